@@ -1,0 +1,73 @@
+package com.sylelin.cloudlearn.activity.publish_course;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Fills DanMakuPlayActivity's injected fields from three providers, each of which must be
+ * non-null.
+ */
+public final class DanMakuPlayActivity_MembersInjector implements MembersInjector<DanMakuPlayActivity> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> userSharedPreferencesProvider;
+
+  public DanMakuPlayActivity_MembersInjector(
+      Provider<Retrofit> retrofitProvider,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> userSharedPreferencesProvider) {
+    // These asserts run only when Java assertions are enabled. Otherwise a null provider shows up
+    // as a NullPointerException on its first get() call.
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert userSharedPreferencesProvider != null;
+    this.userSharedPreferencesProvider = userSharedPreferencesProvider;
+  }
+
+  public static MembersInjector<DanMakuPlayActivity> create(
+      Provider<Retrofit> retrofitProvider,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> userSharedPreferencesProvider) {
+    return new DanMakuPlayActivity_MembersInjector(
+        retrofitProvider, contextProvider, userSharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(DanMakuPlayActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each get() may return a separate instance unless the binding is scoped. So retrofit and
+    // mRetrofit, and context and mContext, need not be the same object.
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
+    instance.userSharedPreferences = userSharedPreferencesProvider.get();
+    instance.mRetrofit = retrofitProvider.get();
+    instance.mContext = contextProvider.get();
+  }
+
+  /**
+   * Sets only mRetrofit and leaves the retrofit field as it was.
+   */
+  public static void injectRetrofit(
+      DanMakuPlayActivity instance, Provider<Retrofit> retrofitProvider) {
+    instance.mRetrofit = retrofitProvider.get();
+  }
+
+  /**
+   * Sets only mContext and leaves the context field as it was.
+   */
+  public static void injectContext(DanMakuPlayActivity instance, Provider<Context> contextProvider) {
+    instance.mContext = contextProvider.get();
+  }
+}

@@ -1,0 +1,50 @@
+package com.sylelin.cloudlearn.activity.select_lesson.chinese;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylelin.cloudlearn.R;
+
+/**
+ * Looks up the four views by id. findRequiredViewAsType throws if an id is missing from the layout
+ * or its view has another type.
+ */
+public class ChinesePoetryReadingMainActivity_ViewBinding<T extends ChinesePoetryReadingMainActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ChinesePoetryReadingMainActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.relHead = Utils.findRequiredViewAsType(source, R.id.rel_head, "field 'relHead'", RelativeLayout.class);
+    target.chinesePoetryTab = Utils.findRequiredViewAsType(source, R.id.chinese_poetry_tab, "field 'chinesePoetryTab'", TabLayout.class);
+    target.chinesePoetryViewpage = Utils.findRequiredViewAsType(source, R.id.chinese_poetry_viewpage, "field 'chinesePoetryViewpage'", ViewPager.class);
+  }
+
+  /**
+   * Clears every bound field. A second call throws IllegalStateException because target is already
+   * null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.back = null;
+    target.relHead = null;
+    target.chinesePoetryTab = null;
+    target.chinesePoetryViewpage = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.sylelin.cloudlearn.activity.select_lesson.chinese;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sylelin.cloudlearn.R;
+
+public class ChineseWritinModeLessaygSkillsListActivity_ViewBinding<T extends ChineseWritinModeLessaygSkillsListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ChineseWritinModeLessaygSkillsListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks the id or the view has a different type, so the
+    // layout and these three fields must match.
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.lvChineseWritingSkill = Utils.findRequiredViewAsType(source, R.id.lv_chinese_writing_skill, "field 'lvChineseWritingSkill'", ListView.class);
+    target.tvChineseWritingTitle = Utils.findRequiredViewAsType(source, R.id.tv_chinese_writing_title, "field 'tvChineseWritingTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind() twice throws, because target is cleared at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.back = null;
+    target.lvChineseWritingSkill = null;
+    target.tvChineseWritingTitle = null;
+
+    this.target = null;
+  }
+}

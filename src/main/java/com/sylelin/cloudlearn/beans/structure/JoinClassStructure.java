@@ -1,0 +1,9 @@
+package com.sylelin.cloudlearn.beans.structure;
+
+import com.sylelin.cloudlearn.beans.BaseBean;
+
+/**
+ * Declares no members; all it holds comes from BaseBean.
+ */
+public class JoinClassStructure extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.sylelin.cloudlearn.beans.structure;
+
+import com.sylelin.cloudlearn.beans.BaseBean;
+
+/**
+ * Adds no fields. Everything it carries is inherited from BaseBean.
+ */
+public class TeacherAnswerStructure extends BaseBean {
+}

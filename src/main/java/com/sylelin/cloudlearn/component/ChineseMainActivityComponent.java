@@ -1,0 +1,13 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.chinese.ChineseMainActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class)
+@MainScope
+public interface ChineseMainActivityComponent {
+
+    void inject(ChineseMainActivity chineseMainActivity);
+}

@@ -1,0 +1,13 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.chinese.ChinesePoetryReadingListActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class)
+@MainScope
+public interface ChinesePoetryReadingListActivityComponent {
+
+    void inject(ChinesePoetryReadingListActivity chinesePoetryReadingListActivity);
+}

@@ -1,0 +1,16 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.chinese.ChineseWritingSkillMainActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+/**
+ * Depends on AppComponent; injected types are limited to what AppComponent exposes.
+ */
+@Component(dependencies = AppComponent.class)
+@MainScope
+public interface ChineseWritingSkillMainActivityComponent {
+
+    void inject(ChineseWritingSkillMainActivity chineseWritingSkillMainActivity);
+}

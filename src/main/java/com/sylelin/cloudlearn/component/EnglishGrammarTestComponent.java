@@ -1,0 +1,13 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.english.EnglishGrammarTestActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class)
+@MainScope
+public interface EnglishGrammarTestComponent {
+
+    void inject(EnglishGrammarTestActivity englishGrammarTestActivity);
+}

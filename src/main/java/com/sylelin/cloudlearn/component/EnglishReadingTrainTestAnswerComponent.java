@@ -1,0 +1,16 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.english.EnglishReadingTrainTestAnswerActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+/**
+ * Built on AppComponent; an injected type must be exposed there, or building fails.
+ */
+@Component(dependencies = AppComponent.class)
+@MainScope
+public interface EnglishReadingTrainTestAnswerComponent {
+
+    void inject(EnglishReadingTrainTestAnswerActivity englishReadingTrainTestAnswerActivity);
+}

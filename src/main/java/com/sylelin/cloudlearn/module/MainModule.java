@@ -1,0 +1,7 @@
+package com.sylelin.cloudlearn.module;
+
+import dagger.Module;
+
+@Module
+public class MainModule {
+}
