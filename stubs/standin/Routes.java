@@ -1,0 +1,11 @@
+// Part of the stand-in backend (see StandInServer): registers every area's endpoints.
+package standin;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll(StandInServer server) {
+        StartRoutes.register(server);
+    }
+}
