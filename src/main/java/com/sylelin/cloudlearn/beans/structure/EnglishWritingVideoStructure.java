@@ -1,0 +1,30 @@
+package com.sylelin.cloudlearn.beans.structure;
+
+import com.sylelin.cloudlearn.beans.BaseBean;
+
+/**
+ * <继承> 英语写作视频{@link BaseBean}
+ */
+public class EnglishWritingVideoStructure extends BaseBean {
+    /** 封面图片 */
+    private String picture;
+
+    /** 视频地址 */
+    private String video;
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
+}
