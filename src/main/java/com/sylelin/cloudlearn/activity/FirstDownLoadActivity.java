@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.adapter.ViewPagerAdapter;
+import com.sylelin.cloudlearn.component.DaggerFirstLoadActivityComponent;
 import com.sylelin.cloudlearn.fragment.FirstDownLoadFragment;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class FirstDownLoadActivity extends BaseActivity {
         setContentView(R.layout.activity_first);
 
         ButterKnife.bind(this);
+        DaggerFirstLoadActivityComponent.builder().appComponent(getAppComponent()).build().inject(this);
         fullScreen(this);
 
         setData();

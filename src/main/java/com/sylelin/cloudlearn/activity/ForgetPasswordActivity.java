@@ -22,6 +22,7 @@ import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.structure.VerCodeBean;
+import com.sylelin.cloudlearn.component.DaggerForgetPasswordComponent;
 import com.sylelin.cloudlearn.utils.CodeUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,6 +56,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);
+        DaggerForgetPasswordComponent.builder().appComponent(getAppComponent()).build().inject(this);
         setListener();
     }
 

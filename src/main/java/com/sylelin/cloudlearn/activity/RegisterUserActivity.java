@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.structure.MessageBaseBean;
 import com.sylelin.cloudlearn.beans.structure.VerCodeBean;
+import com.sylelin.cloudlearn.component.DaggerRegisterUserActivityComponent;
 import com.sylelin.cloudlearn.fragment.RegisterUserPivDialogFragment;
 import com.sylelin.cloudlearn.utils.CodeUtils;
 
@@ -66,6 +67,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_user);
         ButterKnife.bind(this);
+        DaggerRegisterUserActivityComponent.builder().appComponent(getAppComponent()).build().inject(this);
         setListener();
     }
 

@@ -23,6 +23,7 @@ import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.PushMainBean;
 import com.sylelin.cloudlearn.beans.structure.LoadingDetailBean;
 import com.sylelin.cloudlearn.beans.structure.MyMassagedetailStructure;
+import com.sylelin.cloudlearn.component.DaggerWelcomeComponent;
 
 import java.io.File;
 import java.util.List;
@@ -55,6 +56,7 @@ public class WelcomActivity extends BaseActivity implements EasyPermissions.Perm
         } else {
             setContentView(R.layout.activity_welcom);
             ButterKnife.bind(this);
+            DaggerWelcomeComponent.builder().appComponent(getAppComponent()).build().inject(this);
             //向个推注册ID
             PushManager.getInstance().initialize(this.getApplicationContext(), com.sylelin.cloudlearn.PushService.class);
             //异步获取权限

@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.beans.structure.AddressListStructure;
 import com.sylelin.cloudlearn.beans.structure.GiftDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.GiftMoreOrderIdStructure;
 import com.sylelin.cloudlearn.common.view.ListViewNoScroll;
+import com.sylelin.cloudlearn.component.DaggerGiftShoppingCarMoreOrderComponent;
 import com.sylelin.cloudlearn.utils.GlideUtils;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -97,6 +98,7 @@ public class Gift_ShoppingCarMoreOrderActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_shopping_car_more_order);
         ButterKnife.bind(this);
+        DaggerGiftShoppingCarMoreOrderComponent.builder().appComponent(getAppComponent()).build().inject(this);
         initView();
         setListener();
     }

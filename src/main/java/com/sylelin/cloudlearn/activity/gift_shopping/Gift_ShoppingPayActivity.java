@@ -28,6 +28,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.ActivityPayFinishEventMessa
 import com.sylelin.cloudlearn.beans.structure.GiftOrderMessageStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
+import com.sylelin.cloudlearn.component.DaggerGiftShoppingPayComponent;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftPayLeaveFragment;
 import com.sylelin.cloudlearn.zhifubao.PayResult;
 
@@ -93,6 +94,7 @@ public class Gift_ShoppingPayActivity extends BaseActivity implements View.OnCli
        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_shopping_pay);
         ButterKnife.bind(this);
+        DaggerGiftShoppingPayComponent.builder().appComponent(getAppComponent()).build().inject(this);
         initView();
         setListener();
     }

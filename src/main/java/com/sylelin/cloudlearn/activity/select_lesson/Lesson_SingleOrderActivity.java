@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.beans.structure.GetLiveDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.GetMyLiveCourseStructure;
 import com.sylelin.cloudlearn.beans.structure.LessonDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.LessonOrderStructure;
+import com.sylelin.cloudlearn.component.DaggerLessonSingleOrderComponent;
 import com.sylelin.cloudlearn.utils.GlideUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -80,6 +81,7 @@ public class Lesson_SingleOrderActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson__single_order);
         ButterKnife.bind(this);
+        DaggerLessonSingleOrderComponent.builder().appComponent(getAppComponent()).build().inject(this);
         initView();
         setListener();
 

@@ -34,6 +34,7 @@ import com.sylelin.cloudlearn.beans.structure.MyLiveContentStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
 import com.sylelin.cloudlearn.common.view.LoadingDialog;
+import com.sylelin.cloudlearn.component.DaggerLessonAffordComponent;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftPayLeaveFragment;
 import com.sylelin.cloudlearn.fragment.lesson.CourseMessageDialogFragment;
 import com.sylelin.cloudlearn.zhifubao.PayResult;
@@ -81,6 +82,7 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesson_afford);
         ButterKnife.bind(this);
+        DaggerLessonAffordComponent.builder().appComponent(getAppComponent()).build().inject(this);
         initView();
         setListeners();
     }

@@ -16,6 +16,7 @@ import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.adapter.TabViewPagerAdapter;
 import com.sylelin.cloudlearn.component.ChineseCMSentencPunctuationeActivityComponent;
+import com.sylelin.cloudlearn.component.DaggerChineseCMSentencPunctuationeActivityComponent;
 import com.sylelin.cloudlearn.fragment.lesson_chinese.ChineseCMSentencPunctuationeFragment;
 import com.sylelin.cloudlearn.fragment.lesson_chinese.ChineseCMSentencPunctuationeListFragment;
 
@@ -50,6 +51,7 @@ public class ChineseCMSentencPunctuationeActivity extends BaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chinese_cmsentenc_punctuatione);
         ButterKnife.bind(this);
+        DaggerChineseCMSentencPunctuationeActivityComponent.builder().appComponent(getAppComponent()).build().inject(this);
         initView();
         setListener();
     }

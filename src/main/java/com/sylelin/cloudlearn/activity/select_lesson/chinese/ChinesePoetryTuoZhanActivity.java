@@ -22,6 +22,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseBiBeiShiCiTuoZhanDataBean;
 import com.sylelin.cloudlearn.beans.structure.ChineseBiBeiShiCiTuoZhanDataStructure;
 import com.sylelin.cloudlearn.component.ChinesePoetryTuoZhanActivityComponent;
+import com.sylelin.cloudlearn.component.DaggerChinesePoetryTuoZhanActivityComponent;
 
 import javax.inject.Inject;
 
@@ -52,6 +53,7 @@ public class ChinesePoetryTuoZhanActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chinese_poetry_tuo_zhan);
         ButterKnife.bind(this);
+        DaggerChinesePoetryTuoZhanActivityComponent.builder().appComponent(getAppComponent()).build().inject(this);
 
         initView();
         setListener();

@@ -1,0 +1,13 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.select_lesson.chinese.ChineseCMWordDclassActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface ChineseCMWordDclassActivityComponent {
+
+    void inject(ChineseCMWordDclassActivity chineseCMWordDclassActivity);
+}

@@ -1,0 +1,13 @@
+package com.sylelin.cloudlearn.component;
+
+import com.sylelin.cloudlearn.activity.self_giftorder.GiftUnboxingActivity;
+import com.sylelin.cloudlearn.scope.MainScope;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface GiftUnboxingComponent {
+
+    void inject(GiftUnboxingActivity giftUnboxingActivity);
+}
