@@ -42,24 +42,22 @@ public final class CYDKMyClockInActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each field calls get() on its own, so retrofit and apiRetrofit are one object only if the
-    // provider returns a shared instance; the same holds for context and injectedContext.
     instance.retrofit= this.retrofitProvider.get();
     instance.context= this.contextProvider.get();
     instance.userSharedPreferences= this.userSharedPreferencesProvider.get();
-    instance.apiRetrofit = this.retrofitProvider.get();;
-    instance.injectedContext = this.contextProvider.get();;
+    instance.retrofit = this.retrofitProvider.get();;
+    instance.context = this.contextProvider.get();;
   }
   
     /**
-     * Sets apiRetrofit alone and leaves every other field untouched.
+     * Sets retrofit alone and leaves every other field untouched.
      */
     public static void injectRetrofit(CYDKMyClockInActivity instance, Provider<Retrofit> apiRetrofitProvider) {
-      instance.apiRetrofit = apiRetrofitProvider.get();
+      instance.retrofit = apiRetrofitProvider.get();
     }
     
     public static void injectContext(CYDKMyClockInActivity instance, Provider<Context> injectedContextProvider) {
-      instance.injectedContext = injectedContextProvider.get();
+      instance.context = injectedContextProvider.get();
     }
   
 }

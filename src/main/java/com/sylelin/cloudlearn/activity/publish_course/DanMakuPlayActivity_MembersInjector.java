@@ -47,27 +47,26 @@ public final class DanMakuPlayActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each get() may return a separate instance unless the binding is scoped. So retrofit and
-    // mRetrofit, and context and mContext, need not be the same object.
+    // Each get() may return a separate instance unless the binding is scoped.
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    instance.mRetrofit = retrofitProvider.get();
-    instance.mContext = contextProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
   }
 
   /**
-   * Sets only mRetrofit and leaves the retrofit field as it was.
+   * Sets only retrofit.
    */
   public static void injectRetrofit(
       DanMakuPlayActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.mRetrofit = retrofitProvider.get();
+    instance.retrofit = retrofitProvider.get();
   }
 
   /**
-   * Sets only mContext and leaves the context field as it was.
+   * Sets only context.
    */
   public static void injectContext(DanMakuPlayActivity instance, Provider<Context> contextProvider) {
-    instance.mContext = contextProvider.get();
+    instance.context = contextProvider.get();
   }
 }

@@ -47,25 +47,24 @@ public final class LessonDetailActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Inherited fields first, then the activity's own. Each get() is a separate call, so retrofit
-    // and retrofitClient are the same object only if the provider returns one.
+    // Inherited fields first, then the activity's own.
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    instance.retrofitClient = retrofitProvider.get();
-    instance.appContext = contextProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
   }
 
   /**
-   * Sets only retrofitClient, leaving the inherited fields alone.
+   * Sets only retrofit.
    */
   public static void injectRetrofit(
       LessonDetailActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.retrofitClient = retrofitProvider.get();
+    instance.retrofit = retrofitProvider.get();
   }
 
   public static void injectContext(
       LessonDetailActivity instance, Provider<Context> contextProvider) {
-    instance.appContext = contextProvider.get();
+    instance.context = contextProvider.get();
   }
 }

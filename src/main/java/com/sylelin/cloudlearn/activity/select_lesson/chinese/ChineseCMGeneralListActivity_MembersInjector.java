@@ -44,28 +44,28 @@ public final class ChineseCMGeneralListActivity_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each get() is a separate provider call. Fields are filled in this order, so apiRetrofit and
-    // hostContext are set last.
+    // Each get() is a separate provider call. Fields are filled in this order, so retrofit and
+    // context are set last.
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    instance.apiRetrofit = retrofitProvider.get();
-    instance.hostContext = contextProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
   }
 
   /**
-   * Sets only apiRetrofit and leaves every other field unchanged.
+   * Sets only retrofit and leaves every other field unchanged.
    */
   public static void injectRetrofit(
       ChineseCMGeneralListActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.apiRetrofit = retrofitProvider.get();
+    instance.retrofit = retrofitProvider.get();
   }
 
   /**
-   * Sets only hostContext and leaves every other field unchanged.
+   * Sets only context and leaves every other field unchanged.
    */
   public static void injectContext(
       ChineseCMGeneralListActivity instance, Provider<Context> contextProvider) {
-    instance.hostContext = contextProvider.get();
+    instance.context = contextProvider.get();
   }
 }

@@ -48,20 +48,20 @@ public final class ChineseCmChineseHeroActivity_MembersInjector
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    // retrofitProvider.get() is called again here, so activityRetrofit and retrofit hold the same
+    // retrofitProvider.get() is called again here, so mRetrofit and retrofit hold the same
     // object only if the provider returns one instance.
-    instance.activityRetrofit = retrofitProvider.get();
-    instance.activityContext = contextProvider.get();
+    instance.mRetrofit = retrofitProvider.get();
+    instance.mContext = contextProvider.get();
   }
 
   public static void injectRetrofit(
       ChineseCmChineseHeroActivity instance, Provider<Retrofit> retrofitProvider) {
-    // Sets only activityRetrofit; retrofit is left as it was.
-    instance.activityRetrofit = retrofitProvider.get();
+    // Sets only mRetrofit; retrofit is left as it was.
+    instance.mRetrofit = retrofitProvider.get();
   }
 
   public static void injectContext(
       ChineseCmChineseHeroActivity instance, Provider<Context> contextProvider) {
-    instance.activityContext = contextProvider.get();
+    instance.mContext = contextProvider.get();
   }
 }
