@@ -1,0 +1,36 @@
+package com.sylelin.cloudlearn.beans;
+
+import java.io.Serializable;
+
+/**
+ * 必备诗词拓展条目
+ */
+public class ChineseBiBeiShiCiTuoZhan implements Serializable {
+    private String id;
+    private String name;
+    private String text;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

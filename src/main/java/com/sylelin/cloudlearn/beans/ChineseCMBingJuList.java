@@ -1,0 +1,27 @@
+package com.sylelin.cloudlearn.beans;
+
+import java.io.Serializable;
+
+/**
+ * 病句列表条目
+ */
+public class ChineseCMBingJuList implements Serializable {
+    private String id;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

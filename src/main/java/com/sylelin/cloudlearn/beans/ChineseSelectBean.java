@@ -1,0 +1,27 @@
+package com.sylelin.cloudlearn.beans;
+
+import java.io.Serializable;
+
+/**
+ * 语文学段/年级/教材/册别
+ */
+public class ChineseSelectBean implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

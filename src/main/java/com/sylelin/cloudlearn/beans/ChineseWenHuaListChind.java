@@ -1,0 +1,27 @@
+package com.sylelin.cloudlearn.beans;
+
+import java.io.Serializable;
+
+/**
+ * 传统文化子菜单
+ */
+public class ChineseWenHuaListChind implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,27 @@
+package com.sylelin.cloudlearn.beans;
+
+import java.io.Serializable;
+
+/**
+ * 阅读课程
+ */
+public class EnglishReadingMainListBean implements Serializable {
+    private String yxCourseName;
+    private String yxCoursePicture;
+
+    public String getYxCourseName() {
+        return yxCourseName;
+    }
+
+    public void setYxCourseName(String yxCourseName) {
+        this.yxCourseName = yxCourseName;
+    }
+
+    public String getYxCoursePicture() {
+        return yxCoursePicture;
+    }
+
+    public void setYxCoursePicture(String yxCoursePicture) {
+        this.yxCoursePicture = yxCoursePicture;
+    }
+}
