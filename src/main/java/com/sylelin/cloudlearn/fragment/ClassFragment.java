@@ -126,7 +126,7 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
         //我的班级
         commonAdapter = new CommonAdapter<ClassItemListBean>(getActivity(), list, R.layout.list_item_class) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, ClassItemListBean bean) {
+            protected void bindView(int position, BaseViewHolder holder, ClassItemListBean bean) {
                 holder.setText(R.id.class_name, bean.getClassName());
                 // Labels are prepended to raw values, so a null teacher name shows as "null".
                 holder.setText(R.id.class_teacher_name, "班主任：" + bean.getTeacherName());

@@ -363,7 +363,7 @@ public class CourseFragment extends Fragment
                         R.layout.recyclerview_item_selectcourse)
                 {
                     @Override
-                    protected void convert(int position, BaseViewHolder viewHolder, CourseGridItem courseGridItem) {
+                    protected void bindView(int position, BaseViewHolder viewHolder, CourseGridItem courseGridItem) {
 
                         viewHolder.setImageResource(R.id.iv, courseGridItem.getmImgsId());
                         viewHolder.setText(R.id.tv_course, courseGridItem.getmName());
@@ -465,7 +465,7 @@ public class CourseFragment extends Fragment
                 new CommonAdapter<LessonCourseRowsBean>(getActivity(), list,
                         R.layout.list_item_course_recommend) {
                     @Override
-                    protected void convert(int position, BaseViewHolder viewHolder, LessonCourseRowsBean item) {
+                    protected void bindView(int position, BaseViewHolder viewHolder, LessonCourseRowsBean item) {
                         ImageView lessonImg = (ImageView) viewHolder.getView(R.id.lesson_list_item_img);
                         // No image is requested when the picture is null.
                         if(item.getPicture() != null){

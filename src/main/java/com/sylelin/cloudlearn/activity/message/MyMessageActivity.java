@@ -79,7 +79,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
             tvNoData.setVisibility(View.GONE);
             commonAdapter = new CommonAdapter<MyMessageDataList>(this, list, R.layout.list_item_my_message) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, MyMessageDataList myMessageDataList) {
+                protected void bindView(int position, BaseViewHolder holder, MyMessageDataList myMessageDataList) {
                     holder.setText(R.id.tv_message_time, myMessageDataList.getStartTime());
                     holder.setText(R.id.tv_message_content, myMessageDataList.getName());
 

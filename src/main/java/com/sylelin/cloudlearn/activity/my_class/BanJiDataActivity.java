@@ -177,7 +177,7 @@ public class BanJiDataActivity extends BaseActivity implements View.OnClickListe
     private void loadList(List<ClassWorkBean> rows) {
         commonAdapter = new CommonAdapter<ClassWorkBean>(this,rows,R.layout.class_operation_item) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, ClassWorkBean bean) {
+            protected void bindView(int position, BaseViewHolder holder, ClassWorkBean bean) {
                 holder.setText(R.id.class_operation_class_name,bean.getName());
                 holder.setText(R.id.class_operation_item_time,bean.getTime());
                 holder.setText(R.id.chakanjiexi,"开始做题");

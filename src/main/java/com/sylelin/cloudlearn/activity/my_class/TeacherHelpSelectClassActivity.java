@@ -72,7 +72,7 @@ public class TeacherHelpSelectClassActivity extends BaseActivity implements View
         list.add(new StudyCommuityGridItem("6", "化学组", false));
         adapter = new CommonAdapter<StudyCommuityGridItem>(TeacherHelpSelectClassActivity.this, list, R.layout.list_item_study_select_group) {
             @Override
-            protected void convertItem(int position, BaseViewHolder holder, StudyCommuityGridItem item) {
+            protected void bindView(int position, BaseViewHolder holder, StudyCommuityGridItem item) {
                 holder.setText(R.id.tv_study_select_group_item, item.getmGroupName());
             }
         };

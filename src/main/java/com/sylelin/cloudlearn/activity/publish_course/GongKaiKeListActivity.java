@@ -88,7 +88,7 @@ public class GongKaiKeListActivity extends BaseActivity implements View.OnClickL
         // time, so it always sees the latest one.
         commonAdapter = new CommonAdapter<MyLiveListBean>(this, rows, R.layout.list_item_my_gongkaike) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, MyLiveListBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, MyLiveListBean item) {
                 ImageView tu = (ImageView) viewHolder.getView(R.id.iv_my_gongkaike_img);
                 GlideUtils.loadRounedCorners(GongKaiKeListActivity.this, item.getPicture(), tu, R.drawable.item_load);
                 viewHolder.setText(R.id.tv_my_gongkaike_name, item.getLiveName());

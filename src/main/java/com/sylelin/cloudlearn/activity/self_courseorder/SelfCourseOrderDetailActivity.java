@@ -143,7 +143,7 @@ public class SelfCourseOrderDetailActivity extends BaseActivity implements View.
         // text.
         commonAdapter = new CommonAdapter<CourseOrderItemBean>(this, mCourseOrderBean.getProducts(), R.layout.list_item_course_order_item) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, CourseOrderItemBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, CourseOrderItemBean item) {
                 ImageView imageView = viewHolder.getView(R.id.course_order_img);
 
                 GlideUtils.loadImage(SelfCourseOrderDetailActivity.this.getBaseContext(), item.getProductPicture(), imageView);

@@ -233,7 +233,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
     private void initListView(List<GiftGoCommentBean> rows) {
         commentBeanCommonAdapter = new CommonAdapter<GiftGoCommentBean>(appContext, rows, R.layout.list_item_gift_unboxing) {
             @Override
-            protected void bindItem(int position, BaseViewHolder viewHolder, GiftGoCommentBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, GiftGoCommentBean item) {
                 //详细页商品图片信息
                 ImageView giftGoGitImg = (ImageView) viewHolder.getView(R.id.unboxing_gift_img);
                 //设置商品图片

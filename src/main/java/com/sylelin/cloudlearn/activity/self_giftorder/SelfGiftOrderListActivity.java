@@ -72,7 +72,7 @@ public class SelfGiftOrderListActivity extends BaseActivity implements View.OnCl
         giftOrderItemBean = (List<GiftOrderItemBean>) intent.getSerializableExtra("giftId");
         commonAdapter = new CommonAdapter<GiftOrderItemBean>(getApplicationContext(), giftOrderItemBean, R.layout.list_item_gift_order_item) {
             @Override
-            protected void bindItem(int position, BaseViewHolder holder, GiftOrderItemBean item) {
+            protected void bindView(int position, BaseViewHolder holder, GiftOrderItemBean item) {
 
                 ImageView imageCour = (ImageView) holder.getView(R.id.gift_order_img);
 

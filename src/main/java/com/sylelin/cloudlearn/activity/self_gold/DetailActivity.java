@@ -107,7 +107,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private void upDataView(List<DetailBean> detailBeanList) {
         detailAdapter = new CommonAdapter<DetailBean>(this,detailBeanList,R.layout.listitem_gold_detail) {
             @Override
-            protected void bindItem(int position, BaseViewHolder holder, DetailBean item) {
+            protected void bindView(int position, BaseViewHolder holder, DetailBean item) {
                 // A type outside 0–9 matches no case and leaves the name empty.
                 String type = "";
                 switch(item.getType()){

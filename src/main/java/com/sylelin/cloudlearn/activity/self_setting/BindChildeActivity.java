@@ -121,7 +121,7 @@ public class BindChildeActivity extends BaseActivity implements View.OnClickList
         // returned rows.
         childrenCommonAdapter = new CommonAdapter<BindChildren>(this, bindCildList, R.layout.list_item_bind_child) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, final BindChildren child) {
+            protected void bindView(int position, BaseViewHolder holder, final BindChildren child) {
                 holder.setText(R.id.tv_child_name, child.getName());
                 ImageView iv_bind_child_icon = holder.getView(R.id.iv_bind_child_icon);
                 GlideUtils.loadCircleImage(BindChildeActivity.this, child.getPicture(), iv_bind_child_icon, R.mipmap.self_icon);

@@ -85,7 +85,7 @@ public class MyLikeTeacherListActivity extends BaseActivity implements View.OnCl
         // appending.
         commonAdapter = new CommonAdapter<MyLikeTeacherBean>(this, myLikeTeacherList, R.layout.list_item_my_like_teacher) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, MyLikeTeacherBean myLikeTeacherBean) {
+            protected void bindView(int position, BaseViewHolder holder, MyLikeTeacherBean myLikeTeacherBean) {
                 ImageView iv_my_like_teacher = holder.getView(R.id.iv_my_like_teacher);
                 GlideUtils.loadCircleImage(MyLikeTeacherListActivity.this, myLikeTeacherBean.getTeacherPicture(), iv_my_like_teacher, R.mipmap.self_icon);
                 holder.setText(R.id.tv_teacher_name, myLikeTeacherBean.getTeacherName());

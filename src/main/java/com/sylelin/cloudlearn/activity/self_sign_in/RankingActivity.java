@@ -125,7 +125,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
     private void loadGoldList( List<SelfRankingListBean> rows) {
         commonAdapter = new CommonAdapter<SelfRankingListBean>(this, rows, R.layout.list_item_ranking) {
             @Override
-            protected void convert(int i, BaseViewHolder viewHolder, SelfRankingListBean selfRankingListBean) {
+            protected void bindView(int i, BaseViewHolder viewHolder, SelfRankingListBean selfRankingListBean) {
                 // i is the item position. Positions 0 to 2 show a medal image and hide the number.
                 // Later rows show i + 1, so i = 3 shows "4".
                 String rank = null;

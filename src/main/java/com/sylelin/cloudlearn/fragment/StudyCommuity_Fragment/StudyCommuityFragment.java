@@ -124,7 +124,7 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
                 (getContext(), gridItems, R.layout.grid_item_study_commuity) {
 
             @Override
-            protected void convert(int position, BaseViewHolder holder, StudyCommuityGridItem studyCommuityGridItem) {
+            protected void bindView(int position, BaseViewHolder holder, StudyCommuityGridItem studyCommuityGridItem) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_study_group_img);
                 GlideUtils.loadImage(StudyCommuityFragment.this.getContext(), studyCommuityGridItem.getmGroupImg(), imageView);
                 holder.setText(R.id.tv_study_group_name, studyCommuityGridItem.getmGroupName());

@@ -98,7 +98,7 @@ public class GongKaiKeSelectFragment extends Fragment implements View.OnClickLis
             gvGkkSelectOne.setVisibility(View.VISIBLE);
             commonAdapterGrade = new CommonAdapter<GradeBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, GradeBean gradeBean) {
+                protected void bindView(int position, BaseViewHolder holder, GradeBean gradeBean) {
                     holder.setText(R.id.lessonlist_popupwindow_text, gradeBean.getName());
                     if (mGradeSelectPosition == position) {
                         holder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.color_white));

@@ -170,7 +170,7 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
         commonAdapter = new CommonAdapter<EnglishStudyModelChildBean>(getContext(),
                 listone, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, EnglishStudyModelChildBean englishStudyModelChildBean) {
+            protected void bindView(int position, BaseViewHolder viewHolder, EnglishStudyModelChildBean englishStudyModelChildBean) {
 
                 viewHolder.setText(R.id.lessonlist_popupwindow_text, englishStudyModelChildBean.getName());
                 // The position is compared against the current adapter's list, not the full list.

@@ -104,7 +104,7 @@ public class LastStudyFragment extends Fragment {
 
         commonAdapter = new CommonAdapter<LastStudyLessonDeitailSturcture>(getActivity(), list, R.layout.listview_item_myclass) {
             @Override
-            protected void bindItem(int i, BaseViewHolder baseViewHolder, LastStudyLessonDeitailSturcture lastStudyLessonDeitailSturcture) {
+            protected void bindView(int i, BaseViewHolder baseViewHolder, LastStudyLessonDeitailSturcture lastStudyLessonDeitailSturcture) {
                 baseViewHolder.setText(R.id.tv_class_title, lastStudyLessonDeitailSturcture.getProductName());
                 baseViewHolder.setVisible(R.id.tv_class_num, View.GONE);//隐藏更新到第几讲
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.last_iv_class_img);

@@ -274,7 +274,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapter = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), models, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                 // The position counts within the displayed list, so in "one" mode only indexes 0
                 // to 2 can be highlighted.
@@ -457,7 +457,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapterC = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), books, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                 if (mFourSelectPosition == position) {
                     baseViewHolder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.colorAccent));
@@ -523,7 +523,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapterXb = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), periods, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
 
                 if (mTwoSelectPosition == position) {
@@ -627,7 +627,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapterNj = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), grades, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                 if (mThreeSelectPosition == position) {
                     baseViewHolder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.colorAccent));
@@ -728,7 +728,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapterJC = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), bookVers, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                 if (mFiveSelectPosition == position) {
                     baseViewHolder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.colorAccent));
@@ -824,7 +824,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapterSJ = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), bookUds, R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
+            protected void bindView(int position, BaseViewHolder baseViewHolder, EnglishStudyModelChildBean item) {
                 baseViewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                 if (mSixSelectPosition == position) {
                     baseViewHolder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.colorAccent));

@@ -154,7 +154,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
         commonAdapter = new CommonAdapter<EnglishStudyModelChildBean>(getContext(), mShowLittleList,
                 R.layout.lessonlist_popupwindow_item) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, EnglishStudyModelChildBean oneBean) {
+            protected void bindView(int position, BaseViewHolder viewHolder, EnglishStudyModelChildBean oneBean) {
                 viewHolder.setText(R.id.lessonlist_popupwindow_text, oneBean.getName());
 
                 // Positions in the collapsed list equal those in the full list, so a choice at

@@ -98,7 +98,7 @@ public class ChineseCMChineseEvearydayListFragment extends Fragment {
         chineseHanZiTianTianLianListCommonAdapter
                 = new CommonAdapter<ChineseHanZiTianTianLianList>(getActivity(), chineseHanZiTianTianLianLists, R.layout.list_item_chinese_everyday) {
             @Override
-            protected void convert(final int position, BaseViewHolder viewHolder, final ChineseHanZiTianTianLianList item) {
+            protected void bindView(final int position, BaseViewHolder viewHolder, final ChineseHanZiTianTianLianList item) {
                 ImageView imgView = viewHolder.getView(R.id.iv_chinese_everyday_img);
                 GlideUtils.loadImage(getActivity(), item.getPicture(), imgView);
                 viewHolder.setText(R.id.tv_chinese_everyday_name, "汉字天天练（" + item.getName() + "）");

@@ -89,7 +89,7 @@ public class ChinesePoetryZhuShiFragment extends Fragment {
         // Each row shows the entry's name as plain text and its text rendered as HTML.
         commonAdapter=new CommonAdapter<ChineseBiBeiShiCiZhuShiBean>(getActivity(),data,R.layout.list_item_chinese_poetry_zhushi) {
             @Override
-            protected void convertItem(int position, BaseViewHolder viewHolder, ChineseBiBeiShiCiZhuShiBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, ChineseBiBeiShiCiZhuShiBean item) {
                viewHolder.setText(R.id.tv_chinese_poetry_name,item.getName());
                 viewHolder.setTextHTML(R.id.tv_chinese_poetry_text,item.getText(),ChinesePoetryZhuShiFragment.this.getActivity());
             }

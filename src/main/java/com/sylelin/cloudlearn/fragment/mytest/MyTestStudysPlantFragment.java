@@ -91,7 +91,7 @@ public class MyTestStudysPlantFragment extends Fragment implements View.OnClickL
         fragmentManager = getActivity().getSupportFragmentManager();
         commonAdapter = new CommonAdapter<HotLearnPlantBean>(getActivity(), hotLearnPlantBeanList, R.layout.list_item_test_hot_study) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, HotLearnPlantBean hotLearnPlantBean) {
+            protected void bindView(int position, BaseViewHolder holder, HotLearnPlantBean hotLearnPlantBean) {
                 ImageView imageView = holder.getView(R.id.iv_hot_class_img);
                 GlideUtils.loadRounedCorners(getActivity(), hotLearnPlantBean.getPicture(), imageView, R.drawable.item_load);
                 holder.setText(R.id.tv_hot_class_name, hotLearnPlantBean.getName());

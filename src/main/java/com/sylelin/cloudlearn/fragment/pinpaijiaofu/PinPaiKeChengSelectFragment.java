@@ -167,7 +167,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
             gvPpkcSelectOne.setVisibility(View.VISIBLE); //设置gridview可见
             commonAdapterGrade = new CommonAdapter<ModelsBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, ModelsBean gradeBean) {
+                protected void bindView(int position, BaseViewHolder holder, ModelsBean gradeBean) {
                     holder.setText(R.id.lessonlist_popupwindow_text, gradeBean.getName());
                     if (mGradeSelectPosition == position) {  //选中项的颜色
                         holder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.color_white));
@@ -236,7 +236,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
             gvPpkcSelectTwo.setVisibility(View.VISIBLE); //设置gridview可见
             commonAdapterModels = new CommonAdapter<ModelsBean>(getActivity(), modelsBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, ModelsBean modelsBean) {
+                protected void bindView(int position, BaseViewHolder holder, ModelsBean modelsBean) {
                     holder.setText(R.id.lessonlist_popupwindow_text, modelsBean.getName());
                     if (mModelsSelectPosition == position) {  //选中项的颜色
                         holder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.color_white));

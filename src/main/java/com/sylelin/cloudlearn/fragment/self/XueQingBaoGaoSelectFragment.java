@@ -125,7 +125,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
             gvXqbgSelectOne.setVisibility(View.VISIBLE);
             commonAdapterModels = new CommonAdapter<KeMuBean>(getActivity(), modelsBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder viewHolder, KeMuBean item) {
+                protected void bindView(int position, BaseViewHolder viewHolder, KeMuBean item) {
                     viewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                     // Every bind compares against the current selection. After changing it,
                     // notifyDataSetChanged repaints the highlight.
@@ -166,7 +166,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
             gvXqbgSelectTwo.setVisibility(View.VISIBLE);
             commonAdapterGrade = new CommonAdapter<GradeBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder viewHolder, GradeBean item) {
+                protected void bindView(int position, BaseViewHolder viewHolder, GradeBean item) {
                     viewHolder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                     if (mGradeSelectPosition == position) {
                         viewHolder.setTextColor(R.id.lessonlist_popupwindow_text, getResources().getColor(R.color.color_white));//字体颜色

@@ -172,7 +172,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
             gvTbjcSelectOne.setVisibility(View.VISIBLE);
             commonAdapterGrade = new CommonAdapter<GradeBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, GradeBean item) {
+                protected void bindView(int position, BaseViewHolder holder, GradeBean item) {
                     holder.setText(R.id.lessonlist_popupwindow_text, item.getName());
                     // The position starts at 0, so the first grade looks selected before any tap
                     // even though mGradesId is still null.

@@ -187,7 +187,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
             // mModelsSelectPosition.
             commonAdapterModels = new CommonAdapter<ModelsBean>(getActivity(), modelsBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, ModelsBean o) {
+                protected void bindView(int position, BaseViewHolder holder, ModelsBean o) {
                     holder.setText(R.id.lessonlist_popupwindow_text, o.getName());
 
                     if (mModelsSelectPosition == position) {
@@ -256,7 +256,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
 
             commonAdapterGrade = new CommonAdapter<GradeBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void convert(int position, BaseViewHolder holder, GradeBean o) {
+                protected void bindView(int position, BaseViewHolder holder, GradeBean o) {
                     holder.setText(R.id.lessonlist_popupwindow_text, o.getName());
 
                     if (mGradeSelectPosition == position) {

@@ -97,7 +97,7 @@ public class ZaiXianBanJiSelectFragment extends Fragment implements View.OnClick
 
             commonAdapterGrade = new CommonAdapter<GradeBean>(getActivity(), gradeBeanList, R.layout.list_item_tbjc_secect) {
                 @Override
-                protected void bindGradeItem(int position, BaseViewHolder holder, GradeBean gradeBean) {
+                protected void bindView(int position, BaseViewHolder holder, GradeBean gradeBean) {
                     holder.setText(R.id.lessonlist_popupwindow_text, gradeBean.getName());
                     // The highlight follows mGradeSelectPosition, so changing it needs
                     // notifyDataSetChanged to repaint.

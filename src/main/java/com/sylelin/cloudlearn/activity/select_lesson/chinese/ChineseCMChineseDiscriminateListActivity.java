@@ -107,7 +107,7 @@ public class ChineseCMChineseDiscriminateListActivity extends BaseActivity imple
         commonAdapter = new CommonAdapter<ChineseHanZiYiHunList>(this, list, R.layout.list_item_english_hearing_data) {
 
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, ChineseHanZiYiHunList item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, ChineseHanZiYiHunList item) {
                 // Group labels start at 1, so position 0 shows "第1组" and position 4 shows "第5组".
                 viewHolder.setText(R.id.tv_english_hearing_title, "第" + (position + 1) + "组");
                 viewHolder.setText(R.id.tv_english_hearing_context, item.getContent());

@@ -115,7 +115,7 @@ public class ChineseCMGeneralMasterworkListActivity extends BaseActivity impleme
     private void updateView(List<ChineseWenXueMZBook> rows) {
         chineseWenXueMZBookCommonAdapter = new CommonAdapter<ChineseWenXueMZBook>(ChineseCMGeneralMasterworkListActivity.this, rows, R.layout.list_item_chinese_word_basic) {
             @Override
-            protected void convertItem(int position, BaseViewHolder helper, ChineseWenXueMZBook item) {
+            protected void bindView(int position, BaseViewHolder helper, ChineseWenXueMZBook item) {
                 ImageView chineseWordBasicPic = (ImageView) helper.getView(R.id.chinese_word_basic_pic);
 
                 GlideUtils.loadImage(ChineseCMGeneralMasterworkListActivity.this, item.getPicture(), chineseWordBasicPic);

@@ -126,7 +126,7 @@ public class ChineseCMSentenceCorrectListActivity extends BaseActivity implement
     private void loadData(List<ChineseCMBingJuList> bingJuData) {
         chineseCMBingJuListCommonAdapter = new CommonAdapter<ChineseCMBingJuList>(ChineseCMSentenceCorrectListActivity.this, bingJuData,R.layout.list_item_english_hearing_data) {
             @Override
-            protected void convert(final int positon, BaseViewHolder holder, final ChineseCMBingJuList bingJuList) {
+            protected void bindView(final int positon, BaseViewHolder holder, final ChineseCMBingJuList bingJuList) {
 
                 // Labels are 1-based: position 0 shows "类型1" and position 2 shows "类型3".
                 holder.setText(R.id.tv_english_hearing_title,"类型"+(positon+1));

@@ -119,7 +119,7 @@ public class ChinesePoetryPromotionMpListActivity extends BaseActivity implement
         commonAdapter = new CommonAdapter<ChineseShiCiListBean>(this,
                 englishHearingDataBeans, R.layout.list_item_english_hearing_data) {
             @Override
-            protected void convert(int position, BaseViewHolder vh, ChineseShiCiListBean data) {
+            protected void bindView(int position, BaseViewHolder vh, ChineseShiCiListBean data) {
                 vh.setText(R.id.tv_english_hearing_title, "第" + (position + 1) + "篇");
                 vh.setText(R.id.tv_english_hearing_context, data.getName());
             }

@@ -120,7 +120,7 @@ public class ChinesePoetryReadingListActivity extends BaseActivity implements Vi
         commonAdapter = new CommonAdapter<ChineseShiCiListBean>(this,
                 englishHearingDataBeans, R.layout.list_item_english_hearing_data) {
             @Override
-            protected void convert(int position, BaseViewHolder vh, ChineseShiCiListBean data) {
+            protected void bindView(int position, BaseViewHolder vh, ChineseShiCiListBean data) {
                 // Numbering starts at one: position 0 shows "第1篇".
                 vh.setText(R.id.tv_english_hearing_title, "第" + (position + 1) + "篇");
                 vh.setText(R.id.tv_english_hearing_context, data.getName());

@@ -110,7 +110,7 @@ public class ChineseWritinModeLessaygSkillsListActivity extends BaseActivity imp
         // layout.
         commonAdapter = new CommonAdapter<ChineseXieZuoDianPingList>(this, rows, R.layout.list_item_english_hearing_data) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, ChineseXieZuoDianPingList item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, ChineseXieZuoDianPingList item) {
                 // Numbering is 1-based: position 0 shows "第1篇" and position 4 shows "第5篇".
                 viewHolder.setText(R.id.tv_english_hearing_title, "第" + (position + 1) + "篇");
                 viewHolder.setText(R.id.tv_english_hearing_context, item.getTimu());

@@ -105,7 +105,7 @@ public class ChineseWritingPromotionListActivity extends BaseActivity implements
         // Rows reuse the list_item_english_hearing_data layout and its view ids.
         commonAdapter = new CommonAdapter<ChineseXieZuoXunLianList>(ChineseWritingPromotionListActivity.this, rows, R.layout.list_item_english_hearing_data) {
             @Override
-            protected void convertItem(int position, BaseViewHolder viewHolder, ChineseXieZuoXunLianList bean) {
+            protected void bindView(int position, BaseViewHolder viewHolder, ChineseXieZuoXunLianList bean) {
                 // The title is the 1-based position, so position 0 shows "第1篇" and position 4
                 // shows "第5篇".
                 viewHolder.setText(R.id.tv_english_hearing_title, "第" + (position + 1) + "篇");

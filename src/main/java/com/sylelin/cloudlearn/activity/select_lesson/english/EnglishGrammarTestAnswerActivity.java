@@ -160,7 +160,7 @@ public class EnglishGrammarTestAnswerActivity extends BaseActivity implements Vi
     private void loadData(List<EnglishGrammarTestAnswerBean> list) {
         commonAdapter = new CommonAdapter<EnglishGrammarTestAnswerBean>(appContext, list, R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void bindItem(int position, BaseViewHolder viewHolder, EnglishGrammarTestAnswerBean bean) {
+            protected void bindView(int position, BaseViewHolder viewHolder, EnglishGrammarTestAnswerBean bean) {
                 // Cells are numbered from 1: position 0 shows "1".
                 viewHolder.setText(R.id.memory_test_common_one_a,position+1+"");
                 // Only an exact string match gets shape_english_memory_answer_lvse and color2.

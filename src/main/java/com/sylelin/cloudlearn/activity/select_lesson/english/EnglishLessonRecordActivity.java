@@ -110,7 +110,7 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
     private void initView() {
         commonAdapter = new CommonAdapter<LessonSynchronousPlaylist>(getApplicationContext(), playlists, R.layout.list_item_synchronousplaylist) {
             @Override
-            protected void convertItem(int i, BaseViewHolder baseViewHolder, LessonSynchronousPlaylist item) {
+            protected void bindView(int i, BaseViewHolder baseViewHolder, LessonSynchronousPlaylist item) {
                 baseViewHolder.setText(R.id.tv_lcrText, item.getLcrText());
                 baseViewHolder.setText(R.id.tv_chinese, item.getChinese());
             }

@@ -164,7 +164,7 @@ public class EnglishReadingTrainTestAnswerActivity extends BaseActivity implemen
         commonAdapter = new CommonAdapter<EnglishReadingTestAnswerBean>(
                 activityContext,rows, R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, EnglishReadingTestAnswerBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, EnglishReadingTestAnswerBean item) {
                 // Cells are numbered from 1, so position 0 shows "1".
                 viewHolder.setText(R.id.memory_test_common_one_a,""+(position + 1));
 

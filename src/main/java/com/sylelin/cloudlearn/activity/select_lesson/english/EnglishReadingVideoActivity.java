@@ -134,7 +134,7 @@ public class EnglishReadingVideoActivity extends BaseActivity implements View.On
 
 
             @Override
-            protected void convert(int position, BaseViewHolder viewHolder, EnglishReadingVideoBean item) {
+            protected void bindView(int position, BaseViewHolder viewHolder, EnglishReadingVideoBean item) {
                 viewHolder.setText(R.id.list_item_english_video_name, item.getName());
                 // Only the selected row uses the accent colour. Rebinding after a tap clears the
                 // old highlight.

@@ -105,7 +105,7 @@ public class EnglishSpokenSitDiaRecordActivity extends BaseActivity implements V
         //播放列表
         commonAdapter=new CommonAdapter <EnglishSpokenDitDiaPlayList>(getApplicationContext(),playList,R.layout.list_item_synchronousplaylist) {
             @Override
-            protected void convert(int postion, BaseViewHolder holder, EnglishSpokenDitDiaPlayList item) {
+            protected void bindView(int postion, BaseViewHolder holder, EnglishSpokenDitDiaPlayList item) {
                 holder.setText(R.id.tv_lcrText,item.getLcrText());
                 holder.setText(R.id.tv_chinese,item.getChinese());
             }

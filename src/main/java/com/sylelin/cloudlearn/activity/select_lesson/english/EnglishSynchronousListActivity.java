@@ -132,7 +132,7 @@ public class EnglishSynchronousListActivity extends BaseActivity implements View
     private void loadData(final List<LessonSynchronousMainListBean> list) {
         adapter = new CommonAdapter<LessonSynchronousMainListBean>(context,list,R.layout.list_item_english_synchronous) {
             @Override
-            protected void convert(int position, BaseViewHolder holder, LessonSynchronousMainListBean lessonSynchronousMainListBean) {
+            protected void bindView(int position, BaseViewHolder holder, LessonSynchronousMainListBean lessonSynchronousMainListBean) {
                 holder.setText(R.id.tv_english_synchronous_title, mCourseName);
                 holder.setText(R.id.tv_english_synchronous_name, lessonSynchronousMainListBean.getName());
             }

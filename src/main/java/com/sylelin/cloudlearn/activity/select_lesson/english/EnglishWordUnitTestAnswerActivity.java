@@ -193,7 +193,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         // be null, since equals is called on it.
         commonAdapterOne = new CommonAdapter<EnglishMemoryTestChildAnswerOneBean>(context, bean.getType0(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishMemoryTestChildAnswerOneBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishMemoryTestChildAnswerOneBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer())) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);
@@ -237,7 +237,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         });
         commonAdapterTwo = new CommonAdapter<EnglishMemoryTestChildAnswerTwoBean>(context, bean.getType1(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishMemoryTestChildAnswerTwoBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishMemoryTestChildAnswerTwoBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer()) ) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);
@@ -271,7 +271,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         });
         commonAdapterThree = new CommonAdapter<EnglishMemoryTestChildListenAnswerOneBean>(context, bean.getType2(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishMemoryTestChildListenAnswerOneBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishMemoryTestChildListenAnswerOneBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer())) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);
@@ -305,7 +305,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         });
         commonAdapterFour = new CommonAdapter<EnglishMemoryTestChildListenAnswerTwoBean>(context, bean.getType3(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishMemoryTestChildListenAnswerTwoBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishMemoryTestChildListenAnswerTwoBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer())) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);
@@ -339,7 +339,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         });
         commonAdapterFive = new CommonAdapter<EnglishUnitTestChildOneAnswerBean>(context, bean.getType4(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishUnitTestChildOneAnswerBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishUnitTestChildOneAnswerBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer())) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);
@@ -375,7 +375,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         });
         commonAdapterSix = new CommonAdapter<EnglishUnitTestChildTwoAnswerBean>(context, bean.getType5(), R.layout.grid_item_english_mord_memory_test_answer) {
             @Override
-            protected void convert(int position, BaseViewHolder myHolder, EnglishUnitTestChildTwoAnswerBean data) {
+            protected void bindView(int position, BaseViewHolder myHolder, EnglishUnitTestChildTwoAnswerBean data) {
                 myHolder.setText(R.id.memory_test_common_one_a, (position + 1) + "");
                 if (data.getUserAnswer().equals(data.getRightAnswer())) {
                     myHolder.setBackgroundRes(R.id.memory_test_common_one_a, R.drawable.shape_english_memory_answer_huise);

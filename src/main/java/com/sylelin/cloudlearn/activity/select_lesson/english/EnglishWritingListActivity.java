@@ -125,7 +125,7 @@ public class EnglishWritingListActivity extends BaseActivity implements View.OnC
         // hearing list item layout and its ids.
         commonAdapter = new CommonAdapter<EnglishWritingListBean>(appContext, rows, R.layout.list_item_english_hearing_data) {
             @Override
-            protected void bindItem(int position, BaseViewHolder holder, EnglishWritingListBean item) {
+            protected void bindView(int position, BaseViewHolder holder, EnglishWritingListBean item) {
                 // Numbering starts at 1: position 0 shows "1.", position 4 shows "5.".
                 holder.setText(R.id.tv_english_hearing_title, position + 1 + ".");
                 holder.setText(R.id.tv_english_hearing_context, item.getName());
