@@ -127,7 +127,7 @@ public class BindChildeActivity extends BaseActivity implements View.OnClickList
                 GlideUtils.loadCircleImage(BindChildeActivity.this, child.getPicture(), iv_bind_child_icon, R.mipmap.self_icon);
                 TextView tv_xueqing = holder.getView(R.id.tv_xueqing);
                 TextView tv_unbind = holder.getView(R.id.tv_unbind);
-                // Listeners are set on every convert call because rows are reused; the final child
+                // Listeners are set on every bindView call because rows are reused; the final child
                 // makes each click act on this row's child.
                 tv_xueqing.setOnClickListener(new View.OnClickListener() {
                     @Override

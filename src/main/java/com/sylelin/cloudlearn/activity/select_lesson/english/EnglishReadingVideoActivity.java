@@ -152,7 +152,7 @@ public class EnglishReadingVideoActivity extends BaseActivity implements View.On
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 EnglishReadingVideoBean data = (EnglishReadingVideoBean) commonAdapter.getItem(position);
-                // Set before notifyDataSetChanged so convert sees the new index.
+                // Set before notifyDataSetChanged so bindView sees the new index.
                 mSelectPosition = position;
                 commonAdapter.notifyDataSetChanged();
                 // Each tap, including on the row already selected, fetches the video by id from
