@@ -304,217 +304,217 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
 
         List<Calendar> calendars = new ArrayList<>();
 
-        if (dateDetailStructure.get_$1() == 1) {
+        if (dateDetailStructure.getDay1() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(1);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$2() == 1) {
+        if (dateDetailStructure.getDay2() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(2);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$3() == 1) {
+        if (dateDetailStructure.getDay3() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(3);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$4() == 1) {
+        if (dateDetailStructure.getDay4() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(4);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$5() == 1) {
+        if (dateDetailStructure.getDay5() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(5);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$6() == 1) {
+        if (dateDetailStructure.getDay6() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(6);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$7() == 1) {
+        if (dateDetailStructure.getDay7() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(7);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$8() == 1) {
+        if (dateDetailStructure.getDay8() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(8);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$9() == 1) {
+        if (dateDetailStructure.getDay9() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(9);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$10() == 1) {
+        if (dateDetailStructure.getDay10() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(10);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$11() == 1) {
+        if (dateDetailStructure.getDay11() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(11);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$12() == 1) {
+        if (dateDetailStructure.getDay12() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(12);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$13() == 1) {
+        if (dateDetailStructure.getDay13() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(13);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$14() == 1) {
+        if (dateDetailStructure.getDay14() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(14);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$15() == 1) {
+        if (dateDetailStructure.getDay15() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(15);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$16() == 1) {
+        if (dateDetailStructure.getDay16() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(16);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$17() == 1) {
+        if (dateDetailStructure.getDay17() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(17);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$18() == 1) {
+        if (dateDetailStructure.getDay18() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(18);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$19() == 1) {
+        if (dateDetailStructure.getDay19() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(19);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$20() == 1) {
+        if (dateDetailStructure.getDay20() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(20);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$21() == 1) {
+        if (dateDetailStructure.getDay21() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(21);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$22() == 1) {
+        if (dateDetailStructure.getDay22() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(22);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$23() == 1) {
+        if (dateDetailStructure.getDay23() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(23);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$24() == 1) {
+        if (dateDetailStructure.getDay24() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(24);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$25() == 1) {
+        if (dateDetailStructure.getDay25() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(25);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$26() == 1) {
+        if (dateDetailStructure.getDay26() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(26);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$27() == 1) {
+        if (dateDetailStructure.getDay27() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(27);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$28() == 1) {
+        if (dateDetailStructure.getDay28() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(28);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$29() == 1) {
+        if (dateDetailStructure.getDay29() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(29);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$30() == 1) {
+        if (dateDetailStructure.getDay30() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
             calendar.setDay(30);
             calendars.add(calendar);
         }
-        if (dateDetailStructure.get_$31() == 1) {
+        if (dateDetailStructure.getDay31() == 1) {
             final Calendar calendar = new Calendar();
             calendar.setYear(year);
             calendar.setMonth(month);
