@@ -296,7 +296,7 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Turns per-day flags into calendar marks. get_$N() == 1 marks day N of the given year and
+     * Turns per-day flags into calendar marks. getDayN() == 1 marks day N of the given year and
      * month, and any other value leaves that day unmarked. For example, flags of 1 on days 3 and 4
      * give two Calendar entries for days 3 and 4.
      */
