@@ -7,5 +7,8 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         StartRoutes.register(server);
+        CourseRoutes.register(server);
+        PayRoutes.register(server);
+        LiveRoutes.register(server);
     }
 }
