@@ -7,5 +7,8 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         StartRoutes.register(server);
+        TestRoutes.register(server);
+        ClassRoutes.register(server);
+        CommunityRoutes.register(server);
     }
 }
