@@ -335,13 +335,9 @@ public final class ClassRoutes {
                 return refuse("您还不是该班级的学员");
             }
             List<JSONObject> rows = new ArrayList<>();
-            JSONArray seeded = server.find("banji", classId).getJSONArray("dynamics");
-            if (seeded != null) {
-                for (Object o : seeded) {
-                    rows.add((JSONObject) o);
-                }
-            }
-            for (JSONObject e : events.getOrDefault(classId, Collections.emptyList())) {
+            List<JSONObject> live = new ArrayList<>(events.getOrDefault(classId, Collections.emptyList()));
+            Collections.reverse(live);
+            for (JSONObject e : live) {
                 Store.Account who = account(e.getIntValue("accountId"));
                 JSONObject row = new JSONObject(true);
                 row.put("userName", who == null ? "" : who.name);
@@ -350,6 +346,13 @@ public final class ClassRoutes {
                 row.put("time", e.getString("time"));
                 rows.add(row);
             }
+            JSONArray seeded = server.find("banji", classId).getJSONArray("dynamics");
+            if (seeded != null) {
+                for (Object o : seeded) {
+                    rows.add((JSONObject) o);
+                }
+            }
+            // newest first; live events of the same minute keep newest-first order
             rows.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
             return StandInServer.ok("rows", rows);
         });
