@@ -10,5 +10,8 @@ final class Routes {
         CourseRoutes.register(server);
         PayRoutes.register(server);
         LiveRoutes.register(server);
+        TestRoutes.register(server);
+        ClassRoutes.register(server);
+        CommunityRoutes.register(server);
     }
 }
