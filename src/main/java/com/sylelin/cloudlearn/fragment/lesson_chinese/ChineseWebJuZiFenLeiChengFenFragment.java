@@ -57,7 +57,7 @@ public class ChineseWebJuZiFenLeiChengFenFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_chinese_poetry_comment, container, false);
+        View view = inflater.inflate(R.layout.fragment_chinese_web_comment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
