@@ -1,0 +1,23 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+package master.flame.danmaku.controller;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+/** Holds the callback through which a danmaku view reports its drawing. */
+public final class DrawHandler {
+
+    private DrawHandler() {
+    }
+
+    public interface Callback {
+
+        void prepared();
+
+        void updateTimer(DanmakuTimer timer);
+
+        void danmakuShown(BaseDanmaku danmaku);
+
+        void drawingFinished();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+package master.flame.danmaku.danmaku.model.android;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+
+/** A list of danmakus. */
+public class Danmakus implements IDanmakus {
+
+    private final Collection<BaseDanmaku> items = new ArrayList<>();
+
+    @Override
+    public Collection<BaseDanmaku> getCollection() {
+        return items;
+    }
+}
