@@ -36,7 +36,9 @@ public class RollPagerView extends RelativeLayout {
     private final float density;
     private OnItemClickListener onItemClickListener;
     private boolean touching;
+    /** Attached, and its window not hidden since it was last seen visible. */
     private boolean shown;
+    private boolean seenVisible;
 
     private final Runnable advance = new Runnable() {
         @Override
@@ -148,9 +150,21 @@ public class RollPagerView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shown = true;
+        schedule();
+    }
+
+    @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        shown = visibility == VISIBLE;
+        if (visibility == VISIBLE) {
+            seenVisible = true;
+            shown = isAttachedToWindow();
+        } else if (seenVisible) {
+            shown = false;
+        }
         schedule();
     }
 

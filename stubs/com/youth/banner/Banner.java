@@ -45,7 +45,9 @@ public class Banner extends FrameLayout {
     private boolean autoPlay = true;
     private int delayTime = 2000;
     private boolean playing;
+    /** Attached, and its window not hidden since it was last seen visible. */
     private boolean shown;
+    private boolean seenVisible;
 
     private final Runnable advance = new Runnable() {
         @Override
@@ -158,9 +160,21 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shown = true;
+        schedule();
+    }
+
+    @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        shown = visibility == VISIBLE;
+        if (visibility == VISIBLE) {
+            seenVisible = true;
+            shown = isAttachedToWindow();
+        } else if (seenVisible) {
+            shown = false;
+        }
         schedule();
     }
 
