@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
  * 不能放在 ShoppingCarActivity 里；这里宿主只需是 BaseActivity。
  * 勾选状态保存在每个 ShoppingCartBean 的 choosed 上，statistics() 据此重新计算合计。
  */
-public class GiftShoppingCarFragment extends BaseListFragment<ShoppingCartBean> implements View.OnClickListener,
+public class GiftShoppingCarFragment extends BaseListFragment implements View.OnClickListener,
         RecyclerShoppingCarAdapter.GiftShoppingCarItemClickListener {
 
     CheckBox ckAll;
@@ -180,11 +180,12 @@ public class GiftShoppingCarFragment extends BaseListFragment<ShoppingCartBean> 
     }
 
     @Override
-    public void onChildItemClick(ShoppingCartBean item) {
+    public void onChildItemClick(Object item) {
     }
 
     @Override
-    public void onChildItemDelete(ShoppingCartBean item, final int position) {
+    public void onChildItemDelete(Object object, final int position) {
+        ShoppingCartBean item = (ShoppingCartBean) object;
         api().deleteGiftshoppingCaritem(item.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
