@@ -17,7 +17,9 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.sylelin.cloudlearn.activity.JumpToPCActivity;
 import com.sylelin.cloudlearn.activity.LoginActivity;
+import com.sylelin.cloudlearn.beans.ModelProducts;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
 import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.LoadingDialog;
@@ -110,6 +112,17 @@ public class BaseActivity extends AppCompatActivity {
         intent.putExtra("kill", kill);
         startActivity(intent);
         overridePendingTransition(R.anim.activity_in_bttom_anim, R.anim.activity_in_top_anim);
+    }
+
+    /**
+     * Opens a bought lesson of a course's catalogue. Those lessons are studied on the PC site, so
+     * this shows JumpToPCActivity, which says so.
+     */
+    public void jumpToStudy(Activity activity, ModelProducts item) {
+        Intent intent = new Intent(activity, JumpToPCActivity.class);
+        intent.putExtra("id", item.getId());
+        activity.startActivity(intent);
+        setActivityInAnim();
     }
 
     /**

@@ -8,8 +8,10 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.igexin.sdk.PushManager;
@@ -38,6 +40,9 @@ import rx.schedulers.Schedulers;
  * first launch or NewMainActivity after a delay, passing the push payload "data" along.
  */
 public class WelcomActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
+
+    @BindView(R.id.jump)
+    TextView jump;
 
     private Handler handler;
     private String mVersionNum;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.BaseListFragment;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
@@ -34,10 +35,10 @@ import rx.schedulers.Schedulers;
 
 /**
  * Cart list fragment. Selection lives on each ShoppingCartBean's choosed flag, and statistics()
- * recomputes the totals from those flags. The host activity must be LiPinDianActivity because
- * several methods cast getActivity() to it.
+ * recomputes the totals from those flags. The host is LiPinDianActivity, whose cart badge is
+ * refreshed after each change, or ShoppingCarActivity.
  */
-public class Gift_ShoppingCarFragment extends BaseListFragment<ShoppingCartBean>  implements View.OnClickListener, RecyclerShoppingCarAdapter.GiftShoppingCarItemClickListener{
+public class Gift_ShoppingCarFragment extends BaseListFragment  implements View.OnClickListener, RecyclerShoppingCarAdapter.GiftShoppingCarItemClickListener{
 
     Context context;
     @BindView(R.id.ck_all)
@@ -212,7 +213,7 @@ public class Gift_ShoppingCarFragment extends BaseListFragment<ShoppingCartBean>
         }
         tvHejijine.setText("¥ " + totalPrice);
         tvXuanZhongShuLiang.setText("(" + totalCount + ")");
-        ((LiPinDianActivity) getActivity()).initView();
+        if (getActivity() instanceof LiPinDianActivity) ((LiPinDianActivity) getActivity()).initView();
     }
 
     @Override
@@ -251,7 +252,7 @@ public class Gift_ShoppingCarFragment extends BaseListFragment<ShoppingCartBean>
     @Override
     public void onChildItemDelete(Object object, int position) {
         ShoppingCartBean item = (ShoppingCartBean)object;
-        ((LiPinDianActivity) getActivity()).getAppComponent()
+        ((BaseActivity) getActivity()).getAppComponent()
                 .getRetrofit()
                 .create(GiftShoppingApiService.class)
                 .deleteGiftshoppingCaritem(item.getId())
@@ -279,7 +280,7 @@ public class Gift_ShoppingCarFragment extends BaseListFragment<ShoppingCartBean>
 
     private void upDateGiftCount(int count, Object data) {
         ShoppingCartBean item = (ShoppingCartBean)data;
-        ((LiPinDianActivity) getActivity()).getAppComponent()
+        ((BaseActivity) getActivity()).getAppComponent()
                 .getRetrofit()
                 .create(GiftShoppingApiService.class)
                 .updateGiftCount(item.getId(),count)
@@ -303,7 +304,7 @@ public class Gift_ShoppingCarFragment extends BaseListFragment<ShoppingCartBean>
 
     @Override
     public void loadData(boolean refresh) {
-        ((LiPinDianActivity) getActivity()).getAppComponent()
+        ((BaseActivity) getActivity()).getAppComponent()
                 .getRetrofit()
                 .create(GiftShoppingApiService.class)
                 .getShoppingCarList()

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.select_lesson.LessonCarFragment;
-import com.sylelin.cloudlearn.fragment.gift_content.GiftShoppingCarFragment;
 
 /**
  * Hosts a single cart fragment, chosen by the "CarType" intent extra.
@@ -67,7 +66,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
         if (mCarType.equals("Lesson")) {
             transaction.add(R.id.frame_ShoppingCar_context, new LessonCarFragment());
         } else if (mCarType.equals("Gift")) {
-            transaction.add(R.id.frame_ShoppingCar_context, new GiftShoppingCarFragment());
+            transaction.add(R.id.frame_ShoppingCar_context, new Gift_ShoppingCarFragment());
         }
         transaction.commit();
     }

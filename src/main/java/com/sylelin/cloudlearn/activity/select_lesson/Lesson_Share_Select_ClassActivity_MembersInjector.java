@@ -51,23 +51,23 @@ public final class Lesson_Share_Select_ClassActivity_MembersInjector
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    // Each field gets its own get() call. So retrofit and retrofitClient hold the same object only
+    // Each field gets its own get() call. So retrofit and mRetrofit hold the same object only
     // if the provider returns one shared instance.
-    instance.retrofitClient = retrofitProvider.get();
-    instance.appContext = contextProvider.get();
+    instance.mRetrofit = retrofitProvider.get();
+    instance.mContext = contextProvider.get();
   }
 
   /**
-   * Sets only retrofitClient. The retrofit field and the null check in injectMembers are both
+   * Sets only mRetrofit. The retrofit field and the null check in injectMembers are both
    * skipped.
    */
   public static void injectRetrofit(
       Lesson_Share_Select_ClassActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.retrofitClient = retrofitProvider.get();
+    instance.mRetrofit = retrofitProvider.get();
   }
 
   public static void injectContext(
       Lesson_Share_Select_ClassActivity instance, Provider<Context> contextProvider) {
-    instance.appContext = contextProvider.get();
+    instance.mContext = contextProvider.get();
   }
 }

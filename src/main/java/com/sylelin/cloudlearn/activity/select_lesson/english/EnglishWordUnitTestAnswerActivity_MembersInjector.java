@@ -37,26 +37,24 @@ public final class EnglishWordUnitTestAnswerActivity_MembersInjector implements 
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each field calls get() on its own, so retrofit and apiRetrofit, or context and
-        // appContext, hold the same object only if the provider returns the same one.
         instance.retrofit = retrofitProvider.get();
         instance.context = contextProvider.get();
         instance.userSharedPreferences = userSharedPreferencesProvider.get();
-        instance.apiRetrofit = retrofitProvider.get();
-        instance.appContext = contextProvider.get();
+        instance.retrofit = retrofitProvider.get();
+        instance.context = contextProvider.get();
     }
 
     /**
-     * Sets only apiRetrofit; the base retrofit field is left as it was.
+     * Sets only retrofit.
      */
     public static void injectRetrofit(EnglishWordUnitTestAnswerActivity instance, Provider<Retrofit> retrofitProvider) {
-        instance.apiRetrofit = retrofitProvider.get();
+        instance.retrofit = retrofitProvider.get();
     }
 
     /**
-     * Sets only appContext; the base context field is left untouched.
+     * Sets only context.
      */
     public static void injectContext(EnglishWordUnitTestAnswerActivity instance, Provider<Context> contextProvider) {
-        instance.appContext = contextProvider.get();
+        instance.context = contextProvider.get();
     }
 }
