@@ -7,5 +7,7 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         StartRoutes.register(server);
+        AccountRoutes.register(server);
+        HomeRoutes.register(server);
     }
 }

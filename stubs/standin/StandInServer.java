@@ -142,11 +142,15 @@ public final class StandInServer {
         return o;
     }
 
-    /** A refusal with the server's message; errorCode 1 is kept for "not logged in". */
+    /**
+     * A refusal with the server's message (under "error", which BaseBean reads, and "message");
+     * errorCode 1 is kept for "not logged in".
+     */
     public static JSONObject fail(String message) {
         JSONObject o = new JSONObject(true);
         o.put("success", false);
         o.put("errorCode", 2);
+        o.put("error", message);
         o.put("message", message);
         return o;
     }
@@ -155,6 +159,7 @@ public final class StandInServer {
         JSONObject o = new JSONObject(true);
         o.put("success", false);
         o.put("errorCode", 1);
+        o.put("error", "请先登录");
         o.put("message", "请先登录");
         return o;
     }
@@ -235,6 +240,26 @@ public final class StandInServer {
         /** Starts a session for the account: the answer sets its cookie. */
         public void logIn(Store.Account account) {
             newSession = store.openSession(account);
+        }
+
+        /**
+         * This client's token, logged in or not: the session cookie it sent, or a new one that
+         * the answer sets. Keys the client's {@link Store.Visit}.
+         */
+        public String visitor() {
+            if (newSession != null) {
+                return newSession;
+            }
+            if (session != null) {
+                return session;
+            }
+            newSession = java.util.UUID.randomUUID().toString();
+            return newSession;
+        }
+
+        /** The state kept for this client (see {@link #visitor()}). */
+        public Store.Visit visit() {
+            return store.visit(visitor());
         }
 
         public void logOut() {
