@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -143,7 +144,7 @@ final class CourseRoutes {
             JSONObject r = new JSONObject(true);
             r.put("id", c.getString("id"));
             r.put("name", c.getString("name"));
-            r.put("picture", c.getString("picture"));
+            r.put("picture", s.url(c.getString("picture")));
             r.put("subject", name("subjects", c.getString("subject")));
             r.put("grade", name("grades", c.getString("grade")));
             r.put("book_version", name("versions", c.getString("bookVersion")));
@@ -151,7 +152,7 @@ final class CourseRoutes {
             r.put("comments", reviews(ledger, c).size());
             JSONObject t = teacher(c.getString("teacher"));
             r.put("teacher_name", t == null ? "" : t.getString("teacher_name"));
-            r.put("teacher_picture", t == null ? "" : t.getString("teacher_picture"));
+            r.put("teacher_picture", t == null ? "" : s.url(t.getString("teacher_picture")));
             r.put("salePrice", c.getDoubleValue("salePrice"));
             r.put("goldCount", c.getIntValue("goldCount"));
             return r;
@@ -195,10 +196,62 @@ final class CourseRoutes {
         return o;
     }
 
-    /** Whether the course's FIELD matches the request's parameter PARAM (absent, empty or "0" match all). */
+    /**
+     * Whether the course's FIELD matches the request's parameter PARAM (absent, empty or "0" match
+     * all; several ids may be given comma-separated).
+     */
     static boolean matches(StandInServer.Call call, String param, JSONObject item, String field) {
         String want = call.param(param);
-        return want == null || want.isEmpty() || "0".equals(want) || want.equals(item.getString(field));
+        if (want == null || want.trim().isEmpty() || "0".equals(want.trim())) {
+            return true;
+        }
+        String have = item.getString(field);
+        for (String part : want.split(",")) {
+            if (part.trim().equals(have)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the item's name contains the request's search text "name" (absent or empty match all). */
+    static boolean named(StandInServer.Call call, JSONObject item) {
+        String text = call.param("name", "").trim().toLowerCase(Locale.ROOT);
+        return text.isEmpty() || item.getString("name").toLowerCase(Locale.ROOT).contains(text);
+    }
+
+    /**
+     * A page of the courses of KIND (同步教材 "sync" or 微课堂 "micro"), as getTBJCList and getWKTList
+     * read it: filters subject, grade, bookVersion, model (ids), search text name; type 1 orders by
+     * learners, 2 by rating, asc "asc" or "desc" (default); otherwise micro courses come newest
+     * first and textbook courses in catalogue order. page (from 0) and limit; total counts every match.
+     */
+    private static JSONObject courseList(StandInServer.Call call, Catalogue cat, PayRoutes.Ledger ledger, String kind) {
+        List<JSONObject> found = cat.of(kind, c -> named(call, c) && matches(call, "subject", c, "subject")
+                && matches(call, "grade", c, "grade") && matches(call, "bookVersion", c, "bookVersion")
+                && matches(call, "model", c, "model"));
+        int type = call.intParam("type", 0);
+        boolean ascending = "asc".equals(call.param("asc"));
+        Comparator<JSONObject> order = null;
+        if (type == 1) {
+            order = Comparator.comparingInt(c -> cat.users(ledger, c));
+        } else if (type == 2) {
+            order = Comparator.comparingDouble(c -> cat.score(ledger, c));
+        } else if ("micro".equals(kind)) {
+            order = Comparator.comparing(c -> c.getString("createdAt"));
+            ascending = false;
+        }
+        if (order != null) {
+            found.sort(ascending ? order : order.reversed());
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : PayRoutes.slice(call, found)) {
+            rows.add(cat.row(ledger, c));
+        }
+        JSONObject o = StandInServer.ok();
+        o.put("total", found.size());
+        o.put("rows", rows);
+        return o;
     }
 
     static void register(StandInServer s) {
@@ -228,18 +281,8 @@ final class CourseRoutes {
         s.route("pc/type/search/book/subject/grade", call -> StandInServer.ok("rows", cat.options(
                 cat.of("sync", c -> matches(call, "subject", c, "subject") && matches(call, "grade", c, "grade")),
                 "bookVersion", "versions")));
-        s.route("pc/sku/studyplan/syn/course", call -> {
-            List<JSONObject> found = cat.of("sync", c -> matches(call, "subject", c, "subject")
-                    && matches(call, "grade", c, "grade") && matches(call, "bookVersion", c, "bookVersion"));
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject c : PayRoutes.slice(call, found)) {
-                rows.add(cat.row(ledger, c));
-            }
-            JSONObject o = StandInServer.ok();
-            o.put("total", found.size());
-            o.put("rows", rows);
-            return o;
-        });
+        // getTBJCList (WeiKeTangApiService and LessonApiService) and the course search
+        s.route("pc/sku/studyplan/syn/course", call -> courseList(call, cat, ledger, "sync"));
 
         // 微课堂: subjects, grades and models of the micro courses
         s.route("pc/type/search/micro/class/all", call -> {
@@ -254,27 +297,8 @@ final class CourseRoutes {
                 cat.of("micro", c -> matches(call, "subjectId", c, "subject")), "model", "microModels")));
         s.route("pc/type/search/find/grade/bymodel", call -> StandInServer.ok("grades", cat.options(
                 cat.of("micro", c -> matches(call, "model", c, "model")), "grade", "grades")));
-        s.route("pc/sku/studyplan/wei/course", call -> {
-            List<JSONObject> found = cat.of("micro", c -> matches(call, "subject", c, "subject")
-                    && matches(call, "grade", c, "grade") && matches(call, "model", c, "model"));
-            int type = call.intParam("type", 0);
-            boolean ascending = "asc".equals(call.param("asc"));
-            Comparator<JSONObject> order;
-            if (type == 1) {
-                order = Comparator.comparingInt(c -> cat.users(ledger, c));
-            } else if (type == 2) {
-                order = Comparator.comparingDouble(c -> cat.score(ledger, c));
-            } else {
-                order = Comparator.comparing(c -> c.getString("createdAt"));
-                ascending = false;
-            }
-            found.sort(ascending ? order : order.reversed());
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject c : PayRoutes.slice(call, found)) {
-                rows.add(cat.row(ledger, c));
-            }
-            return StandInServer.ok("rows", rows);
-        });
+        // getWKTList and the course search
+        s.route("pc/sku/studyplan/wei/course", call -> courseList(call, cat, ledger, "micro"));
 
         // 品牌教辅: brands with their subjects; a node id "b81-s28-g21-v63" names brand, subject, grade, version
         s.route("pc/type/search/aliance/index", call -> {
@@ -288,7 +312,7 @@ final class CourseRoutes {
                 JSONObject row = new JSONObject(true);
                 row.put("id", b.getString("id"));
                 row.put("name", b.getString("name"));
-                row.put("picture", b.getString("picture"));
+                row.put("picture", s.url(b.getString("picture")));
                 List<JSONObject> models = new ArrayList<>();
                 for (JSONObject subject : cat.options(ofBrand, "subject", "subjects")) {
                     JSONObject m = new JSONObject(true);
@@ -369,7 +393,7 @@ final class CourseRoutes {
             JSONObject rows = new JSONObject(true);
             rows.put("id", c.getString("id"));
             rows.put("name", c.getString("name"));
-            rows.put("picture", c.getString("picture"));
+            rows.put("picture", s.url(c.getString("picture")));
             rows.put("description", c.getString("description"));
             rows.put("salePrice", c.getDoubleValue("salePrice"));
             rows.put("goldCount", a == null ? c.getIntValue("goldCount") : cat.goldDue(ledger, a, c));
@@ -420,14 +444,14 @@ final class CourseRoutes {
             if (t == null) {
                 return PayRoutes.refuse("课程不存在");
             }
-            return StandInServer.ok("rows", teacherRow(t));
+            return StandInServer.ok("rows", teacherRow(s, t));
         });
     }
 
-    static JSONObject teacherRow(JSONObject t) {
+    static JSONObject teacherRow(StandInServer s, JSONObject t) {
         JSONObject r = new JSONObject(true);
         r.put("teacher_name", t.getString("teacher_name"));
-        r.put("teacher_picture", t.getString("teacher_picture"));
+        r.put("teacher_picture", s.url(t.getString("teacher_picture")));
         r.put("teacher_message", t.getString("teacher_message"));
         return r;
     }
@@ -473,7 +497,7 @@ final class CourseRoutes {
                     JSONObject r = new JSONObject(true);
                     r.put("id", id);
                     r.put("name", c.getString("name"));
-                    r.put("picture", c.getString("picture"));
+                    r.put("picture", s.url(c.getString("picture")));
                     r.put("rate", rate + "%");
                     rows.add(r);
                 }
@@ -488,7 +512,7 @@ final class CourseRoutes {
             }
             JSONObject c = cat.course(id);
             JSONObject rows = new JSONObject(true);
-            rows.put("picture", c.getString("picture"));
+            rows.put("picture", s.url(c.getString("picture")));
             rows.put("description", c.getString("description"));
             rows.put("flagEvaluate", ledger.evaluations.getOrDefault(a.id, new LinkedHashMap<>()).containsKey(id) ? 1 : 0);
             return StandInServer.ok("rows", rows);
@@ -538,7 +562,7 @@ final class CourseRoutes {
                 if (p != null) {
                     o.put("productId", id);
                     o.put("productName", p.getString("name"));
-                    o.put("productPicture", c.getString("picture"));
+                    o.put("productPicture", s.url(c.getString("picture")));
                     o.put("appPath", p.getString("appPath"));
                     o.put("yxEngModel", p.getString("yxEngModel"));
                 }
@@ -654,7 +678,7 @@ final class CourseRoutes {
                 rows.put("id", id);
                 rows.put("name", p.getString("name"));
                 rows.put("modelName", c.getString("name"));
-                rows.put("picture", c.getString("picture"));
+                rows.put("picture", s.url(c.getString("picture")));
                 rows.put("goldCount", p.getIntValue("goldCount"));
                 rows.put("salePrice", p.getDoubleValue("sale_price"));
             } else {
@@ -666,7 +690,7 @@ final class CourseRoutes {
                 rows.put("id", id);
                 rows.put("name", c.getString("name"));
                 rows.put("modelName", c.getString("name"));
-                rows.put("picture", c.getString("picture"));
+                rows.put("picture", s.url(c.getString("picture")));
                 rows.put("goldCount", a == null ? c.getIntValue("goldCount") : cat.goldDue(ledger, a, c));
                 rows.put("salePrice", c.getDoubleValue("salePrice"));
             }
@@ -714,7 +738,7 @@ final class CourseRoutes {
                 r.put("id", item.id);
                 r.put("productId", item.productId);
                 r.put("productName", c.getString("name") + " " + p.getString("name"));
-                r.put("picture", c.getString("picture"));
+                r.put("picture", s.url(c.getString("picture")));
                 r.put("price", String.format("%.2f", p.getDoubleValue("sale_price")));
                 r.put("salePrice", p.getDoubleValue("sale_price"));
                 r.put("productCount", item.count);
@@ -796,7 +820,7 @@ final class CourseRoutes {
         JSONObject r = new JSONObject(true);
         r.put("id", id);
         r.put("productName", c.getString("name") + " " + p.getString("name"));
-        r.put("picture", c.getString("picture"));
+        r.put("picture", cat.s.url(c.getString("picture")));
         r.put("buyCount", String.valueOf(buyers));
         r.put("salePrice", String.format("%.2f", p.getDoubleValue("sale_price")));
         r.put("price", String.format("%.2f", p.getDoubleValue("sale_price")));
@@ -836,7 +860,7 @@ final class CourseRoutes {
             List<String> items = new ArrayList<>();
             items.add(id);
             List<JSONObject> lines = new ArrayList<>();
-            lines.add(line(c.getString("name") + " " + p.getString("name"), c.getString("picture")));
+            lines.add(line(c.getString("name") + " " + p.getString("name"), s.url(c.getString("picture"))));
             return orderAnswer(PayRoutes.place(s, a, "course", items, lines, new ArrayList<>(),
                     p.getIntValue("goldCount"), p.getDoubleValue("sale_price"), p.getString("name")));
         });
@@ -854,7 +878,7 @@ final class CourseRoutes {
             List<String> items = new ArrayList<>();
             items.add(c.getString("id"));
             List<JSONObject> lines = new ArrayList<>();
-            lines.add(line(c.getString("name"), c.getString("picture")));
+            lines.add(line(c.getString("name"), s.url(c.getString("picture"))));
             double price = c.getIntValue("goldCount") == 0 ? 0 : c.getDoubleValue("salePrice") * gold / c.getIntValue("goldCount");
             return orderAnswer(PayRoutes.place(s, a, "course", items, lines, new ArrayList<>(), gold, price, c.getString("name")));
         });
@@ -873,7 +897,7 @@ final class CourseRoutes {
                     JSONObject c = cat.courseOfProduct.get(item.productId);
                     items.add(item.productId);
                     cartItems.add(item.id);
-                    lines.add(line(c.getString("name") + " " + p.getString("name"), c.getString("picture")));
+                    lines.add(line(c.getString("name") + " " + p.getString("name"), s.url(c.getString("picture"))));
                     gold += p.getIntValue("goldCount");
                     price += p.getDoubleValue("sale_price");
                 }

@@ -1,15 +1,14 @@
 // Part of the stand-in backend (see StandInServer): the home feed (banners, activity ticker, hot
-// plans, classes and public lessons), the city from coordinates, course search and my messages.
+// plans, classes and public lessons, read from the data CourseRoutes and LiveRoutes serve), the city
+// from coordinates and my messages. The course lists and search are CourseRoutes'.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 final class HomeRoutes {
     /** The farthest a city of data "cities" may be from the coordinates and still be answered, in km. */
@@ -30,10 +29,10 @@ final class HomeRoutes {
             JSONArray rows = new JSONArray();
             for (JSONObject b : banners) {
                 JSONObject o = new JSONObject(true);
-                o.put("picture", url(s, b.getString("picture")));
+                o.put("picture", s.url(b.getString("picture")));
                 o.put("click", b.getIntValue("click"));
                 String path = b.getString("path");
-                o.put("path", path == null || path.isEmpty() ? "" : url(s, path));
+                o.put("path", path == null || path.isEmpty() ? "" : s.url(path));
                 rows.add(o);
             }
             return StandInServer.ok("bannerRows", rows);
@@ -59,54 +58,55 @@ final class HomeRoutes {
             return StandInServer.ok("rows", rows);
         });
 
-        // Lesson.getHotLearnPlan: the micro-class plans most learners follow.
+        // Lesson.getHotLearnPlan: the micro-class plans most learners follow (data "courses", kind micro).
         s.route("pc/sku/studyplan/index", call -> {
-            List<JSONObject> plans = courses(s, "wkt");
-            plans.sort(Comparator.comparingInt((JSONObject c) -> c.getIntValue("users")).reversed());
+            CourseRoutes.Catalogue cat = CourseRoutes.catalogue(s);
+            PayRoutes.Ledger ledger = PayRoutes.ledger(s);
+            List<JSONObject> plans = cat.of("micro", c -> true);
+            plans.sort(Comparator.comparingInt((JSONObject c) -> cat.users(ledger, c)).reversed());
             JSONArray rows = new JSONArray();
             for (JSONObject c : limit(plans, call.intParam("limit", plans.size()))) {
-                rows.add(course(s, c));
+                rows.add(cat.row(ledger, c));
             }
             return StandInServer.ok("rows", rows);
         });
 
-        // Class.getHotClass (with limit) and Class.getExcellentClassDetail (without), one path.
+        // Class.getHotClass (with limit) and Class.getExcellentClassDetail (without), one path:
+        // the classes with the most members, in the rows of the class list.
         s.route("pc/class/index/hot", call -> {
+            PayRoutes.Ledger ledger = PayRoutes.ledger(s);
             List<JSONObject> classes = items(s, "classes");
-            classes.sort(Comparator.comparingInt((JSONObject c) -> c.getIntValue("users")).reversed());
+            classes.sort(Comparator.comparingInt((JSONObject c) -> LiveRoutes.members(ledger, c)).reversed());
+            Store.Account me = call.userOrNull();
             JSONArray rows = new JSONArray();
             for (JSONObject c : limit(classes, call.intParam("limit", classes.size()))) {
-                JSONObject o = new JSONObject(true);
-                o.put("id", c.getString("id"));
-                o.put("name", c.getString("name"));
-                o.put("picture", url(s, c.getString("picture")));
-                o.put("teacher_name", c.getString("teacherName"));
-                o.put("teacherName", c.getString("teacherName"));
-                o.put("teacherPicture", url(s, c.getString("teacherPicture")));
-                o.put("users", c.getIntValue("users"));
-                o.put("evaluate_count", c.getString("evaluate_count"));
-                o.put("score", c.getFloatValue("score"));
-                o.put("status", c.getIntValue("users") >= c.getIntValue("capacity") ? 1 : 2);
-                o.put("startTime", c.getString("startTime"));
-                rows.add(o);
+                rows.add(LiveRoutes.classRow(s, ledger, c, me));
             }
             return StandInServer.ok("classRows", rows);
         });
 
-        // PublishCourse.getHotPublishCourse: the public lessons with the most viewers.
+        // PublishCourse.getHotPublishCourse: the public lessons not over yet with the most viewers.
         s.route("pc/live/index/hot", call -> {
-            List<JSONObject> lives = items(s, "lives");
-            lives.sort(Comparator.comparingInt((JSONObject c) -> c.getIntValue("users")).reversed());
+            PayRoutes.Ledger ledger = PayRoutes.ledger(s);
+            long now = System.currentTimeMillis();
+            List<LiveRoutes.Live> lives = new ArrayList<>();
+            for (LiveRoutes.Live l : LiveRoutes.schedule(s).values()) {
+                if (l.end > now) {
+                    lives.add(l);
+                }
+            }
+            lives.sort(Comparator.comparingInt((LiveRoutes.Live l) -> viewers(ledger, l)).reversed());
             JSONArray rows = new JSONArray();
-            for (JSONObject c : limit(lives, call.intParam("limit", lives.size()))) {
+            for (LiveRoutes.Live l : limit(lives, call.intParam("limit", lives.size()))) {
+                JSONObject t = s.find("teachers", l.data.getString("teacher"));
                 JSONObject o = new JSONObject(true);
-                o.put("id", c.getString("id"));
-                o.put("name", c.getString("name"));
-                o.put("picture", url(s, c.getString("picture")));
-                o.put("users", c.getIntValue("users"));
-                o.put("teacherName", c.getString("teacherName"));
-                o.put("teacherPicture", url(s, c.getString("teacherPicture")));
-                o.put("startTime", c.getString("startTime"));
+                o.put("id", l.id());
+                o.put("name", l.data.getString("name"));
+                o.put("picture", s.url(l.data.getString("picture")));
+                o.put("users", viewers(ledger, l));
+                o.put("teacherName", t == null ? "" : t.getString("teacher_name"));
+                o.put("teacherPicture", t == null ? "" : s.url(t.getString("teacher_picture")));
+                o.put("startTime", LiveRoutes.time(l.start));
                 rows.add(o);
             }
             return StandInServer.ok("liveRows", rows);
@@ -117,11 +117,6 @@ final class HomeRoutes {
         StandInServer.Handler geocoder = call -> reverseGeocode(s, call.param("location", ""));
         s.route("geocoder/v2/", geocoder);
         s.route("geocoder/v2", geocoder);
-
-        // WeiKeTang.getTBJCList / Lesson.getTBJCList: synchronized-textbook courses.
-        s.route("pc/sku/studyplan/syn/course", call -> courseList(s, call, "tbjc"));
-        // WeiKeTang.getWKTList: micro-classes.
-        s.route("pc/sku/studyplan/wei/course", call -> courseList(s, call, "wkt"));
 
         // Self.getMyMessageList: the notices to everyone, and the logged-in user's own, newest first.
         s.route("pc/activity/advice", call -> {
@@ -142,71 +137,9 @@ final class HomeRoutes {
         });
     }
 
-    /**
-     * A page of courses of one kind. name: text the title must contain; subject, grade,
-     * bookVersion, model: ids (model may list several, comma-separated; empty or "0" is any);
-     * type: 0 as listed, 1 by learners, 2 by rating, asc "asc" or "desc" (default); page (from 0)
-     * and limit. total counts every match.
-     */
-    private static JSONObject courseList(StandInServer s, StandInServer.Call call, String kind) {
-        String text = call.param("name", "").trim().toLowerCase(Locale.ROOT);
-        List<JSONObject> found = new ArrayList<>();
-        for (JSONObject c : courses(s, kind)) {
-            if (!text.isEmpty() && !c.getString("name").toLowerCase(Locale.ROOT).contains(text)) {
-                continue;
-            }
-            if (matches(call.param("subject"), c, "subjectId") && matches(call.param("grade"), c, "gradeId")
-                    && matches(call.param("bookVersion"), c, "bookVersionId") && matches(call.param("model"), c, "modelId")) {
-                found.add(c);
-            }
-        }
-        Comparator<JSONObject> order = null;
-        switch (call.intParam("type", 0)) {
-            case 1:
-                order = Comparator.comparingInt(c -> c.getIntValue("users"));
-                break;
-            case 2:
-                order = Comparator.comparingDouble(c -> c.getDoubleValue("score"));
-                break;
-            default:
-                break;
-        }
-        if (order != null) {
-            found.sort("asc".equals(call.param("asc")) ? order : order.reversed());
-        }
-        int limit = Math.max(1, call.intParam("limit", Math.max(1, found.size())));
-        int from = Math.max(0, call.intParam("page", 0)) * limit;
-        JSONArray rows = new JSONArray();
-        for (int i = from; i < Math.min(found.size(), from + limit); i++) {
-            rows.add(course(s, found.get(i)));
-        }
-        JSONObject o = StandInServer.ok();
-        o.put("total", found.size());
-        o.put("rows", rows);
-        return o;
-    }
-
-    private static boolean matches(String wanted, JSONObject item, String key) {
-        if (wanted == null || wanted.trim().isEmpty() || "0".equals(wanted.trim())) {
-            return true;
-        }
-        return Arrays.asList(wanted.replace(" ", "").split(",")).contains(item.getString(key));
-    }
-
-    /** A course in the shape of HotLearnPlantBean (and XueXiJiHuaBean). */
-    private static JSONObject course(StandInServer s, JSONObject c) {
-        JSONObject o = new JSONObject(true);
-        o.put("id", c.getString("id"));
-        o.put("name", c.getString("name"));
-        o.put("picture", url(s, c.getString("picture")));
-        o.put("users", c.getIntValue("users"));
-        o.put("comments", c.getIntValue("comments"));
-        o.put("teacher_name", c.getString("teacher_name"));
-        o.put("teacher_picture", url(s, c.getString("teacher_picture")));
-        o.put("grade", c.getString("grade"));
-        o.put("book_version", c.getString("book_version"));
-        o.put("subject", c.getString("subject"));
-        return o;
+    /** The viewers of a live lesson as its lists count them: those of the data plus the bookings. */
+    private static int viewers(PayRoutes.Ledger ledger, LiveRoutes.Live l) {
+        return l.data.getIntValue("users") + LiveRoutes.bookings(ledger, l.id());
     }
 
     private static JSONObject reverseGeocode(StandInServer s, String location) {
@@ -265,17 +198,6 @@ final class HomeRoutes {
         return o;
     }
 
-    /** The courses of data "courses" of one kind ("tbjc" or "wkt"), in file order. */
-    private static List<JSONObject> courses(StandInServer s, String kind) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject c : items(s, "courses")) {
-            if (kind.equals(c.getString("kind"))) {
-                list.add(c);
-            }
-        }
-        return list;
-    }
-
     /** A modifiable copy of the items of a data file. */
     private static List<JSONObject> items(StandInServer s, String name) {
         List<JSONObject> list = new ArrayList<>();
@@ -287,13 +209,5 @@ final class HomeRoutes {
 
     private static <T> List<T> limit(List<T> list, int n) {
         return n <= 0 || n >= list.size() ? list : list.subList(0, n);
-    }
-
-    /** A data path made absolute against the stand-in's base URL. */
-    private static String url(StandInServer s, String path) {
-        if (path == null || path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
-            return path;
-        }
-        return s.baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
 }

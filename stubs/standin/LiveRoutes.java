@@ -11,12 +11,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 final class LiveRoutes {
     private LiveRoutes() {
@@ -51,22 +53,34 @@ final class LiveRoutes {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
     }
 
+    private static final Map<StandInServer, Map<String, Live>> SCHEDULES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * The live lessons of a server by id, in data order, each scheduled dayOffset days after the
+     * first call (the server's start) at its start time. Other areas (the home page) read it too.
+     */
+    static Map<String, Live> schedule(StandInServer s) {
+        return SCHEDULES.computeIfAbsent(s, k -> {
+            Map<String, Live> lives = new LinkedHashMap<>();
+            Calendar today = Calendar.getInstance();
+            for (JSONObject l : PayRoutes.items(s.data("lives"))) {
+                Calendar c = (Calendar) today.clone();
+                String[] hm = l.getString("start").split(":");
+                c.add(Calendar.DAY_OF_MONTH, l.getIntValue("dayOffset"));
+                c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+                c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+                c.set(Calendar.SECOND, 0);
+                c.set(Calendar.MILLISECOND, 0);
+                long start = c.getTimeInMillis();
+                lives.put(l.getString("id"), new Live(l, start, start + l.getLongValue("minutes") * 60_000L));
+            }
+            return Collections.unmodifiableMap(lives);
+        });
+    }
+
     static void register(StandInServer s) {
         PayRoutes.Ledger ledger = PayRoutes.ledger(s);
-        Map<String, Live> lives = new LinkedHashMap<>();
-        Calendar today = Calendar.getInstance();
-        for (JSONObject l : PayRoutes.items(s.data("lives"))) {
-            Calendar c = (Calendar) today.clone();
-            String[] hm = l.getString("start").split(":");
-            c.add(Calendar.DAY_OF_MONTH, l.getIntValue("dayOffset"));
-            c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
-            c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
-            c.set(Calendar.SECOND, 0);
-            c.set(Calendar.MILLISECOND, 0);
-            long start = c.getTimeInMillis();
-            lives.put(l.getString("id"), new Live(l, start, start + l.getLongValue("minutes") * 60_000L));
-        }
-        registerLives(s, ledger, lives);
+        registerLives(s, ledger, schedule(s));
         registerClasses(s, ledger);
     }
 
@@ -147,7 +161,7 @@ final class LiveRoutes {
                 JSONObject r = new JSONObject(true);
                 r.put("id", l.id());
                 r.put("name", l.data.getString("name"));
-                r.put("picture", l.data.getString("picture"));
+                r.put("picture", s.url(l.data.getString("picture")));
                 r.put("teacher_name", t == null ? "" : t.getString("teacher_name"));
                 r.put("startTime", time(l.start));
                 int booked = bookings(ledger, l.id());
@@ -173,11 +187,11 @@ final class LiveRoutes {
             JSONObject r = new JSONObject(true);
             r.put("id", l.id());
             r.put("name", l.data.getString("name"));
-            r.put("picture", l.data.getString("picture"));
+            r.put("picture", s.url(l.data.getString("picture")));
             r.put("goldprice", l.data.getIntValue("goldprice"));
             r.put("price", l.data.getString("price"));
             r.put("teacherName", t.getString("teacher_name"));
-            r.put("teacherPicture", t.getString("teacher_picture"));
+            r.put("teacherPicture", s.url(t.getString("teacher_picture")));
             r.put("teacherMessage", t.getString("teacher_message"));
             r.put("startTime", time(l.start));
             r.put("endTime", time(l.end));
@@ -190,7 +204,7 @@ final class LiveRoutes {
         });
         s.route("pc/live/teacher/view", call -> {
             JSONObject t = teacherOf(s, lives, call.param("id"));
-            return t == null ? PayRoutes.refuse("老师不存在") : StandInServer.ok("rows", CourseRoutes.teacherRow(t));
+            return t == null ? PayRoutes.refuse("老师不存在") : StandInServer.ok("rows", CourseRoutes.teacherRow(s, t));
         });
         s.route("pc/live/corn/teacher", call -> {
             Store.Account a = call.user();
@@ -255,7 +269,7 @@ final class LiveRoutes {
                 List<String> items = new ArrayList<>();
                 items.add(l.id());
                 List<JSONObject> lines = new ArrayList<>();
-                lines.add(CourseRoutes.line(l.data.getString("name"), l.data.getString("picture")));
+                lines.add(CourseRoutes.line(l.data.getString("name"), s.url(l.data.getString("picture"))));
                 order = PayRoutes.place(s, a, "live", items, lines, new ArrayList<>(), l.data.getIntValue("goldprice"),
                         l.data.getDoubleValue("price"), l.data.getString("name"));
             }
@@ -277,7 +291,7 @@ final class LiveRoutes {
                 JSONObject r = new JSONObject(true);
                 r.put("yxLive", l.id());
                 r.put("liveName", l.data.getString("name"));
-                r.put("picture", l.data.getString("picture"));
+                r.put("picture", s.url(l.data.getString("picture")));
                 r.put("teacherName", t.getString("teacher_name"));
                 r.put("startTime", time(l.start));
                 r.put("playFlag", l.onAir(now) ? 1 : 0);
@@ -360,6 +374,34 @@ final class LiveRoutes {
         return Math.round(sum / reviews.size() * 10) / 10f;
     }
 
+    /**
+     * One class as the class lists read it (ClassListBean, HotClassBean and ExcellentClassBean).
+     * status: 1 full (已满员), 2 enrolling (招生中), 3 the account applied (已申请).
+     */
+    static JSONObject classRow(StandInServer s, PayRoutes.Ledger ledger, JSONObject c, Store.Account a) {
+        JSONObject t = s.find("teachers", c.getString("teacher"));
+        int members = members(ledger, c);
+        JSONObject r = new JSONObject(true);
+        r.put("id", c.getString("id"));
+        r.put("name", c.getString("name"));
+        r.put("picture", s.url(c.getString("picture")));
+        r.put("teacher_name", t == null ? "" : t.getString("teacher_name"));
+        r.put("teacherName", t == null ? "" : t.getString("teacher_name"));
+        r.put("teacherPicture", t == null ? "" : s.url(t.getString("teacher_picture")));
+        r.put("users", String.valueOf(members));
+        r.put("evaluate_count", String.valueOf(c.getJSONArray("reviews").size()));
+        r.put("score", score(c));
+        int status;
+        if (a != null && PayRoutes.Ledger.set(ledger.applications, a).contains(c.getString("id"))) {
+            status = 3;
+        } else {
+            status = members < c.getIntValue("allCount") ? 2 : 1;
+        }
+        r.put("status", status);
+        r.put("startTime", c.getString("startTime"));
+        return r;
+    }
+
     private static void registerClasses(StandInServer s, PayRoutes.Ledger ledger) {
         s.route("pc/class/get/class", call -> {
             List<JSONObject> found = new ArrayList<>();
@@ -369,20 +411,9 @@ final class LiveRoutes {
                 }
             }
             List<JSONObject> rows = new ArrayList<>();
+            Store.Account a = call.userOrNull();
             for (JSONObject c : PayRoutes.slice(call, found)) {
-                JSONObject t = s.find("teachers", c.getString("teacher"));
-                int members = members(ledger, c);
-                JSONObject r = new JSONObject(true);
-                r.put("id", c.getString("id"));
-                r.put("name", c.getString("name"));
-                r.put("picture", c.getString("picture"));
-                r.put("teacher_name", t.getString("teacher_name"));
-                r.put("users", String.valueOf(members));
-                r.put("evaluate_count", String.valueOf(c.getJSONArray("reviews").size()));
-                r.put("score", score(c));
-                // 1 = still enrolling, 2 = full
-                r.put("status", members < c.getIntValue("allCount") ? 1 : 2);
-                rows.add(r);
+                rows.add(classRow(s, ledger, c, a));
             }
             JSONObject o = StandInServer.ok();
             o.put("classTotal", found.size());
@@ -400,9 +431,9 @@ final class LiveRoutes {
             JSONObject r = new JSONObject(true);
             r.put("id", c.getString("id"));
             r.put("name", c.getString("name"));
-            r.put("picture", c.getString("picture"));
+            r.put("picture", s.url(c.getString("picture")));
             r.put("teacherName", t.getString("teacher_name"));
-            r.put("teacherPicture", t.getString("teacher_picture"));
+            r.put("teacherPicture", s.url(t.getString("teacher_picture")));
             r.put("teacherMessage", t.getString("teacher_message"));
             r.put("allCount", String.valueOf(all));
             r.put("surplusCount", String.valueOf(Math.max(0, all - members(ledger, c))));
@@ -417,7 +448,7 @@ final class LiveRoutes {
             if (c == null) {
                 return PayRoutes.refuse("班级不存在");
             }
-            return StandInServer.ok("rows", CourseRoutes.teacherRow(s.find("teachers", c.getString("teacher"))));
+            return StandInServer.ok("rows", CourseRoutes.teacherRow(s, s.find("teachers", c.getString("teacher"))));
         });
         s.route("pc/class/eva", call -> {
             JSONObject c = s.find("classes", call.param("id", ""));

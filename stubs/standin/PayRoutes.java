@@ -154,11 +154,9 @@ final class PayRoutes {
         }
     }
 
-    /** A refusal whose message the app shows (BaseBean.error). */
+    /** A refusal whose message the app shows (BaseBean.error, which StandInServer.fail fills). */
     static JSONObject refuse(String message) {
-        JSONObject o = StandInServer.fail(message);
-        o.put("error", message);
-        return o;
+        return StandInServer.fail(message);
     }
 
     /** Page PAGE (0-based, as the app's lists count) of LIMIT rows; "start" gives the offset directly. */

@@ -94,6 +94,17 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * A data path (such as "static/courses/101.jpg") made absolute against {@link #baseUrl()}, as the
+     * app loads pictures and pages by the URL it is given; empty and absolute URLs stay as they are.
+     */
+    public String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
+            return path;
+        }
+        return baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
     /** The URL for Constant.BASE_WEB_SOCKET. */
     public String webSocketUrl() {
         return "ws://127.0.0.1:" + comments.getAddress().getPort() + "/portal/websocket";
