@@ -94,6 +94,17 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * A data path (such as "static/courses/101.jpg") made absolute against {@link #baseUrl()}, as the
+     * app loads pictures and pages by the URL it is given; empty and absolute URLs stay as they are.
+     */
+    public String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
+            return path;
+        }
+        return baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
     /** The URL for Constant.BASE_WEB_SOCKET. */
     public String webSocketUrl() {
         return "ws://127.0.0.1:" + comments.getAddress().getPort() + "/portal/websocket";
@@ -142,11 +153,15 @@ public final class StandInServer {
         return o;
     }
 
-    /** A refusal with the server's message; errorCode 1 is kept for "not logged in". */
+    /**
+     * A refusal with the server's message (under "error", which BaseBean reads, and "message");
+     * errorCode 1 is kept for "not logged in".
+     */
     public static JSONObject fail(String message) {
         JSONObject o = new JSONObject(true);
         o.put("success", false);
         o.put("errorCode", 2);
+        o.put("error", message);
         o.put("message", message);
         return o;
     }
@@ -155,6 +170,7 @@ public final class StandInServer {
         JSONObject o = new JSONObject(true);
         o.put("success", false);
         o.put("errorCode", 1);
+        o.put("error", "请先登录");
         o.put("message", "请先登录");
         return o;
     }
@@ -235,6 +251,26 @@ public final class StandInServer {
         /** Starts a session for the account: the answer sets its cookie. */
         public void logIn(Store.Account account) {
             newSession = store.openSession(account);
+        }
+
+        /**
+         * This client's token, logged in or not: the session cookie it sent, or a new one that
+         * the answer sets. Keys the client's {@link Store.Visit}.
+         */
+        public String visitor() {
+            if (newSession != null) {
+                return newSession;
+            }
+            if (session != null) {
+                return session;
+            }
+            newSession = java.util.UUID.randomUUID().toString();
+            return newSession;
+        }
+
+        /** The state kept for this client (see {@link #visitor()}). */
+        public Store.Visit visit() {
+            return store.visit(visitor());
         }
 
         public void logOut() {
