@@ -482,37 +482,6 @@ public final class ClassRoutes {
             s.route("pc/user/writing/view/" + id, call -> writingDetail(call, id));
         }
 
-        // 课程首页的精品 / 热门班课 (getExcellentClassDetail, getHotClass)
-        s.route("pc/class/index/hot", call -> {
-            Store.Account a = call.userOrNull();
-            List<JSONObject> rows = new ArrayList<>();
-            for (Object o : server.data("banji")) {
-                JSONObject c = (JSONObject) o;
-                String id = c.getString("id");
-                List<Evaluation> evs = evaluations(id);
-                int users = memberCount(id);
-                JSONObject row = new JSONObject(true);
-                row.put("id", id);
-                row.put("name", c.getString("name"));
-                row.put("picture", c.getString("picture"));
-                row.put("users", users);
-                row.put("teacherName", c.getString("teacherName"));
-                row.put("teacherPicture", c.getString("teacherPicture"));
-                row.put("startTime", c.getString("startTime"));
-                row.put("teacher_name", c.getString("teacherName"));
-                row.put("evaluate_count", String.valueOf(evs.size()));
-                float sum = 0;
-                for (Evaluation e : evs) {
-                    sum += e.score;
-                }
-                row.put("score", evs.isEmpty() ? 0f : sum / evs.size());
-                row.put("status", a != null && isMember(a, id) ? 3 : users >= c.getIntValue("capacity") ? 1 : 2);
-                rows.add(row);
-            }
-            rows.sort((x, y) -> y.getIntValue("users") - x.getIntValue("users"));
-            int limit = call.intParam("limit", 0);
-            return StandInServer.ok("classRows", limit > 0 && limit < rows.size() ? rows.subList(0, limit) : rows);
-        });
 
         // 旧版班级页: 我参加的班级
         s.route("pc/student/class/myclass", call -> {
