@@ -1,20 +1,34 @@
 // Part of the stand-in backend (see StandInServer): the home feed (banners, activity ticker, hot
-// plans, classes and public lessons, read from the data CourseRoutes and LiveRoutes serve), the city
-// from coordinates and my messages. The course lists and search are CourseRoutes'.
+// plans, classes and public lessons, read from the data CourseRoutes and LiveRoutes serve), the
+// pictures those items name, the city from coordinates and my messages. The course lists and search
+// are CourseRoutes'.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 final class HomeRoutes {
     /** The farthest a city of data "cities" may be from the coordinates and still be answered, in km. */
     private static final double CITY_RADIUS_KM = 150;
     /** The ticker's length. */
     private static final int TICKER_SIZE = 10;
+    /** The data files whose items name pictures (static/...), and the field that names them. */
+    private static final String[][] PICTURES = {
+            {"banners", "picture"}, {"courses", "picture"}, {"classes", "picture"}, {"lives", "picture"},
+            {"teachers", "teacher_picture"}};
+    /** The size of a served picture, in pixels. */
+    private static final int PICTURE_WIDTH = 64;
+    private static final int PICTURE_HEIGHT = 40;
 
     private HomeRoutes() {
     }
@@ -112,6 +126,17 @@ final class HomeRoutes {
             return StandInServer.ok("liveRows", rows);
         });
 
+        // The pictures the feed's items name: each a PNG of one colour, taken from its path.
+        for (String[] source : PICTURES) {
+            for (JSONObject item : items(s, source[0])) {
+                String path = item.getString(source[1]);
+                if (path != null && path.startsWith("static/")) {
+                    byte[] png = png(PICTURE_WIDTH, PICTURE_HEIGHT, path.hashCode() & 0xFFFFFF);
+                    s.route(path, call -> png);
+                }
+            }
+        }
+
         // Address.address: the reverse geocoder the app asks with ?location=LAT,LNG (Baidu's shape:
         // status 0 and result.addressComponent, or status 1 when the coordinates can't be read).
         StandInServer.Handler geocoder = call -> reverseGeocode(s, call.param("location", ""));
@@ -196,6 +221,44 @@ final class HomeRoutes {
         o.put("name", name);
         o.put("startTime", startTime);
         return o;
+    }
+
+    /** A PNG of the given size filled with one colour (0xRRGGBB). */
+    static byte[] png(int width, int height, int rgb) {
+        try {
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+                byte[] line = new byte[1 + width * 3];
+                for (int x = 0; x < width; x++) {
+                    line[1 + x * 3] = (byte) (rgb >> 16);
+                    line[2 + x * 3] = (byte) (rgb >> 8);
+                    line[3 + x * 3] = (byte) rgb;
+                }
+                for (int y = 0; y < height; y++) {
+                    z.write(line);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height)
+                    .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+            chunk(out, "IDAT", pixels.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(name);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** A modifiable copy of the items of a data file. */
