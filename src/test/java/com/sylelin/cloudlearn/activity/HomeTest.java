@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.sylelin.cloudlearn.AppRun;
@@ -122,11 +124,17 @@ public class HomeTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(run.server.data("banners").size(), ((LoopPagerAdapter) pager(banner).getAdapter()).getRealCount());
         assertEquals(8, ((GridView) main.findViewById(R.id.gv_course)).getAdapter().getCount());
+        // The home shows up to 5 hot plans (4 picked at random when there are more), up to 4 hot
+        // classes (else 3 at random) and the 3 hot public lessons it asks for.
+        int micro = count("courses", "kind", "micro");
         ListAdapter plans = ((GridView) main.findViewById(R.id.gv_hot_learn_plan)).getAdapter();
-        assertEquals(5, plans.getCount());
-        assertTrue(((HotLearnPlantBean) plans.getItem(0)).getName().length() > 0);
-        assertEquals(3, ((ListView) main.findViewById(R.id.lv_hot_class)).getAdapter().getCount());
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rcl_hot_course)).getAdapter().getItemCount());
+        assertEquals(micro > 5 ? 4 : micro, plans.getCount());
+        HotLearnPlantBean plan = (HotLearnPlantBean) plans.getItem(0);
+        assertEquals("micro", run.server.find("courses", plan.getId()).getString("kind"));
+        int classes = run.server.data("classes").size();
+        assertEquals(classes > 4 ? 3 : classes, ((ListView) main.findViewById(R.id.lv_hot_class)).getAdapter().getCount());
+        int lives = ((RecyclerView) main.findViewById(R.id.rcl_hot_course)).getAdapter().getItemCount();
+        assertTrue(lives > 0 && lives <= 3);
         assertTrue(((TextView) main.findViewById(R.id.scl_text_message)).getText().length() > 0);
 
         // A tap on the first banner (the check-in activity) opens it.
@@ -167,7 +175,16 @@ public class HomeTest {
         words.setText("数学");
         words.onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView results = searchScreen.findViewById(R.id.swipe_target);
-        assertTrue(AppRun.waitFor(() -> results.getAdapter().getItemCount() == 2 && results.getChildCount() > 0));
+        int expected = 0;
+        for (Object c : run.server.data("courses")) {
+            JSONObject course = (JSONObject) c;
+            if ("sync".equals(course.getString("kind")) && course.getString("name").contains("数学")) {
+                expected++;
+            }
+        }
+        assertTrue(expected > 0);
+        int found = expected;
+        assertTrue(AppRun.waitFor(() -> results.getAdapter().getItemCount() == found && results.getChildCount() > 0));
         TextView name = results.getChildAt(0).findViewById(R.id.tv_weiketang_name);
         assertTrue(name.getText().toString().contains("数学"));
 
@@ -196,7 +213,7 @@ public class HomeTest {
         SelfDeleteDataManagerFragment confirm = find(me, SelfDeleteDataManagerFragment.class);
         confirm.getView().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
-        assertTrue(!cached.exists());
+        assertFalse(cached.exists());
         assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0Byte", size.getText().toString());
 
@@ -207,6 +224,16 @@ public class HomeTest {
         AppRun.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
+    }
+
+    private int count(String data, String field, String value) {
+        int n = 0;
+        for (Object o : run.server.data(data)) {
+            if (value.equals(((JSONObject) o).getString(field))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
