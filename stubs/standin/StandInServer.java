@@ -184,6 +184,8 @@ public final class StandInServer {
         private final Map<String, List<String>> params = new LinkedHashMap<>();
         /** Uploaded files by part name. */
         public final Map<String, List<byte[]>> files = new LinkedHashMap<>();
+        /** The names the uploaded files were sent under, by part name (in the order of files). */
+        public final Map<String, List<String>> fileNames = new LinkedHashMap<>();
         private final String session;
         String newSession;
 
@@ -318,6 +320,7 @@ public final class StandInServer {
                 String name = between(headers, "name=\"", "\"");
                 if (headers.contains("filename=\"")) {
                     files.computeIfAbsent(name, x -> new ArrayList<>()).add(content);
+                    fileNames.computeIfAbsent(name, x -> new ArrayList<>()).add(between(headers, "filename=\"", "\""));
                 } else if (name != null) {
                     params.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
                 }
