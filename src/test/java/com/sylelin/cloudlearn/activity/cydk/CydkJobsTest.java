@@ -5,6 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import com.sylelin.cloudlearn.fragment.cydk.BadTimeToMyClockInFragment;
+import com.sylelin.cloudlearn.fragment.cydk.CYDKSelectDialogFragment;
+import com.sylelin.cloudlearn.fragment.cydk.MyClockInSuccessFragment;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.List;
+import javax.imageio.ImageIO;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -41,16 +67,23 @@ import standin.Store;
 public class CydkJobsTest {
     private AppRun run;
     private TimeZone zone;
+    private ProxySelector proxies;
+    /** The intent of the activity {@link #await} opened last. */
+    private Intent started;
 
     @Before
     public void start() throws Exception {
         zone = TimeZone.getDefault();
+        proxies = ProxySelector.getDefault();
+        // before the app builds its HTTP client, which takes the default proxy selector
+        ProxySelector.setDefault(geocoderAtStandIn());
         localHour(18);
         run = AppRun.start();
     }
 
     @After
     public void stop() {
+        ProxySelector.setDefault(proxies);
         run.stop();
         TimeZone.setDefault(zone);
     }
@@ -94,10 +127,12 @@ public class CydkJobsTest {
     /** Waits for the app to start an activity of the type (passing over the others) and opens it. */
     private <T extends Activity> T await(Class<T> type) {
         Intent[] found = new Intent[1];
+        started = null;
         AppRun.waitFor(() -> {
             for (Intent i; (i = shadowOf(run.app).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
                     found[0] = i;
+                    started = i;
                     return true;
                 }
             }
@@ -152,5 +187,136 @@ public class CydkJobsTest {
         CYDKMainActivity paid = run.open(new Intent(run.app, CYDKMainActivity.class));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_btns).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.iv_join_in).getVisibility());
+    }
+
+    @Test
+    public void job52TodaysTopicForAGradeIsDownloadedAsAPdf() throws Exception {
+        CYDKMainActivity main = participant();
+        main.findViewById(R.id.iv_cydk_topic).performClick();
+        CYDKTopicActivity topic = await(CYDKTopicActivity.class);
+        RecyclerView primary = topic.findViewById(R.id.rcy_xiaoxue);
+        assertTrue(AppRun.waitFor(() -> primary.getChildCount() == 6));
+        primary.getChildAt(2).findViewById(R.id.item_cydk_select_todo).performClick();
+        ListView files = topic.findViewById(R.id.lv_topic);
+        assertTrue(AppRun.waitFor(() -> files.getAdapter() != null && files.getCount() == 1));
+        String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String name = "三年级成语打卡题目" + day + ".pdf";
+        assertEquals(name, ((TextView) files.getAdapter().getView(0, null, files).findViewById(R.id.iv_cydk_accessory)).getText());
+
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        PDFViewActivity pdf = await(PDFViewActivity.class);
+        assertEquals("打卡题目", ((TextView) pdf.findViewById(R.id.tv_pdf_title)).getText().toString());
+        File file = new File(Environment.getExternalStorageDirectory(), "云学社/" + name);
+        // pdfium has no native library here: the view reports its load error and the screen closes.
+        assertTrue(AppRun.waitFor(pdf::isFinishing));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
+    }
+
+    @Test
+    public void outsideFifteenToTwentyTwoThereIsNoTopicAndNoCheckIn() {
+        CYDKMainActivity main = participant();
+        localHour(10);
+        while (shadowOf(run.app).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        main.findViewById(R.id.iv_cydk_my_clock_in).performClick();
+        AppRun.settle();
+        assertNotNull(dialog(main, BadTimeToMyClockInFragment.class));
+        assertEquals(null, shadowOf(run.app).peekNextStartedActivity());
+
+        main.findViewById(R.id.iv_cydk_topic).performClick();
+        CYDKTopicActivity topic = await(CYDKTopicActivity.class);
+        RecyclerView primary = topic.findViewById(R.id.rcy_xiaoxue);
+        assertTrue(AppRun.waitFor(() -> primary.getChildCount() == 6));
+        primary.getChildAt(0).findViewById(R.id.item_cydk_select_todo).performClick();
+        assertTrue(AppRun.waitFor(() -> "请在15:00-22:00之间完成打卡~~".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, ((ListView) topic.findViewById(R.id.lv_topic)).getAdapter());
+    }
+
+    @Test
+    public void job53TodaysCheckInWithAddressGradeAndPhotoShowsInTheFeed() throws Exception {
+        CYDKMainActivity main = participant();
+        // The device finds itself in Shanghai; the reverse geocoder is the stand-in's (see geocoderAtStandIn).
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) run.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        main.findViewById(R.id.iv_cydk_my_clock_in).performClick();
+        CYDKMyClockInActivity clockIn = await(CYDKMyClockInActivity.class);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setAccuracy(20);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+        TextView address = clockIn.findViewById(R.id.tv_clock_in_address);
+        assertTrue(AppRun.waitFor(() -> address.getText().length() > 0));
+        assertEquals("上海市上海市黄浦区", address.getText().toString());
+
+        clockIn.findViewById(R.id.rl_clock_in_grade).performClick();
+        CYDKClockInSelectGroupActivity grades = await(CYDKClockInSelectGroupActivity.class);
+        Intent asked = started;
+        ListView list = grades.findViewById(R.id.list_view_cydk_groups);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getCount() == 12));
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        assertTrue(grades.isFinishing());
+        shadowOf(clockIn).receiveResult(asked, shadowOf(grades).getResultCode(), shadowOf(grades).getResultIntent());
+        assertEquals("三年级", ((TextView) clockIn.findViewById(R.id.tv_cydk_grade_more)).getText().toString());
+
+        clockIn.findViewById(R.id.rl_clock_in_image).performClick();
+        AppRun.settle();
+        dialog(clockIn, CYDKSelectDialogFragment.class).getView().findViewById(R.id.tv_tuku).performClick();
+        AppRun.settle();
+        Intent pick = shadowOf(clockIn).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(Environment.getExternalStorageDirectory(), "IMG_20260101_160000.jpg");
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", photo);
+        shadowOf(clockIn).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppRun.waitFor(() -> clockIn.findViewById(R.id.rl_clock_in_image).getVisibility() == View.GONE));
+
+        ((TextView) clockIn.findViewById(R.id.edt_content)).setText("胸有成竹：做事之前心里已有全盘打算。");
+        clockIn.findViewById(R.id.tv_cydk_join_in_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> dialog(clockIn, MyClockInSuccessFragment.class) != null));
+        View success = dialog(clockIn, MyClockInSuccessFragment.class).getView();
+        assertEquals("您已累计打卡1天", ((TextView) success.findViewById(R.id.tv_cydk_success_daycount)).getText().toString());
+        assertEquals("获得云学豆5个", ((TextView) success.findViewById(R.id.tv_cydk_success_goldcount)).getText().toString());
+        assertEquals(5, account().gold);
+        success.findViewById(R.id.tv_cydk_success_sure).performClick();
+        AppRun.settle();
+        assertTrue(clockIn.isFinishing());
+        CydkRoutes.Answer mine = cydk().answers().get(0);
+        assertEquals(account().id, mine.accountId);
+        assertEquals("13", mine.grade);
+        assertEquals("上海市上海市黄浦区", mine.address);
+        assertEquals("jpg", mine.fileType);
+
+        // The feed lists it first.
+        main.findViewById(R.id.iv_cydk_join_in).performClick();
+        CYDKJoinInActivity feed = await(CYDKJoinInActivity.class);
+        RecyclerView rows = feed.findViewById(R.id.swipe_target);
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
+        assertEquals("胸有成竹：做事之前心里已有全盘打算。",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_cydk_contents)).getText().toString());
+        assertEquals("已打卡", ((TextView) feed.findViewById(R.id.tv_is_clock_in)).getText().toString());
+    }
+
+    /** Sends the requests for Baidu's reverse geocoder to the stand-in (as a proxy), the others straight. */
+    private ProxySelector geocoderAtStandIn() {
+        ProxySelector direct = ProxySelector.getDefault();
+        return new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if ("api.map.baidu.com".equals(uri.getHost())) {
+                    URI base = URI.create(run.server.baseUrl());
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(base.getHost(), base.getPort())));
+                }
+                return direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        };
     }
 }
