@@ -26,11 +26,16 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import com.haibin.calendarview.CalendarView;
+import com.sylelin.cloudlearn.common.view.PhotoActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -54,6 +59,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -299,6 +306,86 @@ public class CydkJobsTest {
         assertEquals("胸有成竹：做事之前心里已有全盘打算。",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_cydk_contents)).getText().toString());
         assertEquals("已打卡", ((TextView) feed.findViewById(R.id.tv_is_clock_in)).getText().toString());
+    }
+
+    @Test
+    public void job54BrowseOthersCheckInsByGradeAndDateLikeCommentAndOpenTheirMedia() {
+        CYDKMainActivity main = participant();
+        main.findViewById(R.id.iv_cydk_join_in).performClick();
+        CYDKJoinInActivity feed = await(CYDKJoinInActivity.class);
+        RecyclerView rows = feed.findViewById(R.id.swipe_target);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 6));
+        // Newest first: today's recording by 周子航, then 林小雨's photo; yesterday's video by 陈思远.
+        // The player downloads the recording, then reads its length (95 s here).
+        String saved = new File(Environment.getExternalStorageDirectory(), "云学社/null").getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        row(rows, 0).findViewById(R.id.iv_cydk_pic_bg).performClick();
+        CYDKListenerActivity listener = await(CYDKListenerActivity.class);
+        assertEquals(cydk().answers().get(0).file, listener.getIntent().getStringExtra("file"));
+        TextView length = listener.findViewById(R.id.tv_time);
+        assertTrue(AppRun.waitFor(() -> "00:00/01:35".equals(length.getText().toString())));
+        row(rows, 2).findViewById(R.id.iv_cydk_pic_bg).performClick();
+        CYDKVideoActivity video = await(CYDKVideoActivity.class);
+        assertEquals(cydk().answers().get(2).file, video.getIntent().getStringExtra("mVideo"));
+
+        // Grade 三年级: 林小雨's three.
+        feed.findViewById(R.id.rel_head).performClick();
+        AppRun.settle();
+        PopupWindow popup = shadowOf(run.app).getLatestPopupWindow();
+        RecyclerView grades = popup.getContentView().findViewById(R.id.recycle_view);
+        assertTrue(AppRun.waitFor(() -> grades.getChildCount() > 3));
+        grades.getChildAt(3).findViewById(R.id.item_cydk_select_todo).performClick();
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3));
+        assertEquals("三年级", ((TextView) feed.findViewById(R.id.tv_cydk_join_in_title)).getText().toString());
+
+        // Today, picked on the calendar: the one of today.
+        CalendarView calendar = feed.findViewById(R.id.calendar_view);
+        View week = ((ViewGroup) calendar.getChildAt(0)).getChildAt(2);
+        int column = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        tapAt(calendar, week.getLeft() + week.getWidth() * (column + 0.5f) / 7, week.getTop() + week.getHeight() / 2f);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("未打卡", ((TextView) feed.findViewById(R.id.tv_is_clock_in)).getText().toString());
+        CydkRoutes.Answer hers = cydk().answers().get(1);
+        assertEquals(hers.text, ((TextView) row(rows, 0).findViewById(R.id.tv_cydk_contents)).getText().toString());
+
+        row(rows, 0).findViewById(R.id.iv_cydk_goods).performClick();
+        assertTrue(AppRun.waitFor(() -> hers.likers().contains("小成")));
+        assertTrue(AppRun.waitFor(() -> ((TextView) row(rows, 0).findViewById(R.id.tv_cydk_goods)).getText().toString().startsWith("小成、")));
+
+        row(rows, 0).findViewById(R.id.iv_cydk_comments).performClick();
+        AppRun.pass(Duration.ofMillis(300)); // the dialog opens the keyboard; the user starts typing
+        Fragment list = feed.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        DialogFragment comment = (DialogFragment) list.getChildFragmentManager().getFragments().get(0);
+        ((TextView) comment.getView().findViewById(R.id.commit_dialog_et)).setText("写得真好，我也学到了");
+        comment.getView().findViewById(R.id.commit_dialog_send).performClick();
+        assertTrue(AppRun.waitFor(() -> hers.comments.size() == 2));
+        assertEquals("小成", hers.comments.get(1).userName);
+
+        row(rows, 0).findViewById(R.id.iv_cydk_pic_bg).performClick();
+        Activity photo = await(PhotoActivity.class);
+        assertEquals(Collections.singletonList(hers.file), photo.getIntent().getSerializableExtra("pic"));
+
+        // Its page lists the comments, the new one too.
+        row(rows, 0).findViewById(R.id.rl_list_item_cydk_join_in).performClick();
+        CYDKJoinInDetailActivity detail = await(CYDKJoinInDetailActivity.class);
+        assertEquals(hers.text, ((TextView) detail.findViewById(R.id.tv_cydk_contents)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_cydk_goods).getVisibility());
+        RecyclerView comments = detail.findViewById(R.id.swipe_target);
+        assertTrue(AppRun.waitFor(() -> comments.getAdapter().getItemCount() == 2));
+    }
+
+    /** The row view at the position, scrolled into view. */
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        AppRun.settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tapAt(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle();
     }
 
     /** Sends the requests for Baidu's reverse geocoder to the stand-in (as a proxy), the others straight. */
