@@ -6,16 +6,49 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.haibin.calendarview.CalendarView;
+import com.sylelin.cloudlearn.AppRun;
+import com.sylelin.cloudlearn.Constant;
+import com.sylelin.cloudlearn.R;
+import com.sylelin.cloudlearn.activity.activity_area.ActivityAreaPayActivity;
+import com.sylelin.cloudlearn.common.view.PhotoActivity;
+import com.sylelin.cloudlearn.fragment.cydk.AllRankFragment;
 import com.sylelin.cloudlearn.fragment.cydk.BadTimeToMyClockInFragment;
 import com.sylelin.cloudlearn.fragment.cydk.CYDKSelectDialogFragment;
 import com.sylelin.cloudlearn.fragment.cydk.MyClockInSuccessFragment;
+import com.sylelin.cloudlearn.fragment.cydk.PayMoneyToMyClockInFragment;
+import com.sylelin.cloudlearn.fragment.cydk.TodayRankFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -28,43 +61,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
-import javax.imageio.ImageIO;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import com.haibin.calendarview.CalendarView;
-import com.sylelin.cloudlearn.common.view.PhotoActivity;
-import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
-
-import com.sylelin.cloudlearn.AppRun;
-import com.sylelin.cloudlearn.Constant;
-import com.sylelin.cloudlearn.R;
-import com.sylelin.cloudlearn.activity.activity_area.ActivityAreaPayActivity;
-import com.sylelin.cloudlearn.fragment.cydk.PayMoneyToMyClockInFragment;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.TimeZone;
+import javax.imageio.ImageIO;
 
 import standin.CydkRoutes;
 import standin.Store;
@@ -372,6 +376,50 @@ public class CydkJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_cydk_goods).getVisibility());
         RecyclerView comments = detail.findViewById(R.id.swipe_target);
         assertTrue(AppRun.waitFor(() -> comments.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void job55TheRankingTodayAndAllTime() {
+        CYDKMainActivity main = participant();
+        main.findViewById(R.id.iv_cydk_rank).performClick();
+        CYDKRankActivity before = await(CYDKRankActivity.class);
+        TextView today = before.findViewById(R.id.tv_cydk_rank_today);
+        assertTrue(AppRun.waitFor(() -> today.getText().toString().startsWith("今日排名")));
+        assertEquals("今日排名：今日未打过卡", today.getText().toString());
+        assertEquals("总排行榜：未打过卡", ((TextView) before.findViewById(R.id.tv_cydk_rank_all)).getText().toString());
+
+        // After today's check-in (the third today; one check-in in all, as 陈思远 who had his yesterday).
+        cydk().checkIn(account(), "13", "上海市上海市黄浦区", "守株待兔：不劳而获是靠不住的。", new byte[]{1, 2, 3}, "jpg",
+                LocalDateTime.now());
+        main.findViewById(R.id.iv_cydk_rank).performClick();
+        CYDKRankActivity rank = await(CYDKRankActivity.class);
+        TextView place = rank.findViewById(R.id.tv_cydk_rank_today);
+        assertTrue(AppRun.waitFor(() -> place.getText().toString().startsWith("今日排名")));
+        assertEquals("今日排名：第3名", place.getText().toString());
+        assertEquals("总排行榜：第4名", ((TextView) rank.findViewById(R.id.tv_cydk_rank_all)).getText().toString());
+        RecyclerView todays = list(rank, TodayRankFragment.class);
+        assertTrue(AppRun.waitFor(() -> todays.getAdapter().getItemCount() == 3));
+        assertEquals("林小雨", ((TextView) row(todays, 0).findViewById(R.id.tv_rank_name)).getText().toString());
+        assertEquals("15:02:11", ((TextView) row(todays, 0).findViewById(R.id.tv_rank_time)).getText().toString());
+        assertEquals("小成", ((TextView) row(todays, 2).findViewById(R.id.tv_rank_name)).getText().toString());
+
+        rank.findViewById(R.id.radiobtn_all_rank).performClick();
+        AppRun.settle();
+        assertEquals(1, ((ViewPager) rank.findViewById(R.id.rank_ViewPager)).getCurrentItem());
+        RecyclerView all = list(rank, AllRankFragment.class);
+        assertTrue(AppRun.waitFor(() -> all.getAdapter().getItemCount() == 4));
+        assertEquals("累计3次", ((TextView) row(all, 0).findViewById(R.id.tv_rank_time)).getText().toString());
+        assertEquals("陈思远", ((TextView) row(all, 2).findViewById(R.id.tv_rank_name)).getText().toString());
+        assertEquals("小成", ((TextView) row(all, 3).findViewById(R.id.tv_rank_name)).getText().toString());
+    }
+
+    private static RecyclerView list(FragmentActivity a, Class<? extends Fragment> page) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.swipe_target);
+            }
+        }
+        throw new AssertionError(page + " not shown");
     }
 
     /** The row view at the position, scrolled into view. */
