@@ -310,6 +310,16 @@ public class CydkJobsTest {
         assertEquals("胸有成竹：做事之前心里已有全盘打算。",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_cydk_contents)).getText().toString());
         assertEquals("已打卡", ((TextView) feed.findViewById(R.id.tv_is_clock_in)).getText().toString());
+
+        // Only one's own check-in can be shared; WeChat isn't on this device, and the app says so.
+        row(rows, 0).findViewById(R.id.iv_cydk_share).performClick();
+        AppRun.settle();
+        Fragment page = feed.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        DialogFragment share = (DialogFragment) page.getChildFragmentManager().getFragments().get(0);
+        share.getView().findViewById(R.id.tv_weixin).performClick();
+        AppRun.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.iv_cydk_share).getVisibility());
     }
 
     @Test
