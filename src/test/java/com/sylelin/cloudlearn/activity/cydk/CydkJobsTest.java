@@ -323,6 +323,19 @@ public class CydkJobsTest {
     }
 
     @Test
+    public void aGradeCheckedInTodayCannotBePickedAgain() {
+        participant();
+        cydk().checkIn(account(), "13", "上海市上海市黄浦区", "守株待兔：不劳而获是靠不住的。", new byte[]{1, 2, 3}, "jpg",
+                LocalDateTime.now());
+        CYDKClockInSelectGroupActivity grades = run.open(new Intent(run.app, CYDKClockInSelectGroupActivity.class));
+        ListView list = grades.findViewById(R.id.list_view_cydk_groups);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getCount() == 12));
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        assertEquals("您已打卡该年级，请选择其他年级~~~", ShadowToast.getTextOfLatestToast());
+        assertTrue(!grades.isFinishing());
+    }
+
+    @Test
     public void job54BrowseOthersCheckInsByGradeAndDateLikeCommentAndOpenTheirMedia() {
         CYDKMainActivity main = participant();
         main.findViewById(R.id.iv_cydk_join_in).performClick();
