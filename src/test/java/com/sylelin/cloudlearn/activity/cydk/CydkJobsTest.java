@@ -163,7 +163,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job51SignUpThenTheFeeStaysUnpaidByAlipayOrWeChat() {
+    public void job51SignUpFromTheHomeBannerThenTheFeeStaysUnpaidByWeChat() {
         Activity main = logIn();
         tap(main.findViewById(R.id.rollviewpager_course));
         CYDKMainActivity cydkMain = await(CYDKMainActivity.class);
