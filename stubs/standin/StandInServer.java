@@ -114,6 +114,11 @@ public final class StandInServer {
         routes.put(path.startsWith("/") ? path : "/" + path, handler);
     }
 
+    /** Like {@link #route}, unless another area already serves the path. */
+    public void routeIfAbsent(String path, Handler handler) {
+        routes.putIfAbsent(path.startsWith("/") ? path : "/" + path, handler);
+    }
+
     /** The items of stubs/standin/data/NAME.json (a JSON array), read once. */
     public JSONArray data(String name) {
         return data.computeIfAbsent(name, n -> {

@@ -356,7 +356,7 @@ public final class TestRoutes {
         });
     }
 
-    /** The account a report is about: "userId" (a child's id or phone) or the one logged in. */
+    /** The account a report is about: "userId" (an account I bound, by id or phone) or the one logged in. */
     private Store.Account subject(StandInServer.Call call) {
         Store.Account me = call.user();
         String userId = call.param("userId", "");
@@ -365,7 +365,7 @@ public final class TestRoutes {
         }
         for (Store.Account a : server.store.accounts.values()) {
             if (String.valueOf(a.id).equals(userId) || a.phone.equals(userId)) {
-                return a;
+                return SelfRoutes.mayView(server, me, a) ? a : null;
             }
         }
         return null;
