@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class SelfRoutes {
 
     /** Gold for each daily sign-in. */
-    static final int SIGN_IN_GOLD = 5;
+    public static final int SIGN_IN_GOLD = 5;
     /** Extra gold on every 7th day in a row. */
     static final int STREAK_DAYS = 7;
     static final int STREAK_GOLD = 20;
@@ -132,6 +132,28 @@ public final class SelfRoutes {
         });
     }
 
+    /**
+     * Signs the account in on DAY (today, as the app does; a test may give earlier days): gold for
+     * the day, and extra gold on every STREAK_DAYS-th day in a row. Returns the gold added, or -1
+     * when the account had signed in that day already.
+     */
+    public int signIn(Store.Account a, LocalDate day) {
+        synchronized (a) {
+            if (!days(a).add(day)) {
+                return -1;
+            }
+            long time = day.equals(today()) ? System.currentTimeMillis()
+                    : day.atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int gained = SIGN_IN_GOLD;
+            addGold(a, SIGN_IN, SIGN_IN_GOLD, time);
+            if (seriesEnding(a, day) % STREAK_DAYS == 0) {
+                addGold(a, STREAK, STREAK_GOLD, time);
+                gained += STREAK_GOLD;
+            }
+            return gained;
+        }
+    }
+
     /** Whether OTHER is ME or an account ME bound. */
     static boolean mayView(StandInServer s, Store.Account me, Store.Account other) {
         if (me.id == other.id) {
@@ -158,17 +180,9 @@ public final class SelfRoutes {
         });
         s.route("pc/user/sign/in/save", call -> {
             Store.Account a = call.user();
-            int gained;
-            synchronized (a) {
-                if (!days(a).add(today())) {
-                    return StandInServer.fail("您今天已签到");
-                }
-                gained = SIGN_IN_GOLD;
-                addGold(a, SIGN_IN, SIGN_IN_GOLD);
-                if (series(a) % STREAK_DAYS == 0) {
-                    addGold(a, STREAK, STREAK_GOLD);
-                    gained += STREAK_GOLD;
-                }
+            int gained = signIn(a, today());
+            if (gained < 0) {
+                return StandInServer.fail("您今天已签到");
             }
             JSONObject o = StandInServer.ok();
             o.put("series", series(a));
@@ -474,19 +488,21 @@ public final class SelfRoutes {
 
     /** Days in a row signed in, up to today (or yesterday, while today is still open). */
     private int series(Store.Account a) {
+        return seriesEnding(a, days(a).contains(today()) ? today() : today().minusDays(1));
+    }
+
+    private int seriesEnding(Store.Account a, LocalDate last) {
         Set<LocalDate> d = days(a);
-        LocalDate day = d.contains(today()) ? today() : today().minusDays(1);
         int n = 0;
-        while (d.contains(day)) {
+        for (LocalDate day = last; d.contains(day); day = day.minusDays(1)) {
             n++;
-            day = day.minusDays(1);
         }
         return n;
     }
 
-    private void addGold(Store.Account a, int type, int change) {
+    private void addGold(Store.Account a, int type, int change, long time) {
         a.gold += change;
-        records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(new GoldRecord(type, System.currentTimeMillis(), change));
+        records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(new GoldRecord(type, time, change));
     }
 
     /**
@@ -500,7 +516,8 @@ public final class SelfRoutes {
                 all.add(new GoldRecord("live".equals(o.kind) ? LIVE : COURSE, o.created, -o.gold));
             }
         }
-        all.sort(Comparator.comparingLong((GoldRecord r) -> r.time).reversed());
+        all.sort(Comparator.comparingLong((GoldRecord r) -> r.time));
+        Collections.reverse(all);
         List<JSONObject> rows = new ArrayList<>();
         int balance = a.gold;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
