@@ -154,6 +154,17 @@ public final class SelfRoutes {
         }
     }
 
+    /** The feedback texts the account sent, oldest first. */
+    public List<String> suggestions(Store.Account a) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject o : suggestions) {
+            if (o.getIntValue("userId") == a.id) {
+                out.add(o.getString("suggestion"));
+            }
+        }
+        return out;
+    }
+
     /** Whether OTHER is ME or an account ME bound. */
     static boolean mayView(StandInServer s, Store.Account me, Store.Account other) {
         if (me.id == other.id) {
