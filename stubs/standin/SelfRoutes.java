@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -154,6 +155,17 @@ public final class SelfRoutes {
         }
     }
 
+    /** The gold recharge orders the account placed (none is ever paid here). */
+    public int rechargeOrders(Store.Account a) {
+        int n = 0;
+        for (Recharge r : recharges.values()) {
+            if (r.accountId == a.id) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     /** The feedback texts the account sent, oldest first. */
     public List<String> suggestions(Store.Account a) {
         List<String> out = new ArrayList<>();
@@ -222,7 +234,8 @@ public final class SelfRoutes {
             Store.Account a = call.user();
             JSONObject o = StandInServer.ok();
             o.put("golds", String.valueOf(a.gold));
-            o.put("yxBeans", String.valueOf(a.gold));
+            // the stand-in keeps no 学豆 (PayRoutes deducts none either)
+            o.put("yxBeans", "0");
             return o;
         });
         s.route("pc/gold/trade/reckon", call -> {
@@ -545,7 +558,7 @@ public final class SelfRoutes {
     }
 
     private static String money(int count) {
-        return String.format("%.2f", count * YUAN_PER_GOLD);
+        return String.format(Locale.ROOT, "%.2f", count * YUAN_PER_GOLD);
     }
 
     private static Object rechargeRefusal(StandInServer.Call call) {
@@ -566,7 +579,7 @@ public final class SelfRoutes {
     private String alipayOrder(Recharge r) {
         JSONObject biz = new JSONObject(true);
         biz.put("out_trade_no", r.id);
-        biz.put("total_amount", String.format("%.2f", r.money));
+        biz.put("total_amount", String.format(Locale.ROOT, "%.2f", r.money));
         biz.put("subject", "金币充值 " + r.count + " 个");
         biz.put("product_code", "QUICK_MSECURITY_PAY");
         Map<String, String> p = new TreeMap<>();

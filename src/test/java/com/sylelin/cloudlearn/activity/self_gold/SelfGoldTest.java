@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -85,12 +86,15 @@ public class SelfGoldTest {
         TextView price = recharge.findViewById(R.id.tv_goldnum);
         assertTrue(AppRun.waitFor(() -> "100.00".contentEquals(price.getText())));
 
+        SelfRoutes stand = SelfRoutes.of(run.server);
         ((RadioButton) recharge.findViewById(R.id.radiobtn_gold_recharge_weixin)).setChecked(true);
         recharge.findViewById(R.id.tv_pay).performClick();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> stand.rechargeOrders(me) == 1));
         ((RadioButton) recharge.findViewById(R.id.radiobtn_gold_recharge_zhifubao)).setChecked(true);
         recharge.findViewById(R.id.tv_pay).performClick();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> stand.rechargeOrders(me) == 2));
+        // the Alipay SDK answers that nothing was paid
+        assertTrue(AppRun.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
 
         assertFalse(recharge.isFinishing());
         assertEquals(10, me.gold);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
 
@@ -66,5 +68,11 @@ public class SelfSignInTest {
         button.performClick();
         AppRun.settle();
         assertEquals(SelfRoutes.SIGN_IN_GOLD, me.gold);
+
+        // back on the "me" tab
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        TextView label = main.findViewById(R.id.tv_sign_in_num);
+        assertTrue(AppRun.waitFor(() -> "连续签到1天".contentEquals(label.getText())));
     }
 }
