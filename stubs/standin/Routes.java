@@ -16,5 +16,6 @@ final class Routes {
         ClassRoutes.register(server);
         CommunityRoutes.register(server);
         CydkRoutes.register(server);
+        SelfRoutes.register(server);
     }
 }
