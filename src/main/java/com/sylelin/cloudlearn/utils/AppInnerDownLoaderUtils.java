@@ -76,13 +76,14 @@ public class AppInnerDownLoaderUtils {
     }
 
     /**
-     * Listens for finished downloads on behalf of the given context. A second call without
-     * unRegisterReceiver in between does nothing.
+     * Listens for finished downloads on behalf of the given context. A second call for the same
+     * context does nothing; a call for another one moves the listener to it.
      */
     public static void registerReceiver(Context context) {
-        if (sReceiver != null) {
+        if (sReceiver != null && sRegisteredContext == context) {
             return;
         }
+        unRegisterReceiver(context);
         sReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
