@@ -40,6 +40,17 @@ public final class StandInServer {
         Object handle(Call call) throws Exception;
     }
 
+    /** An answer sent as-is under its own content type, such as an HTML page. */
+    public static final class Typed {
+        final String type;
+        final byte[] bytes;
+
+        public Typed(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** Thrown by {@link Call#user()} when the request carries no logged-in session. */
     static final class NotLoggedIn extends RuntimeException {
     }
@@ -367,7 +378,9 @@ public final class StandInServer {
             if (call.newSession != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + call.newSession + "; Path=/");
             }
-            if (answer instanceof byte[]) {
+            if (answer instanceof Typed) {
+                send(exchange, 200, ((Typed) answer).type, ((Typed) answer).bytes);
+            } else if (answer instanceof byte[]) {
                 send(exchange, 200, "application/octet-stream", (byte[]) answer);
             } else {
                 send(exchange, 200, "application/json;charset=UTF-8",
