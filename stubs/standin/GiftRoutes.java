@@ -146,6 +146,12 @@ public final class GiftRoutes {
             return o == null ? -1 : o.state;
         }
 
+        /** The address an order goes to, as it was when the order was placed, or null. */
+        public JSONObject orderAddress(String orderId) {
+            Order o = orders.get(orderId);
+            return o == null ? null : o.address;
+        }
+
         public List<JSONObject> addresses(Store.Account a) {
             return addresses.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>());
         }
