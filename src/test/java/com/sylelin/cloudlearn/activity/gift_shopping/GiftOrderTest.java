@@ -22,6 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sylelin.cloudlearn.activity.self_giftorder.SelfGiftOrderListActivity;
+import com.sylelin.cloudlearn.beans.GiftOrderBean;
+import com.sylelin.cloudlearn.beans.GiftOrderItemBean;
+import com.sylelin.cloudlearn.fragment.gift_content.GiftDingDanFragment;
+import com.sylelin.cloudlearn.fragment.self.SelfDeleteOrderFragment;
+import com.sylelin.cloudlearn.fragment.self.SelfGiftOrderFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -77,6 +85,16 @@ public class GiftOrderTest {
         return gift;
     }
 
+    /** Waits out the app's guard against a second tap within a second (ButtonUtils). */
+    static void nextTap() {
+        AppRun.pass(Duration.ofMillis(1100));
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -127,11 +145,149 @@ public class GiftOrderTest {
         assertEquals(GiftRoutes.UNPAID, shop.state(orderId));
 
         // "Buy now" from the gift's page goes to the same order screen with that gift.
-        AppRun.pass(Duration.ofSeconds(2));
+        nextTap();
         gift.findViewById(R.id.btn_add).performClick();
         gift.findViewById(R.id.tv_buy).performClick();
         Gift_ShoppingCarMoreOrderActivity buyNow = run.next();
         assertTrue(AppRun.waitFor(() -> "实付款：¥16.0".equals(text(buyNow, R.id.tv_money))));
+    }
+
+    /** Orders the gift at once ("buy now") with the gold deduction on; returns the order's id. */
+    private String buyNow(String giftId) {
+        int before = shop.orderIds(me).size();
+        Intent intent = new Intent(run.app, Gift_ShoppingCarMoreOrderActivity.class)
+                .putExtra("arr", new String[]{giftId}).putExtra("num", new String[]{"1"});
+        Gift_ShoppingCarMoreOrderActivity order = run.open(intent);
+        assertTrue(AppRun.waitFor(() -> text(order, R.id.tv_money).startsWith("实付款") && text(order, R.id.tv_name).length() > 0));
+        order.findViewById(R.id.tv_submintOlder).performClick();
+        assertTrue(AppRun.waitFor(order::isFinishing));
+        assertEquals(before + 1, shop.orderIds(me).size());
+        run.next();
+        return shop.orderIds(me).get(0);
+    }
+
+    /** The orders tab of the gift shop, on the page of the given status. */
+    private SelfGiftOrderFragmentPage ordersPage(LiPinDianActivity store, int page) {
+        Fragment tab = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftDingDanFragment).findFirst().get();
+        android.support.v4.view.ViewPager pager = tab.getView().findViewById(R.id.Gift_Orde_ViewPager);
+        pager.setCurrentItem(page);
+        AppRun.settle();
+        String flag = new String[]{"quanbu", "daifukuan", "daifahuo", "daishouhuo", "daishaidan"}[page];
+        SelfGiftOrderFragment f = (SelfGiftOrderFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof SelfGiftOrderFragment && flag.equals(((SelfGiftOrderFragment) x).flag))
+                .findFirst().get();
+        return new SelfGiftOrderFragmentPage(f);
+    }
+
+    /** One page of gift orders as shown. */
+    private static final class SelfGiftOrderFragmentPage {
+        final SelfGiftOrderFragment fragment;
+        final RecyclerView list;
+
+        SelfGiftOrderFragmentPage(SelfGiftOrderFragment fragment) {
+            this.fragment = fragment;
+            this.list = fragment.getView().findViewById(R.id.swipe_target);
+        }
+
+        int rows() {
+            return list.getAdapter().getItemCount();
+        }
+
+        GiftOrderBean order(int i) {
+            return (GiftOrderBean) fragment.adapter.get(i);
+        }
+
+        View row(int i) {
+            return GiftShopTest.row(list, i);
+        }
+
+        /** The order row's own view of that id (the gift lines inside have views of the same ids). */
+        View button(int i, int id) {
+            return find(row(i), id);
+        }
+
+        private static View find(View v, int id) {
+            if (v.getId() == id) {
+                return v;
+            }
+            if (v instanceof android.view.ViewGroup && !(v.getId() == R.id.recycle_gift)) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int k = 0; k < g.getChildCount(); k++) {
+                    View found = find(g.getChildAt(k), id);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        void reload() {
+            fragment.onRefresh();
+        }
+    }
+
+    @Test
+    public void giftOrdersArePaidRemindedReceivedDeletedAndShowTheirItems() {
+        logInWithAddresses("13800000059");
+        me.gold = 100;
+        String paid = buyNow("302");        // 8 yuan: 80 gold pays it all
+        String unpaid = buyNow("307");      // 6 yuan: the 20 gold left take 2 yuan off
+        assertEquals(GiftRoutes.TO_SHIP, shop.state(paid));
+        assertEquals(GiftRoutes.UNPAID, shop.state(unpaid));
+        assertEquals(0, me.gold);
+
+        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
+        store.findViewById(R.id.rb_Order).performClick();
+        AppRun.settle();
+        SelfGiftOrderFragmentPage all = ordersPage(store, 0);
+        assertTrue(AppRun.waitFor(() -> all.rows() == 2));
+        assertEquals(unpaid, all.order(0).getId());
+        assertEquals("4", all.order(0).getTotalNumber());
+
+        // Pay the unpaid one: the cashier opens with what is left to pay.
+        all.button(0, R.id.tv_paymoney).performClick();
+        Gift_ShoppingPayActivity pay = run.next();
+        assertTrue(AppRun.waitFor(() -> text(pay, R.id.tv_gift_pay).equals("支付 ¥：4.0")));
+
+        // Remind the shop to ship the paid one.
+        nextTap();
+        assertEquals(View.VISIBLE, all.button(1, R.id.tv_waiting).getVisibility());
+        all.button(1, R.id.tv_waiting).performClick();
+        assertEquals("已通知店家发货~~", ShadowToast.getTextOfLatestToast());
+
+        // Once shipped, it waits for receipt; confirming it moves it on to be reviewed.
+        assertTrue(shop.ship(paid));
+        SelfGiftOrderFragmentPage toReceive = ordersPage(store, 3);
+        assertTrue(AppRun.waitFor(() -> toReceive.rows() == 1));
+        toReceive.button(0, R.id.tv_affirm).performClick();
+        assertTrue(AppRun.waitFor(() -> shop.state(paid) == GiftRoutes.TO_REVIEW));
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+
+        // Its items.
+        SelfGiftOrderFragmentPage toReview = ordersPage(store, 4);
+        toReview.reload();   // the page was made beside the last one: pulled down to refresh
+        assertTrue(AppRun.waitFor(() -> toReview.rows() == 1));
+        nextTap();
+        toReview.button(0, R.id.tv_shaidan).performClick();
+        SelfGiftOrderListActivity items = run.next();
+        android.widget.ListView lines = items.findViewById(R.id.lv_gift_order);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertEquals("中性笔套装（12 支）", ((GiftOrderItemBean) lines.getAdapter().getItem(0)).getGiftName());
+
+        // Delete the unpaid order: it goes, and its gold comes back.
+        all.reload();
+        assertTrue(AppRun.waitFor(() -> all.rows() == 2));
+        nextTap();
+        all.button(0, R.id.tv_delete).performClick();
+        AppRun.settle();
+        SelfDeleteOrderFragment confirm = (SelfDeleteOrderFragment) all.fragment.getChildFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof SelfDeleteOrderFragment).findFirst().get();
+        confirm.getView().findViewById(R.id.tvSure).performClick();
+        assertTrue(AppRun.waitFor(() -> !shop.orderIds(me).contains(unpaid)));
+        assertTrue(AppRun.waitFor(() -> all.rows() == 1));
+        assertEquals(20, me.gold);
     }
 
     private String orderAddressId(String orderId) {
