@@ -24,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sylelin.cloudlearn.activity.self_giftorder.GiftUnboxingActivity;
 import com.sylelin.cloudlearn.activity.self_giftorder.SelfGiftOrderListActivity;
+import com.sylelin.cloudlearn.beans.GiftShaiDan;
+import com.sylelin.cloudlearn.fragment.self.SelfSelectIconFragment;
+import android.net.Uri;
+import java.io.File;
 import com.sylelin.cloudlearn.beans.GiftOrderBean;
 import com.sylelin.cloudlearn.beans.GiftOrderItemBean;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftDingDanFragment;
@@ -288,6 +293,58 @@ public class GiftOrderTest {
         assertTrue(AppRun.waitFor(() -> !shop.orderIds(me).contains(unpaid)));
         assertTrue(AppRun.waitFor(() -> all.rows() == 1));
         assertEquals(20, me.gold);
+    }
+
+    @Test
+    public void reviewAReceivedGiftWithAPhoto() throws Exception {
+        logInWithAddresses("13800000060");
+        me.gold = 100;
+        String order = buyNow("302");
+        shop.ship(order);
+        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
+        store.findViewById(R.id.rb_Order).performClick();
+        AppRun.settle();
+        SelfGiftOrderFragmentPage toReceive = ordersPage(store, 3);
+        assertTrue(AppRun.waitFor(() -> toReceive.rows() == 1));
+        toReceive.button(0, R.id.tv_affirm).performClick();
+        assertTrue(AppRun.waitFor(() -> shop.state(order) == GiftRoutes.TO_REVIEW));
+        SelfGiftOrderFragmentPage toReview = ordersPage(store, 4);
+        toReview.reload();
+        assertTrue(AppRun.waitFor(() -> toReview.rows() == 1));
+        nextTap();
+        toReview.button(0, R.id.tv_shaidan).performClick();
+        SelfGiftOrderListActivity items = run.next();
+        android.widget.ListView lines = items.findViewById(R.id.lv_gift_order);
+        lines.performItemClick(lines.getAdapter().getView(0, null, lines), 0, 0);
+        GiftUnboxingActivity review = run.next();
+        AppRun.settle();
+
+        // A photo from the album.
+        review.findViewById(R.id.rl_photo).performClick();
+        AppRun.settle();
+        SelfSelectIconFragment source = (SelfSelectIconFragment) review.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelfSelectIconFragment).findFirst().get();
+        source.getView().findViewById(R.id.tv_xiangce).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(review).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = File.createTempFile("gift", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(32, 24, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(review).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView photos = review.findViewById(R.id.image_list);
+        assertTrue(AppRun.waitFor(() -> photos.getAdapter().getItemCount() >= 1));
+
+        ((TextView) review.findViewById(R.id.edt_unboxing_context)).setText("笔很好写，已经推荐给同学。");
+        review.findViewById(R.id.tv_unboxing_submit).performClick();
+        assertTrue(AppRun.waitFor(review::isFinishing));
+        assertEquals(GiftRoutes.DONE, shop.state(order));
+
+        // The review shows first on the gift's page, with its photo.
+        Gift_MainActivity gift = run.open(new Intent(run.app, Gift_MainActivity.class).putExtra("gift_id", "302"));
+        android.widget.ListView reviews = gift.findViewById(R.id.rlv_show);
+        assertTrue(AppRun.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 2));
+        GiftShaiDan mine = (GiftShaiDan) reviews.getAdapter().getItem(0);
+        assertEquals("笔很好写，已经推荐给同学。", mine.getContent());
+        assertEquals(1, mine.getPictures().size());
     }
 
     private String orderAddressId(String orderId) {
