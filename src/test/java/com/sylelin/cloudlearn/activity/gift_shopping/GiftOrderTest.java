@@ -33,6 +33,7 @@ import java.io.File;
 import com.sylelin.cloudlearn.beans.GiftOrderBean;
 import com.sylelin.cloudlearn.beans.GiftOrderItemBean;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftDingDanFragment;
+import com.sylelin.cloudlearn.fragment.gift_content.GiftPayLeaveFragment;
 import com.sylelin.cloudlearn.fragment.self.SelfDeleteOrderFragment;
 import com.sylelin.cloudlearn.fragment.self.SelfGiftOrderFragment;
 
@@ -147,6 +148,14 @@ public class GiftOrderTest {
         pay.findViewById(R.id.tv_gift_pay).performClick();
         AppRun.settle();
         assertFalse(pay.isFinishing());
+        assertEquals(GiftRoutes.UNPAID, shop.state(orderId));
+        // Leaving the cashier asks first; the order is still there to pay later.
+        pay.findViewById(R.id.back).performClick();
+        AppRun.settle();
+        GiftPayLeaveFragment leave = (GiftPayLeaveFragment) pay.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftPayLeaveFragment).findFirst().get();
+        leave.getView().findViewById(R.id.tvSure).performClick();
+        assertTrue(pay.isFinishing());
         assertEquals(GiftRoutes.UNPAID, shop.state(orderId));
 
         // "Buy now" from the gift's page goes to the same order screen with that gift.
