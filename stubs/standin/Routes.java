@@ -17,5 +17,6 @@ final class Routes {
         CommunityRoutes.register(server);
         CydkRoutes.register(server);
         SelfRoutes.register(server);
+        GiftRoutes.register(server);
     }
 }
