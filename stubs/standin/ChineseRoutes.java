@@ -1,0 +1,278 @@
+// Part of the stand-in backend (see StandInServer): the Chinese course — its module tree and
+// filters, the module courses (each names the screen it opens by appPath), and the lesson content
+// of every module (idioms, poems, classical texts, writing, words, sentences, pinyin, characters,
+// culture and literature) with its questions and their answers. Content comes from
+// data/chinese_*.json; a logged-in account sees it once it has bought a Chinese (subject 100) course.
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ChineseRoutes {
+
+    private static final Map<StandInServer, ChineseRoutes> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The subject id of Chinese in data/subjects.json. */
+    static final String CHINESE = "100";
+
+    private final StandInServer s;
+    /** Idiom levels each account passed (ids of data/chinese_idiom_levels.json). */
+    private final Map<Integer, Set<String>> passedLevels = new ConcurrentHashMap<>();
+    /** Characters each account marked as known (true) or not known (false), by character id. */
+    private final Map<Integer, Map<String, Boolean>> known = new ConcurrentHashMap<>();
+
+    private ChineseRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    public static ChineseRoutes of(StandInServer s) {
+        return INSTANCES.get(s);
+    }
+
+    /** The idiom levels the account passed, in passing order. */
+    public List<String> passedLevels(Store.Account a) {
+        Set<String> p = passedLevels.get(a.id);
+        return p == null ? new ArrayList<>() : new ArrayList<>(p);
+    }
+
+    /** The characters the account marked, by id: true known, false not known. */
+    public Map<String, Boolean> marks(Store.Account a) {
+        Map<String, Boolean> m = known.get(a.id);
+        return m == null ? new LinkedHashMap<>() : new LinkedHashMap<>(m);
+    }
+
+    static void register(StandInServer s) {
+        ChineseRoutes r = new ChineseRoutes(s);
+        INSTANCES.put(s, r);
+        r.routes();
+    }
+
+    /** Whether the account bought a Chinese course (or one of its lessons). */
+    static boolean opened(StandInServer s, Store.Account a) {
+        CourseRoutes.Catalogue cat = CourseRoutes.catalogue(s);
+        PayRoutes.Ledger ledger = PayRoutes.ledger(s);
+        for (Map.Entry<String, JSONObject> e : cat.courseOfProduct.entrySet()) {
+            if (CHINESE.equals(e.getValue().getString("subject")) && cat.opens(ledger, a, e.getKey())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The logged-in account that opened the Chinese course; otherwise a refusal is thrown. */
+    private Store.Account reader(StandInServer.Call call) {
+        Store.Account a = call.user();
+        if (!opened(s, a)) {
+            throw new Refused("请先购买语文课程");
+        }
+        return a;
+    }
+
+    private static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** Registers a route that needs an account with the Chinese course. */
+    private void route(String path, StandInServer.Handler h) {
+        s.route(path, call -> {
+            try {
+                reader(call);
+                return h.handle(call);
+            } catch (Refused e) {
+                return StandInServer.fail(e.getMessage());
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private List<JSONObject> items(String data) {
+        return PayRoutes.items(s.data(data));
+    }
+
+    /** The item of DATA with the id, or a refusal. */
+    private JSONObject item(String data, String id) {
+        JSONObject o = id == null ? null : s.find(data, id);
+        if (o == null) {
+            throw new Refused("内容不存在");
+        }
+        return o;
+    }
+
+    /** A copy of the item with only the keys given. */
+    private static JSONObject pick(JSONObject o, String... keys) {
+        JSONObject r = new JSONObject(true);
+        for (String k : keys) {
+            if (o.containsKey(k)) {
+                r.put(k, o.get(k));
+            }
+        }
+        return r;
+    }
+
+    /** The items of DATA, each cut to the keys given (the rows of a list). */
+    private JSONArray rows(String data, String... keys) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : items(data)) {
+            out.add(pick(o, keys));
+        }
+        return out;
+    }
+
+    /** The items of DATA belonging to the given parent (field "parent"), cut to the keys given. */
+    private JSONArray rowsOf(String data, String parent, String... keys) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : items(data)) {
+            if (String.valueOf(parent).equals(o.getString("parent"))) {
+                out.add(pick(o, keys));
+            }
+        }
+        return out;
+    }
+
+    private String media(String path) {
+        return s.url(path);
+    }
+
+    /** The name of the course (product) of the request, for list headers. */
+    private String productName(String productId) {
+        JSONObject c = null;
+        for (JSONObject o : items("chinese_courses")) {
+            if (o.getString("productId").equals(productId)) {
+                c = o;
+            }
+        }
+        return c == null ? "" : c.getString("yxCourseName");
+    }
+
+    // ---------------------------------------------------------------- modules and filters
+
+    /** The module and every module below it. */
+    private Set<String> subtree(String id) {
+        Set<String> out = new LinkedHashSet<>();
+        out.add(id);
+        boolean grew = true;
+        while (grew) {
+            grew = false;
+            for (JSONObject m : items("chinese_modules")) {
+                if (out.contains(m.getString("parent")) && out.add(m.getString("id"))) {
+                    grew = true;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The courses under the module matching the filters ("0" or absent = any). */
+    private List<JSONObject> courses(String module, String period, String grade, String version, String book) {
+        Set<String> mods = subtree(module == null || module.isEmpty() || "0".equals(module) ? CHINESE : module);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : items("chinese_courses")) {
+            if (mods.contains(c.getString("yxModel")) && any(period, c.getString("period"))
+                    && any(grade, c.getString("grade")) && any(version, c.getString("bookVersion"))
+                    && any(book, c.getString("book"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private static boolean any(String wanted, String value) {
+        return wanted == null || wanted.isEmpty() || "0".equals(wanted) || wanted.equals(value);
+    }
+
+    /** The named options (from data NAME) that the courses use in FIELD, in data order. */
+    private JSONArray options(List<JSONObject> courses, String field, String name) {
+        Set<String> used = new LinkedHashSet<>();
+        for (JSONObject c : courses) {
+            used.add(c.getString(field));
+        }
+        JSONArray out = new JSONArray();
+        for (JSONObject o : items(name)) {
+            if (used.contains(o.getString("id"))) {
+                out.add(CourseRoutes.option(o.getString("id"), o.getString("name")));
+            }
+        }
+        return out;
+    }
+
+    private void routes() {
+        // 模块: the sub-modules of a module and the filters its courses offer
+        route("pc/user/stu/pro/model/new", call -> {
+            String id = call.param("id", CHINESE);
+            List<JSONObject> cs = courses(id, "0", "0", "0", "0");
+            JSONObject o = StandInServer.ok();
+            o.put("children", rowsOf("chinese_modules", id, "id", "name"));
+            o.put("periods", options(cs, "period", "periods"));
+            o.put("grades", options(cs, "grade", "grades"));
+            o.put("bookVers", options(cs, "bookVersion", "versions"));
+            o.put("bookUds", options(cs, "book", "volumes"));
+            return o;
+        });
+        route("pc/user/stu/pro/grade", call -> {
+            List<JSONObject> cs = courses(call.param("yxModel"), call.param("periodId"), "0", "0", "0");
+            JSONObject o = StandInServer.ok();
+            o.put("grades", options(cs, "grade", "grades"));
+            o.put("bookVers", options(cs, "bookVersion", "versions"));
+            o.put("bookUds", options(cs, "book", "volumes"));
+            return o;
+        });
+        route("pc/user/stu/pro/bookVer", call -> {
+            List<JSONObject> cs = courses(call.param("yxModel"), call.param("periodId"), call.param("gradeId"), "0", "0");
+            JSONObject o = StandInServer.ok();
+            o.put("bookVers", options(cs, "bookVersion", "versions"));
+            o.put("bookUds", options(cs, "book", "volumes"));
+            return o;
+        });
+        route("pc/user/stu/pro/bookV", call -> {
+            List<JSONObject> cs = courses(call.param("yxModel"), call.param("periodId"), call.param("gradeId"),
+                    call.param("bookVerId"), "0");
+            JSONObject o = StandInServer.ok();
+            o.put("bookUds", options(cs, "book", "volumes"));
+            return o;
+        });
+        // 模块课程, page (from 0) of limit rows
+        route("pc/user/stu/pro/model/course", call -> {
+            Store.Account a = call.user();
+            List<JSONObject> cs = courses(call.param("id"), call.param("period"), call.param("grade"),
+                    call.param("bookVersion"), call.param("book"));
+            int limit = Math.max(1, call.intParam("limit", 10));
+            int from = Math.max(0, call.intParam("page", 0)) * limit;
+            JSONArray rows = new JSONArray();
+            for (int i = from; i < Math.min(cs.size(), from + limit); i++) {
+                JSONObject c = cs.get(i);
+                JSONObject r = pick(c, "productId", "yxModel", "appPath", "yxCourseName");
+                r.put("yxCoursePicture", media(c.getString("yxCoursePicture")));
+                r.put("studyStatus", studied(a).contains(c.getString("productId")) ? 1 : 0);
+                rows.add(r);
+            }
+            JSONObject o = StandInServer.ok();
+            o.put("yxCourses", rows);
+            o.put("kcTotal", cs.size());
+            return o;
+        });
+        lessons();
+    }
+
+    /** Modules (course product ids) the account opened content of. */
+    private final Map<Integer, Set<String>> studied = new ConcurrentHashMap<>();
+
+    private Set<String> studied(Store.Account a) {
+        return studied.computeIfAbsent(a.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    private void lessons() {
+    }
+}
