@@ -111,15 +111,64 @@ public final class ChineseRoutes {
         return o;
     }
 
-    /** A copy of the item with only the keys given. */
-    private static JSONObject pick(JSONObject o, String... keys) {
+    /** A copy of the item with only the keys given (all when none are given); media paths made absolute. */
+    private JSONObject pick(JSONObject o, String... keys) {
         JSONObject r = new JSONObject(true);
-        for (String k : keys) {
+        for (String k : keys.length == 0 ? o.keySet().toArray(new String[0]) : keys) {
             if (o.containsKey(k)) {
-                r.put(k, o.get(k));
+                Object v = o.get(k);
+                r.put(k, v instanceof String && ((String) v).startsWith(MEDIA) ? s.url((String) v) : v);
             }
         }
         return r;
+    }
+
+    /** Where the media files (audio, video, pictures) of the Chinese content are served. */
+    private static final String MEDIA = "static/chinese/";
+    /** The data files of the Chinese content. */
+    private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
+            "chinese_idiom_mistakes", "chinese_idiom_training"};
+
+    /** Serves every media file the content names: a small file whose bytes name the file. */
+    private void mediaRoutes() {
+        Set<String> paths = new LinkedHashSet<>();
+        for (String d : DATA) {
+            collectMedia(s.data(d), paths);
+        }
+        for (String p : paths) {
+            byte[] body = ("stand-in media " + p).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            s.route(p, call -> body);
+        }
+    }
+
+    private static void collectMedia(Object v, Set<String> out) {
+        if (v instanceof String && ((String) v).startsWith(MEDIA)) {
+            out.add((String) v);
+        } else if (v instanceof JSONArray) {
+            for (Object o : (JSONArray) v) {
+                collectMedia(o, out);
+            }
+        } else if (v instanceof JSONObject) {
+            for (Object o : ((JSONObject) v).values()) {
+                collectMedia(o, out);
+            }
+        }
+    }
+
+    /** The items of DATA whose FIELD equals the value, each cut to the keys given. */
+    private JSONArray where(String data, String field, String value, String... keys) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : items(data)) {
+            if (String.valueOf(value).equals(o.getString(field))) {
+                out.add(pick(o, keys));
+            }
+        }
+        return out;
+    }
+
+    /** The answer {rows: ROWS}. */
+    private static JSONObject answer(Object rows) {
+        return StandInServer.ok("rows", rows);
     }
 
     /** The items of DATA, each cut to the keys given (the rows of a list). */
@@ -263,7 +312,8 @@ public final class ChineseRoutes {
             o.put("kcTotal", cs.size());
             return o;
         });
-        lessons();
+        mediaRoutes();
+        idioms();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -273,6 +323,59 @@ public final class ChineseRoutes {
         return studied.computeIfAbsent(a.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
-    private void lessons() {
+    // ---------------------------------------------------------------- idioms
+
+    private void idioms() {
+        // 小学成语关卡: index = the first level not passed yet (levels open up to it)
+        route("pc/resource/chengyu/jichu/list", call -> {
+            Store.Account a = call.user();
+            studied(a).add(call.param("productId", ""));
+            List<String> passed = passedLevels(a);
+            JSONArray levels = rows("chinese_idiom_levels", "id", "name");
+            int index = 0;
+            while (index < levels.size() - 1 && passed.contains(levels.getJSONObject(index).getString("id"))) {
+                index++;
+            }
+            JSONObject o = answer(levels);
+            o.put("index", index);
+            return o;
+        });
+        route("pc/resource/chengyu/jichu/learn", call -> {
+            JSONArray idioms = where("chinese_idioms", "group", item("chinese_idiom_levels", call.param("id")).getString("id"),
+                    "id", "jichuchengyu", "pinyin", "jieshi", "sentence", "voice");
+            JSONObject r = new JSONObject(true);
+            r.put("chengyu", idioms);
+            return answer(r);
+        });
+        route("pc/resource/chengyu/jichu/zhongxue/list", call -> {
+            String group = call.param("productId", "").startsWith("5") ? "5000" : "4000";
+            studied(call.user()).add(call.param("productId", ""));
+            JSONObject r = new JSONObject(true);
+            r.put("chengyu", where("chinese_idioms", "group", group, "id", "jichuchengyu", "pinyin", "jieshi", "sentence", "voice"));
+            return answer(r);
+        });
+        route("pc/resource/chengyu/jichu/question", call -> {
+            JSONObject idiom = item("chinese_idioms", call.param("id"));
+            JSONObject r = new JSONObject(true);
+            r.put("chengyu", pick(idiom, "id", "jichuchengyu", "pinyin", "jieshi", "sentence", "voice"));
+            JSONObject o = answer(r);
+            o.put("questions", idiom.getJSONArray("questions"));
+            return o;
+        });
+        route("pc/resource/chengyu/jichu/save/guanka", call -> {
+            Store.Account a = call.user();
+            String level = item("chinese_idiom_levels", call.param("guankaId")).getString("id");
+            passedLevels.computeIfAbsent(a.id, k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(level);
+            return StandInServer.ok();
+        });
+        // 易错成语
+        route("pc/resource/chengyu/yicuo/list", call -> answer(rows("chinese_idiom_mistakes", "id", "yicuochengyu")));
+        route("pc/resource/chengyu/yicuo/content", call -> {
+            JSONObject r = pick(item("chinese_idiom_mistakes", call.param("id")));
+            r.put("yxCourseId", call.param("id"));
+            return StandInServer.ok("chengyu", r);
+        });
+        // 提升训练: the questions with their answers and explanations
+        route("pc/resource/chengyu/tishengxunlian/list", call -> answer(rows("chinese_idiom_training")));
     }
 }

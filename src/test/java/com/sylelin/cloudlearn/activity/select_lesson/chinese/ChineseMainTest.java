@@ -38,7 +38,7 @@ public class ChineseMainTest {
     public void levelsFilterAndModules() {
         ChineseMainActivity main = c.main;
         TabLayout tabs = main.findViewById(R.id.chinese_tab);
-        AppRun.waitFor(() -> tabs.getTabCount() == 4);
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 4));
         assertEquals("通用篇", tabs.getTabAt(0).getText());
         assertEquals("高中", tabs.getTabAt(3).getText());
         RecyclerView list = currentList(main);
@@ -58,7 +58,7 @@ public class ChineseMainTest {
         ChineseRun.rows(modules, 3);
         ChineseRun.tapItem(modules, 1);
         ChineseRun.tap(filter.getView().findViewById(R.id.lesson_synchronous_select_sure));
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 6));
         assertTrue(ChineseRun.texts(ChineseRun.rows(list, 6)).contains("病句强化训练"));
         assertTrue(filter.isHidden());
 

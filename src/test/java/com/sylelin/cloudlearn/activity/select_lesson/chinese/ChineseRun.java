@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.utils.MenuBeanUtils;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
 
 import standin.ChinesePurchase;
@@ -33,6 +36,8 @@ final class ChineseRun {
 
     /** Logs in, records the Chinese course as bought and opens the Chinese course home. */
     static ChineseRun start() throws IOException {
+        // Audio plays as Robolectric's MediaPlayer provides it: every source lasts 3 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
         ChineseRun c = new ChineseRun(AppRun.start());
         c.run.logIn(PHONE, "secret123", "语文同学");
         ChinesePurchase.record(c.run.server, PHONE, CHINESE_COURSE);
@@ -114,6 +119,10 @@ final class ChineseRun {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String texts(Activity a) {
