@@ -127,7 +127,7 @@ public final class ChineseRoutes {
     private static final String MEDIA = "static/chinese/";
     /** The data files of the Chinese content. */
     private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
-            "chinese_idiom_mistakes", "chinese_idiom_training"};
+            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems"};
 
     /** Serves every media file the content names: a small file whose bytes name the file. */
     private void mediaRoutes() {
@@ -314,6 +314,7 @@ public final class ChineseRoutes {
         });
         mediaRoutes();
         idioms();
+        poems();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -377,5 +378,81 @@ public final class ChineseRoutes {
         });
         // 提升训练: the questions with their answers and explanations
         route("pc/resource/chengyu/tishengxunlian/list", call -> answer(rows("chinese_idiom_training")));
+    }
+
+    // ---------------------------------------------------------------- poems
+
+    /** The poem of DATA with the id and kind ("bibei" essential, "kuozhan" extended). */
+    private JSONObject poem(String data, String kind, String id) {
+        JSONObject p = item(data, id);
+        if (!kind.equals(p.getString("kind"))) {
+            throw new Refused("内容不存在");
+        }
+        return p;
+    }
+
+    /** The poem's text without its notes and extensions. */
+    private JSONObject poemText(JSONObject p) {
+        JSONObject r = pick(p);
+        r.remove("notes");
+        r.remove("extends");
+        r.remove("kind");
+        return r;
+    }
+
+    private void poems() {
+        for (String kind : new String[]{"bibei", "kuozhan"}) {
+            // 古诗词 (shici) and 现代诗歌 (shige): list, text with its reading, notes
+            for (String[] d : new String[][]{{"shici", "chinese_poems"}, {"shige", "chinese_modern_poems"}}) {
+                String base = "pc/resource/" + d[0] + "/" + kind + "/";
+                String data = d[1];
+                route(base + "list", call -> {
+                    studied(call.user()).add(call.param("yxCourseId", ""));
+                    JSONObject o = answer(where(data, "kind", kind, "id", "name"));
+                    o.put("productName", productName(call.param("yxCourseId")));
+                    return o;
+                });
+                route(base + "text", call -> {
+                    JSONObject p = poem(data, kind, call.param("id"));
+                    JSONObject o = answer(poemText(p));
+                    o.put("langdu", s.url(p.getString("langdu")));
+                    o.put("voice", s.url(p.getString("voice")));
+                    return o;
+                });
+                route(base + "zhushi", call -> {
+                    JSONObject p = poem(data, kind, call.param("id"));
+                    JSONObject o = answer(p.getJSONArray("notes"));
+                    o.put("zhushi", p.getString("zhushi"));
+                    return o;
+                });
+            }
+            // 拓展: the poem's extension list, and one extension's text
+            route("pc/resource/shici/" + kind + "/extend/list", call -> {
+                JSONObject p = poem("chinese_poems", kind, call.param("id"));
+                JSONArray rows = new JSONArray();
+                for (Object e : p.getJSONArray("extends")) {
+                    rows.add(pick((JSONObject) e, "id", "name", "text"));
+                }
+                JSONObject o = answer(rows);
+                o.put("kuozhan", "<p>《" + p.getString("name") + "》拓展</p>");
+                return o;
+            });
+            route("pc/resource/shici/" + kind + "/extend/text", call -> {
+                for (JSONObject p : items("chinese_poems")) {
+                    if (kind.equals(p.getString("kind"))) {
+                        for (Object e : p.getJSONArray("extends")) {
+                            if (((JSONObject) e).getString("id").equals(call.param("extendId"))) {
+                                JSONObject r = new JSONObject(true);
+                                r.put("text", ((JSONObject) e).getString("content"));
+                                return answer(r);
+                            }
+                        }
+                    }
+                }
+                return StandInServer.fail("内容不存在");
+            });
+        }
+        // 诗词训练 (its screen tells the user to train on the PC)
+        route("pc/resource/shici/question/get/shici", call -> answer(rows("chinese_poems", "id", "name")));
     }
 }
