@@ -127,7 +127,7 @@ public final class ChineseRoutes {
     private static final String MEDIA = "static/chinese/";
     /** The data files of the Chinese content. */
     private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
-            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems"};
+            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose"};
 
     /** Serves every media file the content names: a small file whose bytes name the file. */
     private void mediaRoutes() {
@@ -315,6 +315,8 @@ public final class ChineseRoutes {
         mediaRoutes();
         idioms();
         poems();
+        classical();
+        writing();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -454,5 +456,59 @@ public final class ChineseRoutes {
         }
         // 诗词训练 (its screen tells the user to train on the PC)
         route("pc/resource/shici/question/get/shici", call -> answer(rows("chinese_poems", "id", "name")));
+    }
+
+    // ---------------------------------------------------------------- classical texts
+
+    private void classical() {
+        route("pc/resource/wenyanwen/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            return answer(rows("chinese_classical", "id", "biaoti"));
+        });
+        route("pc/resource/wenyanwen/content", call -> {
+            JSONObject r = pick(item("chinese_classical", call.param("id")));
+            r.remove("notes");
+            r.remove("zhushi");
+            return answer(r);
+        });
+        route("pc/resource/wenyanwen/zhushi", call -> {
+            JSONObject t = item("chinese_classical", call.param("id"));
+            JSONObject o = answer(t.getJSONArray("notes"));
+            o.put("zhushi", t.getString("zhushi"));
+            return o;
+        });
+    }
+
+    // ---------------------------------------------------------------- writing
+
+    private void writing() {
+        route("pc/resource/zuowen/jiqiao/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            return answer(rows("chinese_writing_skills", "id", "name"));
+        });
+        route("pc/resource/zuowen/jiqiao/content", call ->
+                answer(pick(item("chinese_writing_skills", call.param("id")), "fanwen", "jiqiao")));
+        route("pc/resource/zuowen/youxiu/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            return answer(rows("chinese_writing_essays", "id", "timu"));
+        });
+        route("pc/resource/zuowen/youxiu/content", call ->
+                answer(pick(item("chinese_writing_essays", call.param("id")), "timu", "zhengwen")));
+        route("pc/resource/zuowen/youmeiwenduan/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            JSONObject o = answer(rows("chinese_writing_prose", "id", "type"));
+            o.put("productName", productName(call.param("productId")));
+            return o;
+        });
+        route("pc/resource/zuowen/youmeiwenduan/content", call -> {
+            JSONArray parts = new JSONArray();
+            for (Object p : item("chinese_writing_prose", call.param("id")).getJSONArray("parts")) {
+                parts.add(pick((JSONObject) p));
+            }
+            return answer(parts);
+        });
+        // 拓展练习 and 范文点评 (their screens tell the user to write on the PC)
+        route("pc/resource/zuowen/xunlian/list", call -> answer(rows("chinese_writing_training", "timu")));
+        route("pc/resource/zuowen/dianping/list", call -> answer(rows("chinese_writing_reviews", "timu")));
     }
 }

@@ -53,10 +53,9 @@ public final class ChineseWritingElegantproseActivity_MembersInjector
     ((BaseActivity) instance).retrofit = retrofitProvider.get();
     ((BaseActivity) instance).context = contextProvider.get();
     ((BaseActivity) instance).userSharedPreferences = userSharedPreferencesProvider.get();
-    // The activity declares its own retrofit and context fields, which hide the BaseActivity ones;
-    // the casts above reach the superclass fields, these lines set the subclass ones.
-    instance.retrofit = retrofitProvider.get();
-    instance.context = contextProvider.get();
+    // The activity's own injected fields.
+    instance.injectedRetrofit = retrofitProvider.get();
+    instance.injectedContext = contextProvider.get();
   }
 
   /**
@@ -64,11 +63,11 @@ public final class ChineseWritingElegantproseActivity_MembersInjector
    */
   public static void injectRetrofit(
       ChineseWritingElegantproseActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.retrofit = retrofitProvider.get();
+    instance.injectedRetrofit = retrofitProvider.get();
   }
 
   public static void injectContext(
       ChineseWritingElegantproseActivity instance, Provider<Context> contextProvider) {
-    instance.context = contextProvider.get();
+    instance.injectedContext = contextProvider.get();
   }
 }

@@ -126,7 +126,7 @@ public class ChineseWritingGoodMainActivity extends BaseActivity implements View
         if (Build.VERSION.SDK_INT >= 21) {
             webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webContent.loadDataWithBaseURL(null, rows.getTimu(), "text/html", "utf-8", null);
+        webContent.loadDataWithBaseURL(null, rows.getZhengwen(), "text/html", "utf-8", null);
     }
 
     private void setListener() {

@@ -120,7 +120,7 @@ public class ChineseWritingSkillMainActivity extends BaseActivity implements Vie
 
         ChinesePoetryWebFragment mWrok = new ChinesePoetryWebFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putString("content", rows.getFanwen());
+        bundle2.putString("content", rows.getJiqiao());
         mWrok.setArguments(bundle2);
         fragmentList.add(mWrok);
         TabViewPagerAdapter pagerAdapter = new TabViewPagerAdapter(getSupportFragmentManager(), fragmentList, tabList);
