@@ -317,6 +317,7 @@ public final class ChineseRoutes {
         poems();
         classical();
         writing();
+        words();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -510,5 +511,32 @@ public final class ChineseRoutes {
         // 拓展练习 and 范文点评 (their screens tell the user to write on the PC)
         route("pc/resource/zuowen/xunlian/list", call -> answer(rows("chinese_writing_training", "timu")));
         route("pc/resource/zuowen/dianping/list", call -> answer(rows("chinese_writing_reviews", "timu")));
+    }
+
+    // ---------------------------------------------------------------- word meaning
+
+    private void words() {
+        for (String kind : new String[]{"ganqing", "ciyi", "cixing"}) {
+            route("pc/resource/ciyu/" + kind + "/list", call -> {
+                studied(call.user()).add(call.param("yxCourseId", ""));
+                return answer(where("chinese_words", "kind", kind, "id", "name"));
+            });
+            route("pc/resource/ciyu/" + kind + "/text", call -> {
+                JSONObject w = item("chinese_words", call.param("id"));
+                JSONObject r = new JSONObject(true);
+                r.put("id", w.getString("ciyu"));
+                r.put("text", w.getString("text"));
+                return answer(r);
+            });
+        }
+        // 词语练习: the questions of a word, with their answers and explanations
+        route("pc/resource/ciyu/lianxi/list", call -> {
+            for (JSONObject w : items("chinese_words")) {
+                if (w.getString("ciyu").equals(call.param("ciYu"))) {
+                    return answer(w.getJSONArray("questions"));
+                }
+            }
+            return answer(new JSONArray());
+        });
     }
 }
