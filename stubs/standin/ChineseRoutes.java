@@ -318,6 +318,7 @@ public final class ChineseRoutes {
         classical();
         writing();
         words();
+        sentences();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -537,6 +538,51 @@ public final class ChineseRoutes {
                 }
             }
             return answer(new JSONArray());
+        });
+    }
+
+    // ---------------------------------------------------------------- sentences
+
+    private void sentences() {
+        // 标点符号: the marks, each mark's usages with examples, and its easy-mistake questions
+        route("pc/resource/juzi/biaodianfuhao/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            JSONObject o = answer(rows("chinese_punctuation", "id", "biaodianfuhao"));
+            o.put("productName", productName(call.param("productId")));
+            return o;
+        });
+        route("pc/resource/juzi/biaodianfuhao/yongfa", call ->
+                answer(pick(item("chinese_punctuation", call.param("id")), "yongfas", "yongfa", "liju", "order")));
+        route("pc/resource/juzi/biaodianfuhao/question", call -> {
+            JSONObject m = item("chinese_punctuation", call.param("id"));
+            JSONObject r = new JSONObject(true);
+            r.put("questions", m.getJSONArray("questions"));
+            return answer(r);
+        });
+        // 病句: the kinds, and the sentences of a kind with the correction, answer and drill
+        route("pc/resource/juzi/bingju/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            JSONObject o = answer(rows("chinese_sick_sentences", "id", "type"));
+            o.put("productName", productName(call.param("productId")));
+            return o;
+        });
+        route("pc/resource/juzi/bingju/content", call ->
+                answer(item("chinese_sick_sentences", call.param("id")).getJSONArray("items")));
+        // 句子分类 / 修辞手法: the entries of the module asked for, and one entry's text
+        route("pc/resource/juzi/chengfenyufenlei/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            JSONObject o = answer(where("chinese_sentence_parts", "product", call.param("productId"), "id", "biaoti"));
+            o.put("productName", productName(call.param("productId")));
+            return o;
+        });
+        route("pc/resource/juzi/chengfenyufenlei/content", call ->
+                answer(pick(item("chinese_sentence_parts", call.param("id")), "id", "biaoti", "neirong")));
+        route("pc/resource/juzi/xiucishoufa/content", call ->
+                answer(pick(item("chinese_sentence_parts", call.param("id")), "id", "biaoti", "neirong")));
+        // 句子提升训练: the question groups with their answers
+        route("pc/resource/juzi/tishengxunlian/list", call -> {
+            studied(call.user()).add(call.param("courseId", ""));
+            return answer(rows("chinese_sentence_drill", "questions"));
         });
     }
 }
