@@ -127,7 +127,7 @@ public final class ChineseRoutes {
     private static final String MEDIA = "static/chinese/";
     /** The data files of the Chinese content. */
     private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
-            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose"};
+            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose", "chinese_pinyin"};
 
     /** Serves every media file the content names: a small file whose bytes name the file. */
     private void mediaRoutes() {
@@ -319,6 +319,7 @@ public final class ChineseRoutes {
         writing();
         words();
         sentences();
+        pinyin();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -584,5 +585,37 @@ public final class ChineseRoutes {
             studied(call.user()).add(call.param("courseId", ""));
             return answer(rows("chinese_sentence_drill", "questions"));
         });
+    }
+
+    // ---------------------------------------------------------------- pinyin
+
+    /** The item with its media paths (also inside lists) made absolute. */
+    private Object withMedia(Object v) {
+        if (v instanceof String && ((String) v).startsWith(MEDIA)) {
+            return s.url((String) v);
+        }
+        if (v instanceof JSONArray) {
+            JSONArray out = new JSONArray();
+            for (Object o : (JSONArray) v) {
+                out.add(withMedia(o));
+            }
+            return out;
+        }
+        if (v instanceof JSONObject) {
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) {
+                out.put(e.getKey(), withMedia(e.getValue()));
+            }
+            return out;
+        }
+        return v;
+    }
+
+    private void pinyin() {
+        route("pc/resource/pinyin/list", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            return answer(rows("chinese_pinyin", "id", "pinyin"));
+        });
+        route("pc/resource/pinyin/content", call -> answer(withMedia(item("chinese_pinyin", call.param("id")))));
     }
 }
