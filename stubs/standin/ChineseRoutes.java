@@ -127,7 +127,8 @@ public final class ChineseRoutes {
     private static final String MEDIA = "static/chinese/";
     /** The data files of the Chinese content. */
     private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
-            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose", "chinese_pinyin"};
+            "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose", "chinese_pinyin", "chinese_everyday_groups", "chinese_everyday_chars",
+            "chinese_hanzi_experts", "chinese_hanzi_heroes"};
 
     /** Serves every media file the content names: a small file whose bytes name the file. */
     private void mediaRoutes() {
@@ -320,6 +321,7 @@ public final class ChineseRoutes {
         words();
         sentences();
         pinyin();
+        characters();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -617,5 +619,122 @@ public final class ChineseRoutes {
             return answer(rows("chinese_pinyin", "id", "pinyin"));
         });
         route("pc/resource/pinyin/content", call -> answer(withMedia(item("chinese_pinyin", call.param("id")))));
+    }
+
+    // ---------------------------------------------------------------- characters
+
+    private Map<String, Boolean> marksOf(Store.Account a) {
+        return known.computeIfAbsent(a.id, k -> new ConcurrentHashMap<>());
+    }
+
+    /** A practice group with the account's counts of known and unknown characters. */
+    private JSONObject group(JSONObject g, Map<String, Boolean> marks) {
+        JSONObject r = pick(g, "id", "name", "picture", "parent_menu");
+        int know = 0;
+        int unknown = 0;
+        for (JSONObject c : items("chinese_everyday_chars")) {
+            if (c.getString("group").equals(g.getString("id")) && marks.containsKey(c.getString("id"))) {
+                if (marks.get(c.getString("id"))) {
+                    know++;
+                } else {
+                    unknown++;
+                }
+            }
+        }
+        r.put("know_number", know);
+        r.put("unknow_number", unknown);
+        return r;
+    }
+
+    /** The characters of a group; "continues" is where the account left off (the first it has not marked). */
+    private JSONObject groupChars(String group, Map<String, Boolean> marks, boolean onlyUnknown) {
+        JSONArray rows = new JSONArray();
+        int order = -1;
+        for (JSONObject c : items("chinese_everyday_chars")) {
+            if (!c.getString("group").equals(group)) {
+                continue;
+            }
+            Boolean mark = marks.get(c.getString("id"));
+            if (onlyUnknown && !Boolean.FALSE.equals(mark)) {
+                continue;
+            }
+            if (order < 0 && mark == null) {
+                order = rows.size();
+            }
+            rows.add(withMedia(c));
+        }
+        JSONObject o = StandInServer.ok();
+        if (!rows.isEmpty()) {
+            o.put("rows", rows);
+            JSONObject cont = new JSONObject(true);
+            cont.put("order", Math.max(order, 0));
+            o.put("continues", cont);
+        }
+        return o;
+    }
+
+    private void characters() {
+        // 汉字天天练: groups (top level, or the children of a group), their characters, marking
+        route("pc/resource/hanzi/tianlian/list", call -> {
+            Store.Account a = call.user();
+            studied(a).add(call.param("yxCourseId", ""));
+            Map<String, Boolean> marks = marksOf(a);
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : items("chinese_everyday_groups")) {
+                if (g.getString("parent").equals(call.param("id", ""))) {
+                    rows.add(group(g, marks));
+                }
+            }
+            int unknown = 0;
+            for (Boolean k : marks.values()) {
+                unknown += k ? 0 : 1;
+            }
+            JSONObject o = answer(rows);
+            o.put("Unknowcount", unknown);
+            return o;
+        });
+        route("pc/resource/hanzi/tianlian/zi", call ->
+                groupChars(item("chinese_everyday_groups", call.param("id")).getString("id"), marksOf(call.user()), false));
+        route("pc/resource/hanzi/tianlian/menu/content", call ->
+                groupChars(item("chinese_everyday_groups", call.param("menu")).getString("id"), marksOf(call.user()), false));
+        route("pc/resource/hanzi/tianlian/shengzi/menu", call ->
+                groupChars(item("chinese_everyday_groups", call.param("menu")).getString("id"), marksOf(call.user()), true));
+        route("pc/resource/hanzi/tianlian/shengzi/add", call -> {
+            String id = item("chinese_everyday_chars", call.param("id")).getString("id");
+            marksOf(call.user()).put(id, call.intParam("know", 0) == 1);
+            return StandInServer.ok();
+        });
+        // 汉字历史
+        route("pc/resource/hanzi/lishi/list", call -> {
+            JSONObject o = answer(rows("chinese_hanzi_history", "id", "name"));
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        route("pc/resource/hanzi/lishi/text", call -> answer(pick(item("chinese_hanzi_history", call.param("id")), "text")));
+        // 汉字名家: expert video lessons
+        route("pc/resource/hanzi/ziyuan/list", call -> {
+            JSONObject o = answer(rows("chinese_hanzi_experts", "id", "zi", "mPicture"));
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        route("pc/resource/hanzi/ziyuan/zi", call -> answer(pick(item("chinese_hanzi_experts", call.param("id")))));
+        // 汉字英雄: questions with answers and audio
+        route("pc/resource/hanzi/yingxiong/list", call -> {
+            JSONObject o = answer(rows("chinese_hanzi_heroes", "text", "daAn", "jieXi", "voice"));
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        // 易混汉字: groups of options, questions and the resolution
+        route("pc/resource/hanzi/yihun/list", call -> {
+            JSONObject o = answer(rows("chinese_hanzi_mixups", "content", "options", "questions", "resolution"));
+            o.put("ProductName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        // 汉字提升训练: timed questions with their answers
+        route("pc/resource/hanzi/xunlian/list", call -> {
+            JSONObject o = answer(rows("chinese_hanzi_drill", "questions"));
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
     }
 }
