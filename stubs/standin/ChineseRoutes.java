@@ -128,7 +128,7 @@ public final class ChineseRoutes {
     /** The data files of the Chinese content. */
     private static final String[] DATA = {"chinese_courses", "chinese_idioms", "chinese_idiom_levels",
             "chinese_idiom_mistakes", "chinese_idiom_training", "chinese_poems", "chinese_modern_poems", "chinese_classical", "chinese_writing_prose", "chinese_pinyin", "chinese_everyday_groups", "chinese_everyday_chars",
-            "chinese_hanzi_experts", "chinese_hanzi_heroes"};
+            "chinese_hanzi_experts", "chinese_hanzi_heroes", "chinese_masterworks", "chinese_literature"};
 
     /** Serves every media file the content names: a small file whose bytes name the file. */
     private void mediaRoutes() {
@@ -322,6 +322,8 @@ public final class ChineseRoutes {
         sentences();
         pinyin();
         characters();
+        culture();
+        literature();
     }
 
     /** Modules (course product ids) the account opened content of. */
@@ -736,5 +738,101 @@ public final class ChineseRoutes {
             o.put("productName", productName(call.param("yxCourseId")));
             return o;
         });
+    }
+
+    // ---------------------------------------------------------------- culture and literature
+
+    private void culture() {
+        // 国学 / 文学 knowledge quizzes: question groups with answers and explanations
+        for (String[] d : new String[][]{{"guoxue", "chinese_culture_quiz"}, {"wenxue", "chinese_literature_quiz"}}) {
+            route("pc/resource/" + d[0] + "/xunlian/list", call -> {
+                studied(call.user()).add(call.param("yxCourseId", ""));
+                JSONObject o = answer(rows(d[1], "question"));
+                o.put("productName", productName(call.param("yxCourseId")));
+                return o;
+            });
+        }
+        // 古书藏书
+        route("pc/resource/guoxue/guji/list", call -> {
+            JSONObject o = answer(rows("chinese_ancient_books", "id", "name"));
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        route("pc/resource/guoxue/guji/text", call -> answer(pick(item("chinese_ancient_books", call.param("id")), "text")));
+        // 传统文化: two-level list, and a text
+        route("pc/resource/guoxue/wenhua/list", call -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject t : items("chinese_culture_texts")) {
+                if (t.getString("parent").isEmpty()) {
+                    JSONObject r = pick(t, "id", "name");
+                    r.put("son_menu", rowsOf("chinese_culture_texts", t.getString("id"), "id", "name"));
+                    rows.add(r);
+                }
+            }
+            JSONObject o = answer(rows);
+            o.put("productName", productName(call.param("yxCourseId")));
+            return o;
+        });
+        route("pc/resource/guoxue/wenhua/text", call -> answer(pick(item("chinese_culture_texts", call.param("id")), "text")));
+    }
+
+    /** Chapters each account has read, by book. */
+    private final Map<Integer, Map<String, Set<String>>> chaptersRead = new ConcurrentHashMap<>();
+
+    /** The chapters of the book the account has read. */
+    public List<String> chaptersRead(Store.Account a, String book) {
+        Map<String, Set<String>> m = chaptersRead.get(a.id);
+        return m == null || m.get(book) == null ? new ArrayList<>() : new ArrayList<>(m.get(book));
+    }
+
+    private void literature() {
+        // 四大名著: the books; a book with its chapters (the overview first until the account has
+        // read a chapter of it); one chapter with its audio
+        route("pc/resource/wenxue/mz/wenxue/book", call -> {
+            studied(call.user()).add(call.param("productId", ""));
+            return answer(rows("chinese_masterworks", "id", "name", "picture"));
+        });
+        route("pc/resource/wenxue/mz/wenxue/book/chapter", call -> {
+            Store.Account a = call.user();
+            JSONObject b = item("chinese_masterworks", call.param("bookId"));
+            JSONArray chapters = (JSONArray) withMedia(b.getJSONArray("chapters"));
+            JSONObject book = pick(b);
+            book.remove("chapters");
+            JSONObject o = StandInServer.ok();
+            o.put("flagUser", chaptersRead(a, b.getString("id")).isEmpty() ? 1 : 0);
+            o.put("flagChapter", chapters.size() > 1 ? 1 : 0);
+            o.put("book", book);
+            o.put("chapters", chapters);
+            return o;
+        });
+        route("pc/resource/wenxue/mz/chapter", call -> {
+            Store.Account a = call.user();
+            for (JSONObject b : items("chinese_masterworks")) {
+                for (Object c : b.getJSONArray("chapters")) {
+                    JSONObject chapter = (JSONObject) c;
+                    if (chapter.getString("id").equals(call.param("chapterId"))) {
+                        chaptersRead.computeIfAbsent(a.id, k -> new ConcurrentHashMap<>())
+                                .computeIfAbsent(b.getString("id"), k -> Collections.synchronizedSet(new LinkedHashSet<>()))
+                                .add(chapter.getString("id"));
+                        return StandInServer.ok("chapter", withMedia(chapter));
+                    }
+                }
+            }
+            return StandInServer.fail("内容不存在");
+        });
+        // 文学 lists by kind, and an entry's text (古代 asks by gudaiId)
+        for (String kind : new String[]{"gudai", "dangdai", "liupai", "waiguo", "ticai", "lingsui"}) {
+            route("pc/resource/wenxue/" + kind + "/list", call -> {
+                studied(call.user()).add(call.param("productId", ""));
+                return answer(where("chinese_literature", "kind", kind, "id", "name", "picture"));
+            });
+            route("pc/resource/wenxue/" + kind + "/content", call -> {
+                JSONObject e = item("chinese_literature", call.param("id", call.param("gudaiId")));
+                if (!kind.equals(e.getString("kind"))) {
+                    return StandInServer.fail("内容不存在");
+                }
+                return answer(pick(e, "content"));
+            });
+        }
     }
 }
