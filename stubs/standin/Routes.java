@@ -18,5 +18,6 @@ final class Routes {
         CydkRoutes.register(server);
         SelfRoutes.register(server);
         GiftRoutes.register(server);
+        ChineseRoutes.register(server);
     }
 }
