@@ -15,5 +15,6 @@ final class Routes {
         TestRoutes.register(server);
         ClassRoutes.register(server);
         CommunityRoutes.register(server);
+        EnglishRoutes.register(server);
     }
 }

@@ -114,6 +114,11 @@ public final class StandInServer {
         routes.put(path.startsWith("/") ? path : "/" + path, handler);
     }
 
+    /** The handler registered for the path, or null: an area serving a shared path may pass other requests on. */
+    public Handler handler(String path) {
+        return routes.get(path.startsWith("/") ? path : "/" + path);
+    }
+
     /** The items of stubs/standin/data/NAME.json (a JSON array), read once. */
     public JSONArray data(String name) {
         return data.computeIfAbsent(name, n -> {
