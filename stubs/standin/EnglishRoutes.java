@@ -699,13 +699,13 @@ public final class EnglishRoutes {
                 rows.put(e.getKey(), out);
             }
             record(a, "wordTest", tempId, answers, score);
-            // flag: the product still has words to memorize after this group
-            boolean more = false;
+            // flag: every word of the product is memorized, so the unit test comes next
+            boolean all = true;
             for (JSONObject w : words(productOf(tempId))) {
-                more |= !memorized(a).containsKey(w.getString("wordId"));
+                all &= memorized(a).containsKey(w.getString("wordId"));
             }
             JSONObject r = StandInServer.ok("rows", rows);
-            r.put("flag", more);
+            r.put("flag", all);
             r.put("yesCount", score.right);
             r.put("noCount", score.wrong);
             r.put("nullCount", score.blank);
