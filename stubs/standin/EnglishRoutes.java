@@ -1018,8 +1018,8 @@ public final class EnglishRoutes {
             r.put("rows", idNames(p.getJSONArray("dialogues"), "id", "name"));
             return r;
         }));
-        // the app's path ends in a space
-        s.route("pc/resource/phono/gram/sit/dia/data ", call -> open(call, a -> {
+        // the app writes this path with a trailing space, which the URL parser drops
+        s.route("pc/resource/phono/gram/sit/dia/data", call -> open(call, a -> {
             String id = call.param("id", "");
             JSONObject d = find("english_spoken", "dialogues", "id", id);
             if (d == null) {
