@@ -88,6 +88,7 @@ public class EnglishBrowseTest {
         // the listening filter narrows the list to one stage
         pages.setCurrentItem(1);
         AppRun.settle();
+        EnglishTestSupport.nextTap();
         EnglishTestSupport.click(main, R.id.lessson_child_select);
         HearingSelectFragment hearingFilter = EnglishTestSupport.fragment(main, HearingSelectFragment.class);
         EnglishTestSupport.clickItem(hearingFilter.getView().findViewById(R.id.gv_lesson_synchronous_select_one), "中考听力");
@@ -100,6 +101,7 @@ public class EnglishBrowseTest {
         pages.setCurrentItem(6);
         AppRun.settle();
         assertTrue(EnglishTestSupport.fragment(main, EditFragment.class).isAdded());
+        EnglishTestSupport.nextTap();
         EnglishTestSupport.click(main, R.id.lessson_child_select);
         assertEquals("请登录电脑完成实战", ShadowToast.getTextOfLatestToast());
     }

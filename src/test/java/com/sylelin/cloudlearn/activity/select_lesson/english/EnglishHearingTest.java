@@ -65,7 +65,7 @@ public class EnglishHearingTest {
         test.onItemBClick(questions.get(1), 1);
         test.onItemAClick(questions.get(2), 2);
         EnglishTestSupport.click(test, R.id.tv_english_hearing_submit);
-        ((android.support.v4.app.DialogFragment) test.getSupportFragmentManager().getFragments().get(0))
+        EnglishTestSupport.dialog(test)
                 .getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
 

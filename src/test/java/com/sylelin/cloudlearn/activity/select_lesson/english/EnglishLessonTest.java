@@ -99,7 +99,7 @@ public class EnglishLessonTest {
         MediaPlayer replay = ReflectionHelpers.getField(listen, "mPlayer");
         assertTrue(replay.isPlaying());
         EnglishTestSupport.click(listen, R.id.iv_record);
-        DialogFragment share = (DialogFragment) last(listen);
+        DialogFragment share = EnglishTestSupport.dialog(listen);
         share.getDialog().findViewById(R.id.tv_weibo).performClick();
         AppRun.settle();
         Intent toShare = shadowOf(run.app).peekNextStartedActivity();
@@ -123,11 +123,7 @@ public class EnglishLessonTest {
     /** Opens the lesson's subtitle/record menu. */
     private static DialogFragment subtitles(Activity lesson) {
         EnglishTestSupport.click(lesson, R.id.iv_synchronous_more);
-        return (DialogFragment) last((FragmentActivity) lesson);
+        return EnglishTestSupport.dialog((FragmentActivity) lesson);
     }
 
-    private static Fragment last(FragmentActivity a) {
-        java.util.List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
 }

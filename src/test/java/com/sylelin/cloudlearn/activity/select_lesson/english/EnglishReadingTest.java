@@ -74,7 +74,7 @@ public class EnglishReadingTest {
         test.onItemBClick(questions.get(0), 0);
         test.onItemCClick(questions.get(1), 1);
         EnglishTestSupport.click(test, R.id.tv_reading_submit);
-        ((DialogFragment) test.getSupportFragmentManager().getFragments().get(0))
+        EnglishTestSupport.dialog(test)
                 .getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
         EnglishReadingTrainTestAnswerActivity answers = run.next();

@@ -99,7 +99,7 @@ public class EnglishSpokenTest {
         EnglishTestSupport.click(listen, R.id.iv_sit_dia_listen_play);
         assertTrue(((MediaPlayer) ReflectionHelpers.getField(listen, "mPlayer")).isPlaying());
         EnglishTestSupport.click(listen, R.id.iv_sit_dia_listen_record);
-        ((DialogFragment) last(listen)).getDialog().findViewById(R.id.tv_weibo).performClick();
+        EnglishTestSupport.dialog(listen).getDialog().findViewById(R.id.tv_weibo).performClick();
         AppRun.settle();
         Lesson_Share_YunXueActivity share = run.next();
         assertEquals("在图书馆 At the library", EnglishTestSupport.text(share, R.id.tv_course_name));
@@ -107,11 +107,7 @@ public class EnglishSpokenTest {
 
     private static DialogFragment menu(FragmentActivity dialogue) {
         EnglishTestSupport.click(dialogue, R.id.iv_spoken_more);
-        return (DialogFragment) last(dialogue);
+        return EnglishTestSupport.dialog(dialogue);
     }
 
-    private static Fragment last(FragmentActivity a) {
-        List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -136,6 +137,29 @@ final class EnglishTestSupport {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Waits as a person would before tapping the same control again: the app drops a second tap
+     * within a second of the last one on the same control (ButtonUtils, real time).
+     */
+    static void nextTap() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The dialog the activity shows last. */
+    static DialogFragment dialog(FragmentActivity a) {
+        List<Fragment> all = a.getSupportFragmentManager().getFragments();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i) instanceof DialogFragment && ((DialogFragment) all.get(i)).getDialog() != null) {
+                return (DialogFragment) all.get(i);
+            }
+        }
+        throw new AssertionError("no dialog in " + all);
     }
 
     static String text(Activity a, int id) {

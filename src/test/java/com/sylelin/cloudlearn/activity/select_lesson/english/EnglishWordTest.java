@@ -81,15 +81,16 @@ public class EnglishWordTest {
         AppRun.waitFor(() -> EnglishTestSupport.text(before, R.id.tv_word).length() > 0);
         for (String word : WORDS.keySet()) {
             assertEquals(word, EnglishTestSupport.text(before, R.id.tv_word));
+            EnglishTestSupport.nextTap();
             EnglishTestSupport.click(before, R.id.iv_word_before_record);
-            DialogFragment stop = (DialogFragment) last(before);
+            DialogFragment stop = EnglishTestSupport.dialog(before);
             stop.getDialog().findViewById(R.id.btn_go).performClick();
             AppRun.settle();
             ((TextView) before.findViewById(R.id.edit_word)).setText(word);
             EnglishTestSupport.click(before, R.id.tv_word_before_next);
         }
         assertEquals(5, english.previewed(me, "2101").size());
-        ((DialogFragment) last(before)).getDialog().findViewById(R.id.tvSure).performClick();
+        EnglishTestSupport.dialog(before).getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
 
         // memorize the first group: remembered, then checked right
@@ -112,12 +113,13 @@ public class EnglishWordTest {
             Intent toAnswer = shadowOf(run.app).peekNextStartedActivity();
             EnglishWordMemoryAnswerActivity answer = run.next();
             assertEquals(word, EnglishTestSupport.text(answer, R.id.tv_dictation_word_true));
+            EnglishTestSupport.nextTap();
             EnglishTestSupport.click(answer, R.id.tv_word_memory_dication_next);
             shadowOf(dictation).receiveResult(toAnswer, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
             AppRun.settle();
         }
         assertEquals(3, english.dictated(me).size());
-        ((DialogFragment) last(dictation)).getDialog().findViewById(R.id.btn_go).performClick();
+        EnglishTestSupport.dialog(dictation).getDialog().findViewById(R.id.btn_go).performClick();
         AppRun.settle();
 
         // the group test: the two reading parts answered, the listening parts left blank
@@ -133,7 +135,7 @@ public class EnglishWordTest {
             choose(test, q, i, q.getAnswers().indexOf(english(q.getText())));
         }
         EnglishTestSupport.click(test, R.id.fb_english_word_memory_test_submit);
-        ((DialogFragment) last(test)).getDialog().findViewById(R.id.tvSure).performClick();
+        EnglishTestSupport.dialog(test).getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
         EnglishWordMemoryTestAnswerActivity testAnswer = run.next();
         AppRun.waitFor(() -> EnglishTestSupport.text(testAnswer, R.id.english_word_memory_test_answer_true).equals("6"));
@@ -143,7 +145,7 @@ public class EnglishWordTest {
         assertEquals(6, sent.right);
         // three words are left: the next group comes before the unit test
         EnglishTestSupport.click(testAnswer, R.id.tv_word_memory_test_answer_next);
-        ((DialogFragment) last(testAnswer)).getDialog().findViewById(R.id.btn_go).performClick();
+        EnglishTestSupport.dialog(testAnswer).getDialog().findViewById(R.id.btn_go).performClick();
         AppRun.settle();
         EnglishWordMemoryActivity nextGroup = run.next();
         AppRun.waitFor(() -> "desk".equals(EnglishTestSupport.text(nextGroup, R.id.tv_word_memory)));
@@ -157,7 +159,7 @@ public class EnglishWordTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         unitList.layout(0, 0, 1080, 20000);
         EnglishTestSupport.click(unit, R.id.fb_english_word_unit_test_submit);
-        ((DialogFragment) last(unit)).getDialog().findViewById(R.id.tvSure).performClick();
+        EnglishTestSupport.dialog(unit).getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.settle();
         EnglishWordUnitTestAnswerActivity unitAnswer = run.next();
         AppRun.waitFor(() -> EnglishTestSupport.text(unitAnswer, R.id.english_word_unit_test_answer_false).length() > 0);
@@ -165,6 +167,7 @@ public class EnglishWordTest {
         assertEquals("unitTest", english.submissions(me).get(1).kind);
 
         // review: the memorized words come first
+        EnglishTestSupport.nextTap();
         EnglishTestSupport.click(unitAnswer, R.id.tv_word_unit_test_answer_next);
         EnglishWordReviewActivity review = run.next();
         AppRun.waitFor(() -> "apple".equals(EnglishTestSupport.text(review, R.id.tv_review_word)));
@@ -202,8 +205,4 @@ public class EnglishWordTest {
         return null;
     }
 
-    private static Fragment last(FragmentActivity a) {
-        List<Fragment> all = a.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
-    }
 }
