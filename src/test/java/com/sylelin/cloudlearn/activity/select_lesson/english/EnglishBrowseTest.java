@@ -3,6 +3,7 @@ package com.sylelin.cloudlearn.activity.select_lesson.english;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Job 28: browse the English modules with their filters. */
@@ -37,7 +39,6 @@ public class EnglishBrowseTest {
     @Before
     public void start() throws Exception {
         run = AppRun.start();
-        EnglishTestSupport.learner(run);
     }
 
     @After
@@ -48,6 +49,7 @@ public class EnglishBrowseTest {
     @Test
     @SuppressWarnings("unchecked")
     public void modulesShowTheirCoursesAndTheFilterNarrowsThem() {
+        EnglishTestSupport.learner(run);
         EnglishMainActivity main = EnglishTestSupport.main(run);
         TabLayout tabs = main.findViewById(R.id.english_tab);
         assertEquals(7, tabs.getTabCount());
@@ -104,5 +106,15 @@ public class EnglishBrowseTest {
         EnglishTestSupport.nextTap();
         EnglishTestSupport.click(main, R.id.lessson_child_select);
         assertEquals("请登录电脑完成实战", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheEnglishCourseNoModuleOpens() {
+        EnglishTestSupport.learner(run, false);
+        Intent intent = new Intent(run.app, EnglishMainActivity.class);
+        intent.putExtra("lessonId", "28");
+        EnglishMainActivity main = run.open(intent);
+        AppRun.pass(Duration.ofSeconds(1));
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.english_tab)).getTabCount());
     }
 }

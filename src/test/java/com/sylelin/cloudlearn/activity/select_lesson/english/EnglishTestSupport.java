@@ -39,8 +39,15 @@ final class EnglishTestSupport {
      * phone state, microphone) as the user would, and lets the media player know every audio.
      */
     static void learner(AppRun run) {
+        learner(run, true);
+    }
+
+    /** The same, with or without the English course bought. */
+    static void learner(AppRun run, boolean bought) {
         run.logIn(PHONE, "secret123", "小英");
-        EnglishStandIn.buy(run.server, PHONE, ENGLISH_COURSE);
+        if (bought) {
+            EnglishStandIn.buy(run.server, PHONE, ENGLISH_COURSE);
+        }
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.RECORD_AUDIO);
