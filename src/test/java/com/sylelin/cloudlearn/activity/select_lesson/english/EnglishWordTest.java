@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -175,6 +176,50 @@ public class EnglishWordTest {
         assertEquals(View.VISIBLE, review.findViewById(R.id.tv_next_review_word).getVisibility());
         EnglishTestSupport.click(review, R.id.tv_next_review_word);
         assertEquals("book", EnglishTestSupport.text(review, R.id.tv_review_word));
+    }
+
+    @Test
+    public void aForgottenWordMustBeTypedTwiceAndAMisspeltDictationIsAskedAgain() {
+        Store.Account me = run.server.store.accounts.get(EnglishTestSupport.PHONE);
+        EnglishRoutes english = EnglishRoutes.of(run.server);
+        Intent open = new Intent(run.app, EnglishWordMemoryActivity.class);
+        open.putExtra("productId", "2101");
+        EnglishWordMemoryActivity memory = run.open(open);
+        AppRun.waitFor(() -> "apple".equals(EnglishTestSupport.text(memory, R.id.tv_word_memory)));
+
+        // not remembered: the word has to be typed twice, exactly
+        EnglishTestSupport.click(memory, R.id.iv_english_word_memory_cry);
+        ((TextView) memory.findViewById(R.id.edit_word_one)).setText("apple");
+        ((TextView) memory.findViewById(R.id.edit_word_two)).setText("aple");
+        EnglishTestSupport.click(memory, R.id.tv_next_plan_three);
+        assertEquals("请输入正确单词", ShadowToast.getTextOfLatestToast());
+        assertTrue(english.memorized(me).isEmpty());
+        ((TextView) memory.findViewById(R.id.edit_word_two)).setText("apple");
+        EnglishTestSupport.click(memory, R.id.tv_next_plan_three);
+        AppRun.waitFor(() -> "book".equals(EnglishTestSupport.text(memory, R.id.tv_word_memory)));
+        assertEquals("4", english.memorized(me).get("w2101"));
+        for (String word : Arrays.asList("book", "cat")) {
+            AppRun.waitFor(() -> word.equals(EnglishTestSupport.text(memory, R.id.tv_word_memory)));
+            EnglishTestSupport.click(memory, R.id.iv_english_word_memory_joke);
+            EnglishTestSupport.click(memory, R.id.iv_english_word_memory_true);
+        }
+        AppRun.waitFor(memory::isFinishing);
+
+        // a misspelt dictation shows the right spelling and asks the same word again; nothing is saved
+        EnglishWordMemoryDictationActivity dictation = run.next();
+        AppRun.waitFor(() -> EnglishTestSupport.text(dictation, R.id.tv_english_word_memory_dictation).endsWith("苹果"));
+        ((TextView) dictation.findViewById(R.id.edit_english_word_memory_dictation)).setText("appel");
+        EnglishTestSupport.click(dictation, R.id.tv_english_word_memory_dictation_next);
+        Intent toAnswer = shadowOf(run.app).peekNextStartedActivity();
+        EnglishWordMemoryAnswerActivity wrong = run.next();
+        assertEquals("apple", EnglishTestSupport.text(wrong, R.id.tv_dictation_english_false));
+        assertEquals("appel", EnglishTestSupport.text(wrong, R.id.iv_dictation_false_myWord));
+        EnglishTestSupport.click(wrong, R.id.tv_word_memory_dication_again);
+        shadowOf(dictation).receiveResult(toAnswer, shadowOf(wrong).getResultCode(), shadowOf(wrong).getResultIntent());
+        AppRun.settle();
+        assertEquals("", EnglishTestSupport.text(dictation, R.id.edit_english_word_memory_dictation));
+        assertTrue(EnglishTestSupport.text(dictation, R.id.tv_english_word_memory_dictation).endsWith("苹果"));
+        assertTrue(english.dictated(me).isEmpty());
     }
 
     /** Taps option A..D of a reading question, as the question's option views do. */
