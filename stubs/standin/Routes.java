@@ -19,5 +19,6 @@ final class Routes {
         SelfRoutes.register(server);
         GiftRoutes.register(server);
         ChineseRoutes.register(server);
+        EnglishRoutes.register(server);
     }
 }
