@@ -87,12 +87,14 @@ public final class ClassRoutes {
     /** A question a user asked a teacher group. */
     static final class Question {
         final String title;
+        final String content;
         final String groupId;
         final long time;
         volatile String answer;
 
-        Question(String title, String groupId, long time) {
+        Question(String title, String content, String groupId, long time) {
             this.title = title;
+            this.content = content;
             this.groupId = groupId;
             this.time = time;
         }
@@ -178,6 +180,13 @@ public final class ClassRoutes {
         return list;
     }
 
+    /** Shares a study recording of the account to one of its classes (what the app's share screen does). */
+    public void share(Store.Account a, String classId, String productId, byte[] voice) {
+        shares.add(new Share(store.nextId(), classId, productId, a.id, System.currentTimeMillis(), voice));
+        event(classId, a, "分享了一段学习录音");
+        TestRoutes.track(server, a, "分享学习录音到班级：" + server.find("banji", classId).getString("name"));
+    }
+
     /** Hands in the account's composition for an assignment of one of its classes. */
     public boolean submitWriting(Store.Account account, String compositionId, String text) {
         JSONObject comp = server.find("banji_writings", compositionId);
@@ -200,6 +209,15 @@ public final class ClassRoutes {
         w.teacherAnswer = suggestion;
         w.teacherTime = System.currentTimeMillis();
         return true;
+    }
+
+    /** The titles of the questions the account asked teachers, in asking order. */
+    public List<String> questions(Store.Account account) {
+        List<String> titles = new ArrayList<>();
+        for (Question q : questions.getOrDefault(account.id, Collections.emptyList())) {
+            titles.add(q.title);
+        }
+        return titles;
     }
 
     /** The teacher's answer to the account's question (index in asking order); false if there is none. */
@@ -371,10 +389,7 @@ public final class ClassRoutes {
             if (files == null || files.isEmpty() || files.get(0).length == 0) {
                 return refuse("请上传录音文件");
             }
-            Share sh = new Share(store.nextId(), classId, call.param("productId", ""), a.id, System.currentTimeMillis(), files.get(0));
-            shares.add(sh);
-            event(classId, a, "分享了一段学习录音");
-            TestRoutes.track(server, a, "分享学习录音到班级：" + server.find("banji", classId).getString("name"));
+            share(a, classId, call.param("productId", ""), files.get(0));
             return StandInServer.ok();
         });
 
@@ -500,21 +515,39 @@ public final class ClassRoutes {
             return StandInServer.ok("rows", rows);
         });
 
-        // The bare path "pc": class news (Id), a question to a teacher (title/content), or the
-        // user's questions.
+        // The bare path "pc": class news (Id); a question to a teacher group (groupId, title,
+        // content); the teacher who answers a group (groupId alone); or the user's newest question.
         s.route("pc", call -> {
             Store.Account a = call.user();
             if (call.param("Id") != null) {
                 return classNews(a, call.param("Id"));
             }
-            String title = call.param("title", call.param("content", ""));
+            String groupId = call.param("groupId");
+            JSONObject group = groupId == null ? null : server.find("teacher_groups", groupId);
             if (call.param("title") != null || call.param("content") != null) {
-                if (title.trim().isEmpty()) {
-                    return refuse("请输入问题");
+                String title = call.param("title", "").trim();
+                String content = call.param("content", "").trim();
+                if (group == null) {
+                    return refuse("请选择学科组");
+                }
+                if (title.isEmpty()) {
+                    return refuse("请输入标题");
+                }
+                if (content.isEmpty()) {
+                    return refuse("请输入您的问题");
                 }
                 questions.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>())
-                        .add(new Question(title.trim(), call.param("groupId", call.param("id", "")), System.currentTimeMillis()));
+                        .add(new Question(title, content, groupId, System.currentTimeMillis()));
                 return StandInServer.ok();
+            }
+            if (groupId != null) {
+                if (group == null) {
+                    return refuse("学科组不存在");
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("name", group.getString("teacherName"));
+                row.put("headimg_url", server.url(group.getString("teacherPicture")));
+                return StandInServer.ok("rows", row);
             }
             List<Question> list = questions.getOrDefault(a.id, Collections.emptyList());
             if (list.isEmpty()) {

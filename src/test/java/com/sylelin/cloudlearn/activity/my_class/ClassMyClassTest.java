@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ClassRoutes;
@@ -61,6 +64,25 @@ public class ClassMyClassTest {
         return (BanJiDataActivity) data;
     }
 
+    /** The row at the position of the screen's paged list (swipe_target), laid out; null while absent. */
+    public static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Waits for the row at the position and clicks its view of the id. */
+    public static void clickRow(Activity screen, int position, int id) {
+        assertTrue(AppRun.waitFor(() -> row(screen, position) != null));
+        row(screen, position).findViewById(id).performClick();
+    }
+
     @Test
     public void myClassShowsStudyDaysAndWorkThenEvaluatesSharesAndChats() {
         BanJiDataActivity data = openMyClass(run);
@@ -95,5 +117,83 @@ public class ClassMyClassTest {
         Activity im = run.next();
         assertTrue(im instanceof ImActivity);
         assertEquals(Constant.BASE_WEB_IM, shadowOf((android.webkit.WebView) im.findViewById(R.id.web_im)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noticesListAndOpenOne() {
+        BanJiDataActivity data = openMyClass(run);
+        data.findViewById(R.id.tv_my_class_banjigonggao).performClick();
+        Activity notices = run.next();
+        assertTrue(notices instanceof BanJiNoticeActivity);
+        clickRow(notices, 0, R.id.class_notice_item_ll);
+        Activity detail = run.next();
+        assertTrue(detail instanceof NoticeDetailActivity);
+        TextView title = detail.findViewById(R.id.class_notice_item_tiele_tv);
+        assertTrue(AppRun.waitFor(() -> title.getText().length() > 0));
+        assertEquals(newestNotice("301"), title.getText().toString());
+    }
+
+    private String newestNotice(String classId) {
+        String name = null;
+        String time = "";
+        for (Object o : run.server.data("banji_notices")) {
+            com.alibaba.fastjson.JSONObject n = (com.alibaba.fastjson.JSONObject) o;
+            if (classId.equals(n.getString("classId")) && n.getString("time").compareTo(time) > 0) {
+                name = n.getString("name");
+                time = n.getString("time");
+            }
+        }
+        return name;
+    }
+
+    @Test
+    public void classmatesActivityAndASharedRecordingThenAskATeacher() {
+        BanJiDataActivity data = openMyClass(run);
+        Store.Account mate = run.server.store.register("13900000041", "secret123", "小红");
+        ClassRoutes.of(run.server).join(mate, "301");
+        ClassRoutes.of(run.server).share(mate, "301", "", new byte[]{'I', 'D', '3', 4, 0, 0});
+
+        data.findViewById(R.id.tv_my_class_tongxuedongtai).performClick();
+        Activity feed = run.next();
+        assertTrue(feed instanceof BanJiTongXueDongTaiActivity);
+        ListView lines = feed.findViewById(R.id.lv_tongxuedongtai);
+        assertTrue(AppRun.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() > 0));
+        assertEquals("分享了一段学习录音", ((com.sylelin.cloudlearn.beans.ClassXueXiDongTaiList) lines.getAdapter().getItem(0)).getContent());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125_000, 0));
+        data.findViewById(R.id.tv_my_class_xuexifenxiang).performClick();
+        Activity shares = run.next();
+        assertTrue(shares instanceof BanJiFenXiangActivity);
+        clickRow(shares, 0, R.id.share_study_item_ll);
+        Activity play = run.next();
+        assertTrue(play instanceof ShareStudyActivity);
+        assertEquals("小红", ((TextView) play.findViewById(R.id.share_study_detail_username_tv)).getText().toString());
+        TextView time = play.findViewById(R.id.tv_time);
+        assertTrue(AppRun.waitFor(() -> "00:00/02:05".equals(time.getText().toString())));
+        play.findViewById(R.id.iv_play).performClick();
+
+        play.findViewById(R.id.share_study_info_iv).performClick();
+        Activity help = run.next();
+        assertTrue(help instanceof TeacherHelpListActivity);
+        clickRow(help, 0, R.id.teacher_help_item_ll);
+        Activity detail = run.next();
+        assertTrue(detail instanceof TeacherHelpDetailActivity);
+        detail.findViewById(R.id.help_teacher_detail_edit_iv).performClick();
+        Activity edit = run.next();
+        assertTrue(edit instanceof TeacherHelpEditActivity);
+        edit.findViewById(R.id.ll_teacher_help_group).performClick();
+        Activity groups = run.next();
+        assertTrue(groups instanceof TeacherHelpSelectClassActivity);
+        shadowOf((ListView) groups.findViewById(R.id.lv_teacher_help_select)).performItemClick(1);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
+                shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        TextView teacher = edit.findViewById(R.id.tv_teacher_help_teacher);
+        assertTrue(AppRun.waitFor(() -> teacher.getText().length() > 0));
+        assertEquals("数学组", ((TextView) edit.findViewById(R.id.tv_teacher_help_group)).getText().toString());
+        ((TextView) edit.findViewById(R.id.edt_teacher_help_title)).setText("一元一次方程");
+        ((TextView) edit.findViewById(R.id.edt_teacher_help_content)).setText("移项时为什么要变号？");
+        edit.findViewById(R.id.tv_teacher_help_send).performClick();
+        assertTrue(AppRun.waitFor(edit::isFinishing));
+        assertEquals("一元一次方程", ClassRoutes.of(run.server).questions(run.server.store.accounts.get("13900000040")).get(0));
     }
 }
