@@ -64,12 +64,13 @@ public class ClassMyClassTest {
         return (BanJiDataActivity) data;
     }
 
-    /** The row at the position of the screen's paged list (swipe_target), laid out; null while absent. */
-    public static View row(Activity screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.swipe_target);
+    /** The row at the position of the paged list (swipe_target) in the view, laid out; null while absent. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
             return null;
         }
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -77,10 +78,18 @@ public class ClassMyClassTest {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Waits for the row at the position and clicks its view of the id. */
+    public static View row(Activity screen, int position) {
+        return row(screen.getWindow().getDecorView(), R.id.swipe_target, position);
+    }
+
+    /** Waits for the row at the position of the list and clicks its view of the id. */
+    public static void clickRow(View root, int listId, int position, int id) {
+        assertTrue(AppRun.waitFor(() -> row(root, listId, position) != null));
+        row(root, listId, position).findViewById(id).performClick();
+    }
+
     public static void clickRow(Activity screen, int position, int id) {
-        assertTrue(AppRun.waitFor(() -> row(screen, position) != null));
-        row(screen, position).findViewById(id).performClick();
+        clickRow(screen.getWindow().getDecorView(), R.id.swipe_target, position, id);
     }
 
     @Test
@@ -195,5 +204,51 @@ public class ClassMyClassTest {
         edit.findViewById(R.id.tv_teacher_help_send).performClick();
         assertTrue(AppRun.waitFor(edit::isFinishing));
         assertEquals("一元一次方程", ClassRoutes.of(run.server).questions(run.server.store.accounts.get("13900000040")).get(0));
+    }
+
+    @Test
+    public void homeworkDoneThenItsAnswers() {
+        BanJiDataActivity data = openMyClass(run);
+        data.findViewById(R.id.tv_my_class_zuoye).performClick();
+        Activity homework = run.next();
+        assertTrue(homework instanceof ZuoYeMainActivity);
+        View todo = fragment(homework, com.sylelin.cloudlearn.fragment.my_class.OperationChildFalseFragment.class).getView();
+        // newest first: w3012, then w3011 (right answers B, B, C)
+        clickRow(todo, R.id.swipe_target, 1, R.id.list_item_my_class_operation);
+        Activity questions = run.next();
+        assertTrue(questions instanceof com.sylelin.cloudlearn.activity.ceshi.CeShiMainActivity);
+        View page = questions.getWindow().getDecorView();
+        for (int[] pick : new int[][]{{0, R.id.rl_select_b}, {1, R.id.rl_select_b}, {2, R.id.rl_select_a}}) {
+            clickRow(page, R.id.recycle_my_test, pick[0], pick[1]);
+        }
+        questions.findViewById(R.id.fab_submit).performClick();
+        AppRun.settle();
+        android.support.v4.app.DialogFragment sure = (android.support.v4.app.DialogFragment)
+                ((FragmentActivity) questions).getSupportFragmentManager().getFragments().get(0);
+        sure.getDialog().findViewById(R.id.tvSure).performClick();
+        Activity answers = run.next();
+        assertTrue(answers instanceof com.sylelin.cloudlearn.activity.ceshi.CeShiAnswerDetailActivity);
+        assertTrue(AppRun.waitFor(() -> row(answers.getWindow().getDecorView(), R.id.recycle_my_test, 2) != null));
+
+        // back on the class screen, the homework screen again: the work is now under "done"
+        data.findViewById(R.id.tv_my_class_zuoye).performClick();
+        Activity again = run.next();
+        again.findViewById(R.id.radioButton_right).performClick();
+        AppRun.settle();
+        View done = fragment(again, com.sylelin.cloudlearn.fragment.my_class.OperationChildTrueFragment.class).getView();
+        clickRow(done, R.id.swipe_target, 0, R.id.list_item_my_class_operation);
+        assertEquals("有理数的运算", ((TextView) row(done, R.id.swipe_target, 0).findViewById(R.id.class_operation_class_name)).getText().toString());
+        Activity review = run.next();
+        assertTrue(review instanceof com.sylelin.cloudlearn.activity.ceshi.CeShiAnswerDetailActivity);
+        assertTrue(AppRun.waitFor(() -> row(review.getWindow().getDecorView(), R.id.recycle_my_test, 2) != null));
+    }
+
+    static android.support.v4.app.Fragment fragment(Activity screen, Class<?> type) {
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
