@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +117,9 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
     }
 
     private void loadExcellentClass(List<ExcellentClassBean> list) {
+        myClassMainHAdapter = new MyClassMainHAdapter(getActivity(), list, this);
+        rlvClass.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rlvClass.setAdapter(myClassMainHAdapter);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.sylelin.cloudlearn.BaseListFragment;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
-import com.sylelin.cloudlearn.activity.my_class.BanJiNoticeActivity;
+import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.activity.my_class.NoticeDetailActivity;
 import com.sylelin.cloudlearn.adapter.ClassNoticeListAdapter;
 import com.sylelin.cloudlearn.apis.ClassApiService;
@@ -61,12 +61,11 @@ public class NoticeFragment extends BaseListFragment implements ClassNoticeListA
     @Override
     public void loadData(final boolean isRefresh) {
         // classId is written into the page field map on every load, so refreshes and next-page
-        // requests both send it. The host activity must be BanJiNoticeActivity or the cast below
-        // throws ClassCastException. The request runs on the io scheduler and the result is
+        // requests both send it. The host is BanJiNoticeActivity or MainClassActivity. The request runs on the io scheduler and the result is
         // handled on the main thread.
         pageFiled.put("classId", mClassId);
 
-        ((BanJiNoticeActivity) getActivity()).getAppComponent().getRetrofit()
+        ((BaseActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(ClassApiService.class).getNoticeList(pageFiled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

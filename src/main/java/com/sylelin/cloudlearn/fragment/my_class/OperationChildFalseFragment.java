@@ -11,7 +11,7 @@ import com.sylelin.cloudlearn.BaseListFragment;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.ceshi.CeShiMainActivity;
-import com.sylelin.cloudlearn.activity.my_class.ZuoYeMainActivity;
+import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.adapter.OperationListAdapter;
 import com.sylelin.cloudlearn.apis.ClassApiService;
 import com.sylelin.cloudlearn.beans.ClassWorkBean;
@@ -53,7 +53,7 @@ public class OperationChildFalseFragment extends BaseListFragment implements Ope
         pageFiled.put("classId", mClassId);//班级id
         pageFiled.put("status", "TODO");
 
-        ((ZuoYeMainActivity) getActivity()).getAppComponent().getRetrofit()
+        ((BaseActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(ClassApiService.class).getClassWorkList(pageFiled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

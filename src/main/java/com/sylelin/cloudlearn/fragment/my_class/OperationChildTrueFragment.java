@@ -11,7 +11,7 @@ import com.sylelin.cloudlearn.BaseListFragment;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.ceshi.CeShiAnswerDetailActivity;
-import com.sylelin.cloudlearn.activity.my_class.ZuoYeMainActivity;
+import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.adapter.OperationListAdapter;
 import com.sylelin.cloudlearn.apis.ClassApiService;
 import com.sylelin.cloudlearn.beans.ClassWorkBean;
@@ -53,11 +53,10 @@ public class OperationChildTrueFragment extends BaseListFragment
     @Override
     public void loadData(final boolean isRefresh) {
         pageFiled.put("classId", mClassId);//班级id
-        // "DONE" must match the status given to the adapter in setAdapter. The host activity must
-        // be ZuoYeMainActivity or the cast below throws ClassCastException.
+        // "DONE" must match the status given to the adapter in setAdapter.
         pageFiled.put("status", "DONE");
 
-        ((ZuoYeMainActivity) getActivity()).getAppComponent().getRetrofit()
+        ((BaseActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(ClassApiService.class).getClassWorkList(pageFiled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.sylelin.cloudlearn.BaseListFragment;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
-import com.sylelin.cloudlearn.activity.my_class.BanJiFenXiangActivity;
+import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.activity.my_class.ShareStudyActivity;
 import com.sylelin.cloudlearn.adapter.ShareStudyAdapter;
 import com.sylelin.cloudlearn.apis.ClassApiService;
@@ -82,9 +82,7 @@ public class ShareStudyFragment extends BaseListFragment implements View.OnClick
     public void loadData(final boolean isPullToRefresh) {
 
 
-        // The cast ties this fragment to BanJiFenXiangActivity. Any other host throws
-        // ClassCastException.
-        ClassApiService studyMemberService = ((BanJiFenXiangActivity) getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class);
+        ClassApiService studyMemberService = ((BaseActivity) getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class);
 
         Observable<ShareStudyListStructure> shareStudyList = studyMemberService.getShareStudyList(mClessId);
 

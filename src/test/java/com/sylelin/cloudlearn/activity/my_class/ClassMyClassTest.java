@@ -243,12 +243,25 @@ public class ClassMyClassTest {
         assertTrue(AppRun.waitFor(() -> row(review.getWindow().getDecorView(), R.id.recycle_my_test, 2) != null));
     }
 
+    /** The screen's fragment of the type, nested ones included. */
     static android.support.v4.app.Fragment fragment(Activity screen, Class<?> type) {
-        for (android.support.v4.app.Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        android.support.v4.app.Fragment f = find(((FragmentActivity) screen).getSupportFragmentManager().getFragments(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    private static android.support.v4.app.Fragment find(java.util.List<android.support.v4.app.Fragment> list, Class<?> type) {
+        for (android.support.v4.app.Fragment f : list) {
             if (type.isInstance(f)) {
                 return f;
             }
+            android.support.v4.app.Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 }
