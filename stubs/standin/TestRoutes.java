@@ -393,7 +393,6 @@ public final class TestRoutes {
             row.put("teacher_picture", p.getString("teacher_picture"));
             row.put("grade", grade == null ? "" : grade.getString("name"));
             row.put("book_version", p.getString("book_version"));
-            row.put("select", false);
             (weak.contains(p.getString("knowledge")) ? first : rest).add(row);
         }
         JSONArray rows = new JSONArray();
