@@ -132,6 +132,34 @@ public final class CommunityRoutes {
         return list;
     }
 
+    /** Posts in a group as the account (what the app's post screen does); the new post. */
+    public Post post(Store.Account a, String groupId, String name, String content) {
+        Post post = new Post(String.valueOf(server.store.nextId()), groupId, name, content, a.id, a.name, a.picture,
+                0, System.currentTimeMillis(), 0);
+        posts.add(post);
+        postRoutes(post.id);
+        return post;
+    }
+
+    /** Replies to a post (parentId null) or to one of its replies as the account; the new reply. */
+    public Eval reply(Store.Account a, String noteId, String parentId, String content) {
+        Eval e = new Eval(String.valueOf(server.store.nextId()), noteId, parentId, a.id, a.name, a.picture, content,
+                System.currentTimeMillis());
+        evals.add(e);
+        return e;
+    }
+
+    /** The replies to the post, oldest first. */
+    public List<Eval> replies(String noteId) {
+        List<Eval> list = new ArrayList<>();
+        for (Eval e : evals) {
+            if (e.noteId.equals(noteId)) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
     static void register(StandInServer s) {
         CommunityRoutes c = new CommunityRoutes(s);
         INSTANCES.put(s, c);
