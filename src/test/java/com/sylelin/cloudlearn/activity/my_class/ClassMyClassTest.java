@@ -109,6 +109,12 @@ public class ClassMyClassTest {
         pingJia.findViewById(R.id.iv_xuexijihua_commit).performClick();
         assertTrue(AppRun.waitFor(pingJia::isFinishing));
         assertEquals(1, ClassRoutes.of(run.server).evaluations("301").size());
+        // back on the class screen, which reloads: a class is evaluated once
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(data);
+        assertTrue(AppRun.waitFor(() -> "已评价".equals(evaluate.getText().toString())));
+        evaluate.performClick();
+        assertEquals("您已评价过该班级", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.next() == null);
 
         // share from the menu: no share SDK here, so the app reports the failure
         data.findViewById(R.id.iv_wdbj_more).performClick();
