@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class PayRoutes {
+public final class PayRoutes {
     private PayRoutes() {
     }
 
@@ -40,12 +40,12 @@ final class PayRoutes {
     private static final Map<StandInServer, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The ledger of a server: what its accounts bought, ordered, planned and followed. */
-    static Ledger ledger(StandInServer s) {
+    public static Ledger ledger(StandInServer s) {
         return LEDGERS.computeIfAbsent(s, k -> new Ledger());
     }
 
     /** What the accounts of one server did with courses, live lessons and classes, kept in memory. */
-    static final class Ledger {
+    public static final class Ledger {
         /** One order: course products, a whole course or a live lesson, paid or not. */
         static final class Order {
             final String id;
@@ -123,16 +123,42 @@ final class PayRoutes {
         }
 
         /** Records that the account bought the item (a product, course or live id). */
-        void recordPurchase(Store.Account a, String itemId) {
+        public void recordPurchase(Store.Account a, String itemId) {
             set(purchases, a).add(itemId);
         }
 
-        boolean owns(Store.Account a, String itemId) {
+        public boolean owns(Store.Account a, String itemId) {
             return a != null && set(purchases, a).contains(itemId);
         }
 
+        /** Whether the course is on the account's learning plan. */
+        public boolean planned(Store.Account a, String courseId) {
+            return set(plans, a).contains(courseId);
+        }
+
+        /** Whether the account follows the teacher. */
+        public boolean follows(Store.Account a, String teacherId) {
+            return set(follows, a).contains(teacherId);
+        }
+
+        /** Whether the account applied to the online class. */
+        public boolean applied(Store.Account a, String classId) {
+            return set(applications, a).contains(classId);
+        }
+
+        /** The reports sent about the live lesson. */
+        public List<JSONObject> reports(String liveId) {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject r : reports) {
+                if (liveId.equals(r.getString("liveId"))) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+
         /** Records that the account studied the product (progress of its learning plans). */
-        void study(Store.Account a, String productId) {
+        public void study(Store.Account a, String productId) {
             Set<String> s = set(studied, a);
             synchronized (s) {
                 s.remove(productId);

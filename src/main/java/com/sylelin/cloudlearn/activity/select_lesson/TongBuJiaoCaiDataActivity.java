@@ -433,6 +433,7 @@ public class TongBuJiaoCaiDataActivity extends BaseActivity implements View.OnCl
     private void setListener() {
         ivTbjcBack.setOnClickListener(this);
         tvAddAll.setOnClickListener(this);
+        findViewById(R.id.tv_add_plan).setOnClickListener(this);
         radiobtnMyKechengjieshao.setOnCheckedChangeListener(this);
         radiobtnMyMulu.setOnCheckedChangeListener(this);
         radiobtnMyPingjia.setOnCheckedChangeListener(this);
@@ -445,6 +446,10 @@ public class TongBuJiaoCaiDataActivity extends BaseActivity implements View.OnCl
             case R.id.iv_tbjc_back: {
                 finish();
                 setActivityOutAnim();
+                break;
+            }
+            case R.id.tv_add_plan: {
+                addXueXiJiHua();
                 break;
             }
             case R.id.tv_add_all: {

@@ -424,6 +424,7 @@ public class WeiKeTangDataActivity extends BaseActivity implements View.OnClickL
 
     private void setListener() {
         ivTbjcBack.setOnClickListener(this);
+        findViewById(R.id.tv_add_plan).setOnClickListener(this);
         radiobtnMyKechengjieshao.setOnCheckedChangeListener(this);
         radiobtnMyMulu.setOnCheckedChangeListener(this);
         radiobtnMyPingjia.setOnCheckedChangeListener(this);
@@ -437,6 +438,9 @@ public class WeiKeTangDataActivity extends BaseActivity implements View.OnClickL
                 finish();
                 // The exit animation is applied after finish().
                 setActivityOutAnim();
+                break;
+            case R.id.tv_add_plan:
+                addXueXiJiHua();
                 break;
             default:
                 break;

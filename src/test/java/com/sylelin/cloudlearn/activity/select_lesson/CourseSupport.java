@@ -16,8 +16,9 @@ final class CourseSupport {
     private CourseSupport() {
     }
 
-    /** The texts of the views under V (shown or not), in tree order. */
+    /** The texts of the views under V (shown or not), in tree order, once laid out. */
     static List<String> texts(View v) {
+        relayout(v);
         List<String> out = new ArrayList<>();
         collect(v, out);
         return out;
