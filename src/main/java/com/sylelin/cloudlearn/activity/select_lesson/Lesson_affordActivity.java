@@ -433,11 +433,12 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Shared end point for coin, Alipay and event-driven success. It closes this screen instead of
-     * opening Lesson_affordFinishedActivity.
+     * Shared end point for coin, Alipay and event-driven success: opens Lesson_affordFinishedActivity
+     * and closes this screen.
      */
     private void paySuccess() {
         Toast.makeText(context, "购买成功", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, Lesson_affordFinishedActivity.class));
         finish();
         setActivityOutAnim();
     }
