@@ -573,13 +573,18 @@ final class CourseRoutes {
 
     // ------------------------------------------------------------------ legacy catalogue and cart
 
-    /** Whether the product lies under the module: its own module, or the subject module above it. */
+    /**
+     * Whether the product lies under the module: its own module, or the subject module above it
+     * (by its id, or by the id the legacy course list asks it by, "listModule" of data/subjects).
+     */
     static boolean underModule(Catalogue cat, String module, String productId) {
         if (module == null || module.isEmpty() || "0".equals(module)) {
             return true;
         }
         JSONObject c = cat.courseOfProduct.get(productId);
-        return module.equals(cat.products.get(productId).getString("module")) || module.equals(c.getString("subject"));
+        JSONObject subject = cat.s.find("subjects", c.getString("subject"));
+        return module.equals(cat.products.get(productId).getString("module")) || module.equals(c.getString("subject"))
+                || subject != null && module.equals(subject.getString("listModule"));
     }
 
     static String periodOf(StandInServer s, JSONObject course) {

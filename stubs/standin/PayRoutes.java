@@ -136,6 +136,11 @@ public final class PayRoutes {
             return set(plans, a).contains(courseId);
         }
 
+        /** The number of lines in the account's course cart. */
+        public int cartSize(Store.Account a) {
+            return cart(a).size();
+        }
+
         /** Whether the account follows the teacher. */
         public boolean follows(Store.Account a, String teacherId) {
             return set(follows, a).contains(teacherId);

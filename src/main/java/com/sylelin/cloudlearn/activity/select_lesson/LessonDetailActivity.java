@@ -178,6 +178,12 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void updateView(LessonDetail lessonDetail) {
+        mCourseId = id;
+        mCourseName = lessonDetail.getModelName();
+        mPic = lessonDetail.getPicture();
+        mPrice = String.valueOf(lessonDetail.getGoldCount());
+        name_tv.setText(lessonDetail.getModelName() + " " + lessonDetail.getName());
+        price_tv.setText(mPrice + "学币");
     }
 
     private void setListener() {

@@ -63,6 +63,10 @@ final class CourseSupport {
             relayout(list);
             h = list.findViewHolderForAdapterPosition(pos);
         }
+        if (h == null) {
+            throw new AssertionError("row " + pos + " of " + list.getAdapter().getItemCount() + " not shown; children "
+                    + list.getChildCount() + ", size " + list.getWidth() + "x" + list.getHeight() + ", attached " + list.isAttachedToWindow());
+        }
         View target = child == 0 ? h.itemView : h.itemView.findViewById(child);
         target.performClick();
         AppRun.settle();

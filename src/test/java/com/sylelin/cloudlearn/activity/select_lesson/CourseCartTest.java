@@ -1,0 +1,97 @@
+package com.sylelin.cloudlearn.activity.select_lesson;
+
+import static com.sylelin.cloudlearn.activity.select_lesson.CourseSupport.clickRow;
+import static com.sylelin.cloudlearn.activity.select_lesson.CourseSupport.rows;
+import static com.sylelin.cloudlearn.activity.select_lesson.CourseSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.sylelin.cloudlearn.AppRun;
+import com.sylelin.cloudlearn.R;
+import com.sylelin.cloudlearn.activity.MainActivity;
+import com.sylelin.cloudlearn.activity.gift_shopping.ShoppingCarActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.PayRoutes;
+import standin.Store;
+
+/** Job 17: the legacy course catalogue, the course cart and checkout of several courses. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCartTest {
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void twoLessonsGoIntoTheCartAndAreCheckedOutAndPaidTogether() {
+        run.logIn("13800000017", "secret17", "小军");
+        Store.Account me = run.server.store.accounts.get("13800000017");
+        me.gold = 20;
+
+        Activity main = run.open(new Intent(run.app, MainActivity.class));
+        GridView subjects = main.findViewById(R.id.GridView_course);
+        AppRun.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getCount() > 1);
+        int english = CourseBrowseTest.position(subjects, "英语");
+        subjects.performItemClick(subjects.getAdapter().getView(english, null, subjects), english, english);
+        Activity catalogue = run.next();
+        assertTrue(catalogue instanceof LessonListActivity);
+        RecyclerView list = rows(catalogue.findViewById(R.id.swipe_target), 2);
+
+        for (int row = 0; row < 2; row++) {
+            AppRun.pass(Duration.ofMillis(1100)); // the list takes one tap a second
+            clickRow(list, row, R.id.list_item);
+            Activity detail = run.next();
+            assertTrue(detail instanceof LessonDetailActivity);
+            TextView name = detail.findViewById(R.id.lesson_detail_name);
+            AppRun.waitFor(() -> name.getText().toString().contains("·"));
+            detail.findViewById(R.id.tv_lesson_detail_addshopping).performClick();
+            int inCart = row + 1;
+            AppRun.waitFor(() -> PayRoutes.ledger(run.server).cartSize(me) == inCart);
+        }
+        assertEquals(2, PayRoutes.ledger(run.server).cartSize(me));
+
+        catalogue.findViewById(R.id.rl_lesson_list_shoppingcar).performClick();
+        Activity cart = run.next();
+        assertTrue(cart instanceof ShoppingCarActivity);
+        RecyclerView lines = rows(cart.findViewById(R.id.swipe_target), 2);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        cart.findViewById(R.id.ck_all).performClick();
+        cart.findViewById(R.id.ll_count).performClick();
+        AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity() != null);
+        Activity order = run.next();
+        assertTrue(order instanceof Lesson_OrderActivity);
+        TextView count = order.findViewById(R.id.tv_lesson_order_num);
+        AppRun.waitFor(() -> count.getText().toString().contains("共2件"));
+        assertTrue(texts(order).toString(), count.getText().toString().contains("共2件"));
+
+        order.findViewById(R.id.tv_lesson_order_submintOlder).performClick();
+        Activity afford = run.next();
+        assertTrue(afford instanceof Lesson_affordActivity);
+        afford.findViewById(R.id.radiobtn_lesson_jinbi).performClick();
+        afford.findViewById(R.id.tv_lesson_pay).performClick();
+        AppRun.waitFor(() -> afford.isFinishing());
+        assertEquals(0, PayRoutes.ledger(run.server).cartSize(me));
+        assertEquals(12, me.gold);
+    }
+}
