@@ -2,7 +2,7 @@
 // schedule over the coming days, detail, teacher and follows, booking (orders paid through
 // PayRoutes), the account's booked lessons, playing, live comments and reports — and the online
 // classes one can apply to. Content comes from data/lives.json, data/classes.json and
-// data/teachers.json; each live lesson is scheduled dayOffset days after the server started.
+// data/teachers.json; each live lesson starts dayOffset days and startsIn minutes after the server started.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -20,15 +19,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-final class LiveRoutes {
+public final class LiveRoutes {
     private LiveRoutes() {
     }
 
     /** One live lesson with its times. */
-    static final class Live {
+    public static final class Live {
         final JSONObject data;
-        final long start;
-        final long end;
+        public final long start;
+        public final long end;
 
         Live(JSONObject data, long start, long end) {
             this.data = data;
@@ -56,26 +55,25 @@ final class LiveRoutes {
     private static final Map<StandInServer, Map<String, Live>> SCHEDULES = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
-     * The live lessons of a server by id, in data order, each scheduled dayOffset days after the
-     * first call (the server's start) at its start time. Other areas (the home page) read it too.
+     * The live lessons of a server by id, in data order. Each starts dayOffset days and startsIn
+     * minutes (negative: already on air) after the first call (the server's start), whatever the
+     * time of day, and lasts its minutes. Other areas (the home page) read it too.
      */
     static Map<String, Live> schedule(StandInServer s) {
         return SCHEDULES.computeIfAbsent(s, k -> {
             Map<String, Live> lives = new LinkedHashMap<>();
-            Calendar today = Calendar.getInstance();
+            long base = System.currentTimeMillis() / 60_000L * 60_000L;
             for (JSONObject l : PayRoutes.items(s.data("lives"))) {
-                Calendar c = (Calendar) today.clone();
-                String[] hm = l.getString("start").split(":");
-                c.add(Calendar.DAY_OF_MONTH, l.getIntValue("dayOffset"));
-                c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
-                c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
-                c.set(Calendar.SECOND, 0);
-                c.set(Calendar.MILLISECOND, 0);
-                long start = c.getTimeInMillis();
+                long start = base + l.getLongValue("dayOffset") * 86_400_000L + l.getLongValue("startsIn") * 60_000L;
                 lives.put(l.getString("id"), new Live(l, start, start + l.getLongValue("minutes") * 60_000L));
             }
             return Collections.unmodifiableMap(lives);
         });
+    }
+
+    /** The live lesson of that id on the server's schedule (tests read its day and times). */
+    public static Live live(StandInServer s, String id) {
+        return schedule(s).get(id);
     }
 
     static void register(StandInServer s) {

@@ -122,7 +122,7 @@ public class CourseBrowseTest {
         return h == null ? null : ((android.widget.TextView) h.itemView.findViewById(nameId)).getText().toString();
     }
 
-    static int position(GridView grid, String text) {
+    public static int position(GridView grid, String text) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (texts(grid.getAdapter().getView(i, null, grid)).contains(text)) {
                 return i;

@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the course, live and plan tests: lists and texts on screen. */
-final class CourseSupport {
+public final class CourseSupport {
     private CourseSupport() {
     }
 
     /** The texts of the views under V (shown or not), in tree order, once laid out. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         relayout(v);
         List<String> out = new ArrayList<>();
         collect(v, out);
         return out;
     }
 
-    static List<String> texts(Activity a) {
+    public static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
 
@@ -41,13 +41,13 @@ final class CourseSupport {
     }
 
     /** Waits until the list shows at least N rows; returns it. */
-    static RecyclerView rows(RecyclerView list, int n) {
+    public static RecyclerView rows(RecyclerView list, int n) {
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n);
         relayout(list);
         return list;
     }
 
-    static void relayout(View v) {
+    public static void relayout(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -55,7 +55,7 @@ final class CourseSupport {
     }
 
     /** Clicks row POS of the list (its item view, or the view with id CHILD in it when CHILD != 0). */
-    static void clickRow(RecyclerView list, int pos, int child) {
+    public static void clickRow(RecyclerView list, int pos, int child) {
         relayout(list);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
         if (h == null) {
@@ -73,7 +73,7 @@ final class CourseSupport {
     }
 
     /** The adapter position of the row of the list that shows TEXT. */
-    static int positionOf(RecyclerView list, String text) {
+    public static int positionOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             relayout(list);
