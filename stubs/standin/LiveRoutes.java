@@ -344,6 +344,7 @@ public final class LiveRoutes {
             b.put("content", content);
             b.put("time", System.currentTimeMillis());
             ledger.barrages.computeIfAbsent(l.id(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(b);
+            s.comment(l.id(), content);
             return StandInServer.ok();
         });
     }

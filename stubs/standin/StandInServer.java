@@ -11,8 +11,10 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.java_websocket.SSLSocketChannel2;
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.ByteArrayOutputStream;
@@ -25,13 +27,22 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.channels.ByteChannel;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.SocketChannel;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLEngine;
 
 public final class StandInServer {
 
@@ -65,6 +76,16 @@ public final class StandInServer {
         }));
         http.createContext("/", this::serve);
         comments = new Comments(new InetSocketAddress(loopback, freePort()));
+        comments.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(commentsTls(new File(dataDir, "comments.p12"))) {
+            // TLS 1.2: the socket library's TLS channel predates TLS 1.3's handshake and stalls on it.
+            @Override
+            public ByteChannel wrapChannel(SocketChannel channel, SelectionKey key) throws IOException {
+                SSLEngine engine = sslcontext.createSSLEngine();
+                engine.setUseClientMode(false);
+                engine.setEnabledProtocols(new String[]{"TLSv1.2"});
+                return new SSLSocketChannel2(channel, engine, exec, key);
+            }
+        });
         Routes.registerAll(this);
     }
 
@@ -107,7 +128,33 @@ public final class StandInServer {
 
     /** The URL for Constant.BASE_WEB_SOCKET. */
     public String webSocketUrl() {
-        return "ws://127.0.0.1:" + comments.getAddress().getPort() + "/portal/websocket";
+        return "wss://127.0.0.1:" + comments.getAddress().getPort() + "/portal/websocket";
+    }
+
+    private static final String COMMENTS_KEY_PASSWORD = "standin";
+
+    /**
+     * TLS for the comment socket, which the app opens over TLS (its DefaultSSLWebSocketClientFactory
+     * with the platform's trust): the stand-in's own certificate (data/comments.p12), made the
+     * trusted one for this process.
+     */
+    private static SSLContext commentsTls(File keyStoreFile) throws IOException {
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keyStoreFile.toPath())) {
+                keys.load(in, COMMENTS_KEY_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, COMMENTS_KEY_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            System.setProperty("javax.net.ssl.trustStore", keyStoreFile.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", COMMENTS_KEY_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("stand-in TLS key " + keyStoreFile + " unusable", e);
+        }
     }
 
     public void route(String path, Handler handler) {
@@ -405,10 +452,31 @@ public final class StandInServer {
         }
     }
 
-    /** The live-comment socket: every text a viewer sends goes to every viewer connected. */
+    /**
+     * Sends a live comment to every viewer of the live lesson (those whose first message on the
+     * socket was its id).
+     */
+    public void comment(String liveId, String text) {
+        comments.push(liveId, text);
+    }
+
+    /**
+     * The live-comment socket. A viewer's first text names the live lesson it watches (the app
+     * sends the lesson id on opening); every later text goes to every viewer of that lesson.
+     */
     private static final class Comments extends WebSocketServer {
+        private final Map<WebSocket, String> rooms = new ConcurrentHashMap<>();
+
         Comments(InetSocketAddress address) {
             super(address);
+        }
+
+        void push(String room, String text) {
+            rooms.forEach((c, r) -> {
+                if (r.equals(room) && c.isOpen()) {
+                    c.send(text);
+                }
+            });
         }
 
         @Override
@@ -417,12 +485,14 @@ public final class StandInServer {
 
         @Override
         public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            rooms.remove(conn);
         }
 
         @Override
         public void onMessage(WebSocket conn, String message) {
-            for (WebSocket c : connections()) {
-                c.send(message);
+            String room = rooms.putIfAbsent(conn, message);
+            if (room != null) {
+                push(room, message);
             }
         }
 
