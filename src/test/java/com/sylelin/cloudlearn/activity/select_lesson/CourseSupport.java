@@ -84,4 +84,12 @@ public final class CourseSupport {
         }
         throw new AssertionError(text + " not in the list");
     }
+
+    /** Waits for the next screen of this app the app starts, and opens it (null if none comes). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextScreen(AppRun run) {
+        Activity[] found = new Activity[1];
+        AppRun.waitFor(() -> (found[0] = run.next()) != null);
+        return (T) found[0];
+    }
 }
