@@ -1,8 +1,10 @@
 // Part of the stand-in backend (see StandInServer): public live lessons (公开课) — their filters,
 // schedule over the coming days, detail, teacher and follows, booking (orders paid through
 // PayRoutes), the account's booked lessons, playing, live comments and reports — and the online
-// classes one can apply to. Content comes from data/lives.json, data/classes.json and
-// data/teachers.json; each live lesson starts dayOffset days and startsIn minutes after the server started.
+// classes one can apply to: the classes of data/banji.json, by the same ids (once the teacher
+// accepts an application, ClassRoutes.join, the account is a member). Content comes from
+// data/lives.json, data/classes.json and data/teachers.json; each live lesson starts dayOffset
+// days and startsIn minutes after the server started.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
@@ -373,9 +375,31 @@ public final class LiveRoutes {
         return Math.round(sum / reviews.size() * 10) / 10f;
     }
 
+    /** Whether the account applied to the online class or is already a member of it. */
+    static boolean joined(StandInServer s, PayRoutes.Ledger ledger, Store.Account a, String classId) {
+        return a != null && (PayRoutes.Ledger.set(ledger.applications, a).contains(classId) || member(s, a, classId));
+    }
+
+    /** Whether the account is a member of the class (the teacher accepted it: ClassRoutes.join). */
+    static boolean member(StandInServer s, Store.Account a, String classId) {
+        return a != null && ClassRoutes.of(s) != null && ClassRoutes.of(s).isMember(a, classId);
+    }
+
+    /** The class's state for the account: 1 full (已满员), 2 enrolling (招生中), 3 applied (已申请), 4 member (已加入). */
+    static int status(StandInServer s, PayRoutes.Ledger ledger, Store.Account a, JSONObject c) {
+        String id = c.getString("id");
+        if (member(s, a, id)) {
+            return 4;
+        }
+        if (joined(s, ledger, a, id)) {
+            return 3;
+        }
+        return members(ledger, c) < c.getIntValue("allCount") ? 2 : 1;
+    }
+
     /**
-     * One class as the class lists read it (ClassListBean, HotClassBean and ExcellentClassBean).
-     * status: 1 full (已满员), 2 enrolling (招生中), 3 the account applied (已申请).
+     * One class as the class lists read it (ClassListBean, HotClassBean and ExcellentClassBean),
+     * with its {@link #status}.
      */
     static JSONObject classRow(StandInServer s, PayRoutes.Ledger ledger, JSONObject c, Store.Account a) {
         JSONObject t = s.find("teachers", c.getString("teacher"));
@@ -390,12 +414,7 @@ public final class LiveRoutes {
         r.put("users", String.valueOf(members));
         r.put("evaluate_count", String.valueOf(c.getJSONArray("reviews").size()));
         r.put("score", score(c));
-        int status;
-        if (a != null && PayRoutes.Ledger.set(ledger.applications, a).contains(c.getString("id"))) {
-            status = 3;
-        } else {
-            status = members < c.getIntValue("allCount") ? 2 : 1;
-        }
+        int status = status(s, ledger, a, c);
         r.put("status", status);
         r.put("startTime", c.getString("startTime"));
         return r;
@@ -437,7 +456,7 @@ public final class LiveRoutes {
             r.put("allCount", String.valueOf(all));
             r.put("surplusCount", String.valueOf(Math.max(0, all - members(ledger, c))));
             r.put("description", c.getString("description"));
-            r.put("addFlag", a != null && PayRoutes.Ledger.set(ledger.applications, a).contains(c.getString("id")) ? 1 : 0);
+            r.put("addFlag", status(s, ledger, a, c));
             r.put("eva_count", String.valueOf(c.getJSONArray("reviews").size()));
             r.put("score", score(c));
             return StandInServer.ok("rows", r);
@@ -464,7 +483,7 @@ public final class LiveRoutes {
             }
             Set<String> applied = PayRoutes.Ledger.set(ledger.applications, a);
             synchronized (ledger.applications) {
-                if (applied.contains(c.getString("id"))) {
+                if (joined(s, ledger, a, c.getString("id"))) {
                     return PayRoutes.refuse("您已报名该班级");
                 }
                 if (members(ledger, c) >= c.getIntValue("allCount")) {
