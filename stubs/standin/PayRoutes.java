@@ -141,6 +141,12 @@ public final class PayRoutes {
             return cart(a).size();
         }
 
+        /** The account's rating of the course ({user_name, content, score, ...}), or null. */
+        public JSONObject evaluation(Store.Account a, String courseId) {
+            Map<String, JSONObject> mine = evaluations.get(a.id);
+            return mine == null ? null : mine.get(courseId);
+        }
+
         /** Whether the account follows the teacher. */
         public boolean follows(Store.Account a, String teacherId) {
             return set(follows, a).contains(teacherId);
