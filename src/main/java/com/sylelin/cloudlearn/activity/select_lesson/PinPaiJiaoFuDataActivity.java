@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.willy.ratingbar.ScaleRatingBar;
 import com.sylelin.cloudlearn.BaseActivity;
@@ -94,6 +95,7 @@ public class PinPaiJiaoFuDataActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_pai_jiao_fu_data);
+        ButterKnife.bind(this);
         initView();
         setListener();
     }
