@@ -81,6 +81,17 @@ public class CoursePurchaseTest {
         assertTrue(done instanceof Lesson_affordFinishedActivity);
         done.findViewById(R.id.lesson_afford_finished_seek_tv).performClick();
         assertTrue(run.next() instanceof Lesson_PurchasedActivity);
+
+        // a bought lesson of the catalogue opens for study (on the PC site)
+        Activity page = run.open(new Intent(run.app, TongBuJiaoCaiDataActivity.class).putExtra("id", "101"));
+        android.widget.LinearLayout content = page.findViewById(R.id.ll_content);
+        AppRun.waitFor(() -> content.getChildCount() == 5);
+        android.widget.ListView lessons = content.getChildAt(0).findViewById(R.id.lv_mulu_content);
+        AppRun.pass(Duration.ofMillis(1100));
+        lessons.performItemClick(lessons.getAdapter().getView(0, null, lessons), 0, 0);
+        Activity study = run.next();
+        assertTrue(study instanceof com.sylelin.cloudlearn.activity.JumpToPCActivity);
+        assertEquals("10101", study.getIntent().getStringExtra("id"));
     }
 
     @Test
