@@ -1,8 +1,10 @@
 // Part of the stand-in backend (see StandInServer): public live lessons (公开课) — their filters,
 // schedule over the coming days, detail, teacher and follows, booking (orders paid through
 // PayRoutes), the account's booked lessons, playing, live comments and reports — and the online
-// classes one can apply to. Content comes from data/lives.json, data/classes.json and
-// data/teachers.json; each live lesson is scheduled dayOffset days after the server started.
+// classes one can apply to: the classes of data/banji.json, by the same ids (once the teacher
+// accepts an application, ClassRoutes.join, the account is a member). Content comes from
+// data/lives.json, data/classes.json and data/teachers.json; each live lesson starts dayOffset
+// days and startsIn minutes after the server started.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -20,15 +21,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-final class LiveRoutes {
+public final class LiveRoutes {
     private LiveRoutes() {
     }
 
     /** One live lesson with its times. */
-    static final class Live {
+    public static final class Live {
         final JSONObject data;
-        final long start;
-        final long end;
+        public final long start;
+        public final long end;
 
         Live(JSONObject data, long start, long end) {
             this.data = data;
@@ -56,26 +57,25 @@ final class LiveRoutes {
     private static final Map<StandInServer, Map<String, Live>> SCHEDULES = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
-     * The live lessons of a server by id, in data order, each scheduled dayOffset days after the
-     * first call (the server's start) at its start time. Other areas (the home page) read it too.
+     * The live lessons of a server by id, in data order. Each starts dayOffset days and startsIn
+     * minutes (negative: already on air) after the first call (the server's start), whatever the
+     * time of day, and lasts its minutes. Other areas (the home page) read it too.
      */
     static Map<String, Live> schedule(StandInServer s) {
         return SCHEDULES.computeIfAbsent(s, k -> {
             Map<String, Live> lives = new LinkedHashMap<>();
-            Calendar today = Calendar.getInstance();
+            long base = System.currentTimeMillis() / 60_000L * 60_000L;
             for (JSONObject l : PayRoutes.items(s.data("lives"))) {
-                Calendar c = (Calendar) today.clone();
-                String[] hm = l.getString("start").split(":");
-                c.add(Calendar.DAY_OF_MONTH, l.getIntValue("dayOffset"));
-                c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
-                c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
-                c.set(Calendar.SECOND, 0);
-                c.set(Calendar.MILLISECOND, 0);
-                long start = c.getTimeInMillis();
+                long start = base + l.getLongValue("dayOffset") * 86_400_000L + l.getLongValue("startsIn") * 60_000L;
                 lives.put(l.getString("id"), new Live(l, start, start + l.getLongValue("minutes") * 60_000L));
             }
             return Collections.unmodifiableMap(lives);
         });
+    }
+
+    /** The live lesson of that id on the server's schedule (tests read its day and times). */
+    public static Live live(StandInServer s, String id) {
+        return schedule(s).get(id);
     }
 
     static void register(StandInServer s) {
@@ -346,6 +346,7 @@ final class LiveRoutes {
             b.put("content", content);
             b.put("time", System.currentTimeMillis());
             ledger.barrages.computeIfAbsent(l.id(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(b);
+            s.comment(l.id(), content);
             return StandInServer.ok();
         });
     }
@@ -374,9 +375,31 @@ final class LiveRoutes {
         return Math.round(sum / reviews.size() * 10) / 10f;
     }
 
+    /** Whether the account applied to the online class or is already a member of it. */
+    static boolean joined(StandInServer s, PayRoutes.Ledger ledger, Store.Account a, String classId) {
+        return a != null && (PayRoutes.Ledger.set(ledger.applications, a).contains(classId) || member(s, a, classId));
+    }
+
+    /** Whether the account is a member of the class (the teacher accepted it: ClassRoutes.join). */
+    static boolean member(StandInServer s, Store.Account a, String classId) {
+        return a != null && ClassRoutes.of(s) != null && ClassRoutes.of(s).isMember(a, classId);
+    }
+
+    /** The class's state for the account: 1 full (已满员), 2 enrolling (招生中), 3 applied (已申请), 4 member (已加入). */
+    static int status(StandInServer s, PayRoutes.Ledger ledger, Store.Account a, JSONObject c) {
+        String id = c.getString("id");
+        if (member(s, a, id)) {
+            return 4;
+        }
+        if (joined(s, ledger, a, id)) {
+            return 3;
+        }
+        return members(ledger, c) < c.getIntValue("allCount") ? 2 : 1;
+    }
+
     /**
-     * One class as the class lists read it (ClassListBean, HotClassBean and ExcellentClassBean).
-     * status: 1 full (已满员), 2 enrolling (招生中), 3 the account applied (已申请).
+     * One class as the class lists read it (ClassListBean, HotClassBean and ExcellentClassBean),
+     * with its {@link #status}.
      */
     static JSONObject classRow(StandInServer s, PayRoutes.Ledger ledger, JSONObject c, Store.Account a) {
         JSONObject t = s.find("teachers", c.getString("teacher"));
@@ -391,12 +414,7 @@ final class LiveRoutes {
         r.put("users", String.valueOf(members));
         r.put("evaluate_count", String.valueOf(c.getJSONArray("reviews").size()));
         r.put("score", score(c));
-        int status;
-        if (a != null && PayRoutes.Ledger.set(ledger.applications, a).contains(c.getString("id"))) {
-            status = 3;
-        } else {
-            status = members < c.getIntValue("allCount") ? 2 : 1;
-        }
+        int status = status(s, ledger, a, c);
         r.put("status", status);
         r.put("startTime", c.getString("startTime"));
         return r;
@@ -438,7 +456,7 @@ final class LiveRoutes {
             r.put("allCount", String.valueOf(all));
             r.put("surplusCount", String.valueOf(Math.max(0, all - members(ledger, c))));
             r.put("description", c.getString("description"));
-            r.put("addFlag", a != null && PayRoutes.Ledger.set(ledger.applications, a).contains(c.getString("id")) ? 1 : 0);
+            r.put("addFlag", status(s, ledger, a, c));
             r.put("eva_count", String.valueOf(c.getJSONArray("reviews").size()));
             r.put("score", score(c));
             return StandInServer.ok("rows", r);
@@ -465,7 +483,7 @@ final class LiveRoutes {
             }
             Set<String> applied = PayRoutes.Ledger.set(ledger.applications, a);
             synchronized (ledger.applications) {
-                if (applied.contains(c.getString("id"))) {
+                if (joined(s, ledger, a, c.getString("id"))) {
                     return PayRoutes.refuse("您已报名该班级");
                 }
                 if (members(ledger, c) >= c.getIntValue("allCount")) {
