@@ -19,7 +19,7 @@ import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.MainActivity;
 import com.sylelin.cloudlearn.activity.select_lesson.Lesson_affordActivity;
-import com.sylelin.cloudlearn.activity.select_lesson.english.EnglishSynchronousListActivity;
+import com.sylelin.cloudlearn.activity.select_lesson.english.EnglishWordActivity;
 import com.sylelin.cloudlearn.activity.self_learning_report.LearningReportActivity;
 import com.sylelin.cloudlearn.activity.self_setting.SelfWebUser;
 import com.sylelin.cloudlearn.common.view.LeftMenuFragment;
@@ -149,7 +149,7 @@ public class SelfCourseOrderTest {
         assertEquals(1, items.getAdapter().getCount());
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         Intent open = shadowOf(run.app).peekNextStartedActivity();
-        assertEquals(EnglishSynchronousListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(EnglishWordActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("10101", open.getStringExtra("productId"));
     }
 
