@@ -57,10 +57,6 @@ public class BaseRatingBar extends LinearLayout {
         }
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }

@@ -84,14 +84,6 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         }
     }
 
-    public String getVideoPath() {
-        return videoPath;
-    }
-
-    public boolean isPrepared() {
-        return prepared;
-    }
-
     /** 0 origin, 1 fit parent, 2 paved parent, 3 16:9, 4 4:3. */
     public void setDisplayAspectRatio(int ratio) {
         displayAspectRatio = ratio;

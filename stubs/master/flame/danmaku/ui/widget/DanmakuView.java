@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import master.flame.danmaku.controller.DrawHandler;
@@ -153,11 +152,6 @@ public class DanmakuView extends View {
         danmakus.add(danmaku);
         finishedReported = false;
         invalidate();
-    }
-
-    /** The danmakus given so far, in order. */
-    public List<BaseDanmaku> getDanmakus() {
-        return Collections.unmodifiableList(danmakus);
     }
 
     private long duration() {
