@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import standin.PayRoutes;
 import standin.Store;
@@ -44,7 +43,7 @@ public class CourseCartTest {
     }
 
     @Test
-    public void twoLessonsGoIntoTheCartAndAreCheckedOutAndPaidTogether() {
+    public void twoLessonsGoIntoTheCartAndAreCheckedOutAndPaidTogether() throws Exception {
         run.logIn("13800000017", "secret17", "小军");
         Store.Account me = run.server.store.accounts.get("13800000017");
         me.gold = 20;
@@ -59,7 +58,7 @@ public class CourseCartTest {
         RecyclerView list = rows(catalogue.findViewById(R.id.swipe_target), 2);
 
         for (int row = 0; row < 2; row++) {
-            AppRun.pass(Duration.ofMillis(1100)); // the list takes one tap a second
+            Thread.sleep(1100); // the list takes one tap a second (ButtonUtils, real time)
             clickRow(list, row, R.id.list_item);
             Activity detail = run.next();
             assertTrue(detail instanceof LessonDetailActivity);

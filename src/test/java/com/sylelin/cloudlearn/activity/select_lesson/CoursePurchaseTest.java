@@ -59,7 +59,7 @@ public class CoursePurchaseTest {
     }
 
     @Test
-    public void alipayAndWechatStayUnpaidGoldPaysAndOpensThePurchasedCourses() {
+    public void alipayAndWechatStayUnpaidGoldPaysAndOpensThePurchasedCourses() throws Exception {
         me.gold = 100;
         Activity afford = orderWholeCourse("101");
 
@@ -87,7 +87,7 @@ public class CoursePurchaseTest {
         android.widget.LinearLayout content = page.findViewById(R.id.ll_content);
         AppRun.waitFor(() -> content.getChildCount() == 5);
         android.widget.ListView lessons = content.getChildAt(0).findViewById(R.id.lv_mulu_content);
-        AppRun.pass(Duration.ofMillis(1100));
+        Thread.sleep(1100); // the catalogue takes one tap a second (ButtonUtils, real time)
         lessons.performItemClick(lessons.getAdapter().getView(0, null, lessons), 0, 0);
         Activity study = run.next();
         assertTrue(study instanceof com.sylelin.cloudlearn.activity.JumpToPCActivity);
