@@ -20,7 +20,6 @@ import com.sylelin.cloudlearn.activity.gift_shopping.ShoppingCarActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -80,10 +79,7 @@ public class CourseCartTest {
         cart.findViewById(R.id.ll_count).performClick();
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity() != null);
         Activity order = run.next();
-        while (order != null && !(order instanceof Lesson_OrderActivity)) {
-            order = run.next(); // screens the cart's own start may still have queued
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), order instanceof Lesson_OrderActivity);
+        assertTrue(order instanceof Lesson_OrderActivity);
         TextView count = order.findViewById(R.id.tv_lesson_order_num);
         AppRun.waitFor(() -> count.getText().toString().contains("共2件"));
         assertTrue(texts(order).toString(), count.getText().toString().contains("共2件"));
