@@ -23,10 +23,12 @@ import com.sylelin.cloudlearn.fragment.my_class.OperationChildFalseFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.ClassRoutes;
+import standin.PayRoutes;
 import standin.Store;
 
 /** Job 45: the class tab of the legacy MainActivity. */
@@ -53,12 +55,15 @@ public class ClassLegacyAreaTest {
         main.findViewById(R.id.leader_activity_bottomMenuClass).performClick();
         AppRun.settle();
 
-        // a featured class: its page
-        clickRow(main.getWindow().getDecorView(), R.id.rlv_class, 0, R.id.list_item_my_class_main);
+        // a featured class with places left (row 1; row 0 is full): its page, apply to join
+        clickRow(main.getWindow().getDecorView(), R.id.rlv_class, 1, R.id.list_item_my_class_main);
         Activity featured = run.next();
         assertTrue(featured instanceof ExcellentClassActivity);
         TextView name = featured.findViewById(R.id.excellent_class_name_tv);
         assertTrue(AppRun.waitFor(() -> name.getText().length() > 0));
+        featured.findViewById(R.id.excellent_class_apply_join).performClick();
+        assertTrue(AppRun.waitFor(() -> "已申请加入班级！".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(PayRoutes.ledger(run.server).applied(me, "301"));
 
         // my class: homework, notices, compositions
         ListView mine = main.findViewById(R.id.lv_class);
