@@ -58,6 +58,8 @@ public class ChineseCMChineseBasicActivity extends BaseActivity implements ViewP
         // onCheckedChanged and onPageSelected.
         ChineseWebJuZiFenLeiChengFenFragment zuYuanFenXiFragment = new ChineseWebJuZiFenLeiChengFenFragment();
         ChineseWebJuZiFenLeiChengFenFragment liZiLiebiaoFragment = new ChineseWebJuZiFenLeiChengFenFragment();
+        zuYuanFenXiFragment.setType("CM_CHINESE_BASIC");
+        liZiLiebiaoFragment.setType("CM_CHINESE_BASIC");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(zuYuanFenXiFragment);
         fragments.add(liZiLiebiaoFragment);

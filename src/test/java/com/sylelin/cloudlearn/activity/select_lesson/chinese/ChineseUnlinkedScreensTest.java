@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -33,11 +35,19 @@ public class ChineseUnlinkedScreensTest {
 
     @Test
     public void unlinkedScreensOpen() {
-        // the basics list forwards to the basics screen (whose tab fragments get no type to show)
+        // the basics list forwards to the basics screen, whose radio buttons turn its two pages
         c.run.open(new Intent(c.run.app, ChineseCMChineseBasicListActivity.class));
         Intent forwarded = org.robolectric.Shadows.shadowOf(c.run.app).getNextStartedActivity();
         assertNotNull(forwarded);
         assertEquals(ChineseCMChineseBasicActivity.class.getName(), forwarded.getComponent().getClassName());
+        ChineseCMChineseBasicActivity basics = c.run.open(forwarded);
+        AppRun.settle();
+        ViewPager pages = basics.findViewById(R.id.vp_chinese_word_basic);
+        assertNotNull(basics.findViewById(R.id.web_comment_poetry));
+        ((RadioButton) basics.findViewById(R.id.rb_chinese_word_basic_lizi)).setChecked(true);
+        assertEquals(1, pages.getCurrentItem());
+        pages.setCurrentItem(0);
+        assertTrue(((RadioButton) basics.findViewById(R.id.rb_chinese_word_basic_ziyuan)).isChecked());
 
         ChineseIdiomPromotionListActivity idioms = open(ChineseIdiomPromotionListActivity.class, "5002");
         ListView idiomList = ChineseRun.rows(idioms.findViewById(R.id.lv_chinese_idiom_promotion), 3);
