@@ -223,7 +223,7 @@ public final class SelfRoutes {
             Set<LocalDate> signed = days(a);
             int length = LocalDate.of(year, month, 1).lengthOfMonth();
             for (int d = 1; d <= 31; d++) {
-                o.put("day" + d, d <= length && signed.contains(LocalDate.of(year, month, d)) ? 1 : 0);
+                o.put(String.valueOf(d), d <= length && signed.contains(LocalDate.of(year, month, d)) ? 1 : 0);
             }
             return o;
         });

@@ -40,7 +40,7 @@ public class SelfSignInTest {
     }
 
     @Test
-    public void signingInMarksTodayStartsTheStreakAndAddsGold() {
+    public void signingInMarksTodayStartsTheStreakAndAddsGold() throws Exception {
         Activity main = run.logIn("13900000062", "secret123", "小签");
         main.findViewById(R.id.rb_MenuMy).performClick();
         AppRun.settle();
@@ -61,6 +61,12 @@ public class SelfSignInTest {
         Store.Account me = run.server.store.accounts.get("13900000062");
         assertEquals(Collections.singletonList(LocalDate.now()), SelfRoutes.of(run.server).signInDays(me));
         assertEquals(SelfRoutes.SIGN_IN_GOLD, me.gold);
+        // today is marked on the month's calendar, from the days the server answers
+        java.lang.reflect.Field marks = com.haibin.calendarview.CalendarView.class.getDeclaredField("schemes");
+        marks.setAccessible(true);
+        java.util.List<?> marked = (java.util.List<?>) marks.get(screen.findViewById(R.id.calendar_view));
+        assertTrue(AppRun.waitFor(() -> marked.size() == 1
+                && ((com.haibin.calendarview.Calendar) marked.get(0)).getDay() == LocalDate.now().getDayOfMonth()));
         TextView gold = screen.findViewById(R.id.tv_sign_in_gold);
         assertTrue(AppRun.waitFor(() -> ("我的金币： " + me.gold).contentEquals(gold.getText())));
 
