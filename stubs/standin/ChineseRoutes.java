@@ -325,11 +325,9 @@ public final class ChineseRoutes {
         literature();
     }
 
-    /** Modules (course product ids) the account opened content of. */
-    private final Map<Integer, Set<String>> studied = new ConcurrentHashMap<>();
-
+    /** Modules (course product ids) the account opened content of: PayRoutes' ledger of studied lessons. */
     private Set<String> studied(Store.Account a) {
-        return studied.computeIfAbsent(a.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        return PayRoutes.Ledger.set(PayRoutes.ledger(s).studied, a);
     }
 
     // ---------------------------------------------------------------- idioms

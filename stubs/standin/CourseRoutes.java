@@ -554,6 +554,7 @@ final class CourseRoutes {
         s.route("pc/user/his/study/last/study", call -> {
             Store.Account a = call.user();
             List<String> studied = new ArrayList<>(PayRoutes.Ledger.set(ledger.studied, a));
+            studied.retainAll(cat.products.keySet());
             JSONObject o = StandInServer.ok();
             if (!studied.isEmpty()) {
                 String id = studied.get(studied.size() - 1);

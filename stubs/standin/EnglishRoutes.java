@@ -238,6 +238,7 @@ public final class EnglishRoutes {
 
     private void study(Store.Account a, String productId) {
         studied.computeIfAbsent(a.id, k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(productId);
+        PayRoutes.ledger(s).study(a, productId);
     }
 
     private String media(String path) {

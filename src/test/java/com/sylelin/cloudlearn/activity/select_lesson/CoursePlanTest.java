@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
+import com.sylelin.cloudlearn.activity.select_lesson.chinese.ChineseCMChineseEvearydayListActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.After;
@@ -50,21 +51,24 @@ public class CoursePlanTest {
         run.logIn("13800000044", "secret44", "小陈");
         Store.Account me = run.server.store.accounts.get("13800000044");
         PayRoutes.Ledger ledger = PayRoutes.ledger(run.server);
-        Activity micro = run.open(new Intent(run.app, WeiKeTangDataActivity.class).putExtra("id", "111"));
+        Activity micro = run.open(new Intent(run.app, WeiKeTangDataActivity.class).putExtra("id", "113"));
         micro.findViewById(R.id.tv_add_plan).performClick();
-        AppRun.waitFor(() -> ledger.planned(me, "111"));
-        ledger.recordPurchase(me, "111");
-        ledger.study(me, "11101");
+        AppRun.waitFor(() -> ledger.planned(me, "113"));
+        ledger.recordPurchase(me, "113");
+        // its first lesson studied in its own screen, which tells the stand-in so
+        Activity study = run.open(new Intent(run.app, ChineseCMChineseEvearydayListActivity.class)
+                .putExtra("id", "11301").putExtra("appPath", "CM_CHINESE_EVERAYDAY"));
+        assertTrue(AppRun.waitFor(() -> ((ListView) study.findViewById(R.id.lv_chinese_everyday)).getAdapter() != null));
 
         Activity plans = run.open(new Intent(run.app, XueXiJiHuaListActivity.class));
         ListView list = plans.findViewById(R.id.lv_xuexijihua);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         List<String> row = texts(list);
-        assertTrue(row.toString(), row.contains("英语时态一点通") && row.contains("16%") && row.contains("学习中"));
+        assertTrue(row.toString(), row.contains("五年级古诗词速记") && row.contains("16%") && row.contains("学习中"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity plan = run.next();
         assertTrue(plan instanceof XueXiJiHuaDataActivity);
-        AppRun.waitFor(() -> texts(plan.findViewById(R.id.ll_content)).contains("Unit 1 Greetings"));
+        AppRun.waitFor(() -> texts(plan.findViewById(R.id.ll_content)).contains("第一单元 四季美景"));
         assertTrue(texts(plan).contains("16%"));
 
         PopupWindow menu = menu(plan);
@@ -76,7 +80,7 @@ public class CoursePlanTest {
         ((TextView) rate.findViewById(R.id.edt_pingjia)).setText("讲解清楚，练习充分");
         rate.findViewById(R.id.iv_xuexijihua_commit).performClick();
         AppRun.waitFor(() -> rate.isFinishing());
-        assertEquals("4", ledger.evaluation(me, "111").getString("score"));
+        assertEquals("4", ledger.evaluation(me, "113").getString("score"));
 
         plan.findViewById(R.id.iv_xuexijihua_more).performClick();
         menu.getContentView().findViewById(R.id.popwindow_myFenXiang).performClick();
@@ -90,7 +94,7 @@ public class CoursePlanTest {
         AppRun.settle();
         dialog(plan).getDialog().findViewById(R.id.tvSure).performClick();
         AppRun.waitFor(() -> plan.isFinishing());
-        assertFalse(ledger.planned(me, "111"));
+        assertFalse(ledger.planned(me, "113"));
     }
 
     static PopupWindow menu(Activity plan) throws Exception {
