@@ -7,6 +7,7 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -258,6 +259,20 @@ public final class ClassRoutes {
                 rows.add(row);
             }
             return StandInServer.ok("rows", rows);
+        });
+
+        // 班级聊天 (Constant.BASE_WEB_IM): a stand-in page for the web chat, naming the user of the
+        // session cookie ImActivity passes on and that user's classes
+        s.route("IM-mobile/index.html", call -> {
+            Store.Account a = call.userOrNull();
+            List<String> names = new ArrayList<>();
+            for (String id : a == null ? Collections.<String>emptyList() : classesOf(a)) {
+                names.add(server.find("banji", id).getString("name"));
+            }
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>班级聊天</title></head><body>"
+                    + "<p>这是网页聊天的替身页面，不能收发消息。</p><h1>班级聊天</h1><p>用户：" + (a == null ? "未登录" : a.name)
+                    + "</p><p>班级：" + String.join("、", names) + "</p></body></html>";
+            return new StandInServer.Typed("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
         });
 
         // 班级数据

@@ -93,7 +93,7 @@ public class ClassMyClassTest {
     }
 
     @Test
-    public void myClassShowsStudyDaysAndWorkThenEvaluatesSharesAndChats() {
+    public void myClassShowsStudyDaysAndWorkThenEvaluatesSharesAndChats() throws Exception {
         BanJiDataActivity data = openMyClass(run);
         assertEquals("1", ((TextView) data.findViewById(R.id.tv_leijixuexi_day_num)).getText().toString());
         ListView todo = data.findViewById(R.id.lv_dangqianzuoye);
@@ -132,6 +132,11 @@ public class ClassMyClassTest {
         Activity im = run.next();
         assertTrue(im instanceof ImActivity);
         assertEquals(Constant.BASE_WEB_IM, shadowOf((android.webkit.WebView) im.findViewById(R.id.web_im)).getLastLoadedUrl());
+        // the page, asked with the cookie ImActivity hands the WebView: the stand-in of the web chat, for this user and class
+        java.net.URLConnection page = new java.net.URL(Constant.BASE_WEB_IM).openConnection();
+        page.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(Constant.BASE_WEB_IM));
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("替身页面") && html.contains("用户：小林") && html.contains("七年级数学提高班"));
     }
 
     @Test
