@@ -117,7 +117,7 @@ public final class CydkRoutes {
     private final JSONObject activity;
     /** The accounts signed up for the activity. */
     private final Set<Integer> signedUp = ConcurrentHashMap.newKeySet();
-    private final List<Order> orders = new CopyOnWriteArrayList<>();
+    final List<Order> orders = new CopyOnWriteArrayList<>();
     private final List<Answer> answers = new CopyOnWriteArrayList<>();
     /** Uploaded check-in files by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -173,19 +173,6 @@ public final class CydkRoutes {
             }
         }
         return null;
-    }
-
-    /**
-     * Records the fee as paid for the account (what the payment notification would do). Only tests
-     * call it: the app's own payment path stays unpaid here.
-     */
-    public void recordPayment(Store.Account a) {
-        Order o = order(a);
-        if (o == null) {
-            o = new Order(String.valueOf(server.store.nextId()), a.id, LocalDateTime.now());
-            orders.add(o);
-        }
-        o.paid = true;
     }
 
     /** 0 not signed up, 2 signed up with the fee unpaid, 1 taking part. */

@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.TimeZone;
 import javax.imageio.ImageIO;
 
+import standin.CydkPayment;
 import standin.CydkRoutes;
 import standin.Store;
 
@@ -122,7 +123,7 @@ public class CydkJobsTest {
     private CYDKMainActivity participant() {
         logIn();
         cydk().signUp(account());
-        cydk().recordPayment(account());
+        CydkPayment.record(run.server, account());
         return run.open(new Intent(run.app, CYDKMainActivity.class));
     }
 
@@ -194,7 +195,7 @@ public class CydkJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_btns).getVisibility());
 
         // Once the fee is recorded, the activity's buttons show.
-        cydk().recordPayment(account());
+        CydkPayment.record(run.server, account());
         CYDKMainActivity paid = run.open(new Intent(run.app, CYDKMainActivity.class));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_btns).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.iv_join_in).getVisibility());
