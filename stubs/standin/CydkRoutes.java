@@ -8,7 +8,6 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -18,12 +17,12 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -361,16 +360,8 @@ public final class CydkRoutes {
             if (o == null) {
                 return StandInServer.fail("订单不存在或已支付");
             }
-            JSONObject biz = new JSONObject(true);
-            biz.put("out_trade_no", o.id);
-            biz.put("total_amount", String.format("%.2f", activity.getDoubleValue("price")));
-            biz.put("subject", activity.getString("name"));
-            biz.put("product_code", "QUICK_MSECURITY_PAY");
-            String info = "app_id=" + PayRoutes.ALIPAY_APP_ID
-                    + "&biz_content=" + URLEncoder.encode(biz.toJSONString(), "UTF-8")
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2"
-                    + "&timestamp=" + URLEncoder.encode(LocalDateTime.now().format(SECOND), "UTF-8") + "&version=1.0";
-            return StandInServer.ok("rows", info);
+            return StandInServer.ok("rows", PayRoutes.alipayOrder(s, o.id, String.format("%.2f", activity.getDoubleValue("price")),
+                    activity.getString("name"), "pc/idiom/order/alipay/notify", new Date()));
         });
 
         // 微信: the PayReq fields; the order stays unpaid
@@ -379,16 +370,7 @@ public final class CydkRoutes {
             if (o == null) {
                 return StandInServer.fail("订单不存在或已支付");
             }
-            JSONObject r = StandInServer.ok();
-            r.put("appid", PayRoutes.WX_APP_ID);
-            r.put("partnerid", PayRoutes.WX_PARTNER_ID);
-            r.put("prepayid", "wx" + System.currentTimeMillis() + o.id);
-            r.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            r.put("packagevalue", "Sign=WXPay");
-            r.put("sign", UUID.nameUUIDFromBytes((o.id + PayRoutes.WX_KEY).getBytes(StandardCharsets.UTF_8)).toString()
-                    .replace("-", "").toUpperCase());
-            return r;
+            return PayRoutes.wxpayOrder(o.id, System.currentTimeMillis());
         });
 
         // 所有年级, flagAdd 1 for those this user has checked in today

@@ -7,15 +7,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -23,8 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -440,7 +434,8 @@ public final class GiftRoutes {
             if (o.state != UNPAID) {
                 return StandInServer.fail("订单已支付");
             }
-            return StandInServer.ok("rows", alipayOrder(s, o));
+            return StandInServer.ok("rows", PayRoutes.alipayOrder(s, o.tradeNo, BigDecimal.valueOf(o.dueCents, 2).toPlainString(),
+                    o.lines.get(0).name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "件礼品" : ""), "pc/gift/order/alipay/notify", new Date()));
         });
         s.route("pc/gift/order/app/wx/pay", call -> {
             Order o = shop.own(call.user(), call.param("id"));
@@ -450,7 +445,7 @@ public final class GiftRoutes {
             if (o.state != UNPAID) {
                 return StandInServer.fail("订单已支付");
             }
-            return wxpayOrder(o);
+            return PayRoutes.wxpayOrder(o.id, System.currentTimeMillis());
         });
 
         // Self.getGiftOrder (with state) and Self.getGiftOrderAll (without): newest first.
@@ -938,81 +933,6 @@ public final class GiftRoutes {
     private static void makeDefault(List<JSONObject> list, JSONObject chosen) {
         for (JSONObject o : list) {
             o.put("defaultValue", o == chosen ? 1 : 0);
-        }
-    }
-
-    /** The Alipay order string for PayTask. */
-    private static String alipayOrder(StandInServer s, Order o) {
-        JSONObject biz = new JSONObject(true);
-        biz.put("out_trade_no", o.tradeNo);
-        biz.put("total_amount", BigDecimal.valueOf(o.dueCents, 2).toPlainString());
-        biz.put("subject", o.lines.get(0).name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "件礼品" : ""));
-        biz.put("product_code", "QUICK_MSECURITY_PAY");
-        Map<String, String> p = new TreeMap<>();
-        p.put("app_id", PayRoutes.ALIPAY_APP_ID);
-        p.put("biz_content", biz.toJSONString());
-        p.put("charset", "utf-8");
-        p.put("method", "alipay.trade.app.pay");
-        p.put("notify_url", s.baseUrl() + "pc/gift/order/alipay/notify");
-        p.put("sign_type", "RSA2");
-        p.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        p.put("version", "1.0");
-        StringBuilder plain = new StringBuilder();
-        StringBuilder encoded = new StringBuilder();
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            if (plain.length() > 0) {
-                plain.append('&');
-                encoded.append('&');
-            }
-            plain.append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(url(e.getValue()));
-        }
-        encoded.append("&sign=").append(url(Base64.getEncoder().encodeToString(digest("SHA-256", plain.toString()))));
-        return encoded.toString();
-    }
-
-    /** The fields of WeChat's PayReq, signed with the stand-in merchant key. */
-    private static JSONObject wxpayOrder(Order o) {
-        Map<String, String> p = new TreeMap<>();
-        p.put("appid", PayRoutes.WX_APP_ID);
-        p.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        p.put("package", "Sign=WXPay");
-        p.put("partnerid", PayRoutes.WX_PARTNER_ID);
-        p.put("prepayid", "wx" + System.currentTimeMillis() + o.id);
-        p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        StringBuilder plain = new StringBuilder();
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            plain.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        plain.append("key=").append(PayRoutes.WX_KEY);
-        StringBuilder sign = new StringBuilder();
-        for (byte b : digest("MD5", plain.toString())) {
-            sign.append(String.format("%02X", b));
-        }
-        JSONObject r = StandInServer.ok();
-        r.put("appid", p.get("appid"));
-        r.put("partnerid", p.get("partnerid"));
-        r.put("prepayid", p.get("prepayid"));
-        r.put("noncestr", p.get("noncestr"));
-        r.put("timestamp", p.get("timestamp"));
-        r.put("packagevalue", p.get("package"));
-        r.put("sign", sign.toString());
-        return r;
-    }
-
-    private static String url(String v) {
-        try {
-            return URLEncoder.encode(v, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] digest(String algorithm, String text) {
-        try {
-            return MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

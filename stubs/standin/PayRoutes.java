@@ -328,19 +328,28 @@ public final class PayRoutes {
         if (o.paid) {
             return refuse("订单已支付");
         }
+        return StandInServer.ok("rows", alipayOrder(s, o.id, String.format("%.2f", o.price), o.name,
+                "live".equals(kind) ? "pc/live/order/alipay/notify" : "pc/sku/goods/order/alipay/notify", new Date()));
+    }
+
+    /**
+     * The signed Alipay order string of a trade, which the app hands to PayTask (every area's orders);
+     * nothing here marks the trade paid.
+     */
+    static String alipayOrder(StandInServer s, String tradeNo, String amount, String subject, String notifyPath, Date time) {
         JSONObject biz = new JSONObject(true);
-        biz.put("out_trade_no", o.id);
-        biz.put("total_amount", String.format("%.2f", o.price));
-        biz.put("subject", o.name);
+        biz.put("out_trade_no", tradeNo);
+        biz.put("total_amount", amount);
+        biz.put("subject", subject);
         biz.put("product_code", "QUICK_MSECURITY_PAY");
         Map<String, String> p = new TreeMap<>();
         p.put("app_id", ALIPAY_APP_ID);
         p.put("biz_content", biz.toJSONString());
         p.put("charset", "utf-8");
         p.put("method", "alipay.trade.app.pay");
-        p.put("notify_url", s.baseUrl() + ("live".equals(kind) ? "pc/live/order/alipay/notify" : "pc/sku/goods/order/alipay/notify"));
+        p.put("notify_url", s.baseUrl() + notifyPath);
         p.put("sign_type", "RSA2");
-        p.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        p.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
         p.put("version", "1.0");
         StringBuilder plain = new StringBuilder();
         StringBuilder encoded = new StringBuilder();
@@ -353,7 +362,7 @@ public final class PayRoutes {
             encoded.append(e.getKey()).append('=').append(url(e.getValue()));
         }
         encoded.append("&sign=").append(url(Base64.getEncoder().encodeToString(digest("SHA-256", plain.toString()))));
-        return StandInServer.ok("rows", encoded.toString());
+        return encoded.toString();
     }
 
     /** The fields of the WeChat PayReq; the order stays unpaid. */
@@ -366,13 +375,21 @@ public final class PayRoutes {
         if (o.paid) {
             return refuse("订单已支付");
         }
+        return wxpayOrder(o.id, System.currentTimeMillis());
+    }
+
+    /**
+     * The fields of the WeChat PayReq of a trade made at TIME (milliseconds), signed with the stand-in
+     * merchant key (every area's orders); nothing here marks the trade paid.
+     */
+    static JSONObject wxpayOrder(String tradeNo, long time) {
         Map<String, String> p = new TreeMap<>();
         p.put("appid", WX_APP_ID);
         p.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         p.put("package", "Sign=WXPay");
         p.put("partnerid", WX_PARTNER_ID);
-        p.put("prepayid", "wx" + System.currentTimeMillis() + o.id);
-        p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.put("prepayid", "wx" + time + tradeNo);
+        p.put("timestamp", String.valueOf(time / 1000));
         StringBuilder plain = new StringBuilder();
         for (Map.Entry<String, String> e : p.entrySet()) {
             plain.append(e.getKey()).append('=').append(e.getValue()).append('&');

@@ -7,16 +7,11 @@ package standin;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -24,9 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -270,7 +263,9 @@ public final class SelfRoutes {
             if (refusal != null) {
                 return refusal;
             }
-            return StandInServer.ok("rows", alipayOrder(recharge(a, call.intParam("count", 0))));
+            Recharge r = recharge(a, call.intParam("count", 0));
+            return StandInServer.ok("rows", PayRoutes.alipayOrder(s, r.id, String.format(Locale.ROOT, "%.2f", r.money),
+                    "金币充值 " + r.count + " 个", "pc/gold/trade/alipay/notify", new Date(r.created)));
         });
         s.route("pc/gold/trade/app/wx/pay", call -> {
             Store.Account a = call.user();
@@ -278,7 +273,8 @@ public final class SelfRoutes {
             if (refusal != null) {
                 return refusal;
             }
-            return wxOrder(recharge(a, call.intParam("count", 0)));
+            Recharge r = recharge(a, call.intParam("count", 0));
+            return PayRoutes.wxpayOrder(r.id, r.created);
         });
 
         // ---- profile
@@ -573,81 +569,6 @@ public final class SelfRoutes {
         Recharge r = new Recharge("GR" + ids.incrementAndGet(), a.id, count, count * YUAN_PER_GOLD);
         recharges.put(r.id, r);
         return r;
-    }
-
-    /** The Alipay order string the app hands to PayTask; the recharge stays unpaid. */
-    private String alipayOrder(Recharge r) {
-        JSONObject biz = new JSONObject(true);
-        biz.put("out_trade_no", r.id);
-        biz.put("total_amount", String.format(Locale.ROOT, "%.2f", r.money));
-        biz.put("subject", "金币充值 " + r.count + " 个");
-        biz.put("product_code", "QUICK_MSECURITY_PAY");
-        Map<String, String> p = new TreeMap<>();
-        p.put("app_id", PayRoutes.ALIPAY_APP_ID);
-        p.put("biz_content", biz.toJSONString());
-        p.put("charset", "utf-8");
-        p.put("method", "alipay.trade.app.pay");
-        p.put("notify_url", server.baseUrl() + "pc/gold/trade/alipay/notify");
-        p.put("sign_type", "RSA2");
-        p.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(r.created)));
-        p.put("version", "1.0");
-        StringBuilder plain = new StringBuilder();
-        StringBuilder encoded = new StringBuilder();
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            if (plain.length() > 0) {
-                plain.append('&');
-                encoded.append('&');
-            }
-            plain.append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(url(e.getValue()));
-        }
-        encoded.append("&sign=").append(url(Base64.getEncoder().encodeToString(digest("SHA-256", plain.toString()))));
-        return encoded.toString();
-    }
-
-    /** The fields of the WeChat PayReq; the recharge stays unpaid. */
-    private static JSONObject wxOrder(Recharge r) {
-        Map<String, String> p = new TreeMap<>();
-        p.put("appid", PayRoutes.WX_APP_ID);
-        p.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        p.put("package", "Sign=WXPay");
-        p.put("partnerid", PayRoutes.WX_PARTNER_ID);
-        p.put("prepayid", "wx" + r.created + r.id);
-        p.put("timestamp", String.valueOf(r.created / 1000));
-        StringBuilder plain = new StringBuilder();
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            plain.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        plain.append("key=").append(PayRoutes.WX_KEY);
-        StringBuilder sign = new StringBuilder();
-        for (byte b : digest("MD5", plain.toString())) {
-            sign.append(String.format("%02X", b));
-        }
-        JSONObject o = StandInServer.ok();
-        o.put("appid", p.get("appid"));
-        o.put("partnerid", p.get("partnerid"));
-        o.put("prepayid", p.get("prepayid"));
-        o.put("noncestr", p.get("noncestr"));
-        o.put("timestamp", p.get("timestamp"));
-        o.put("packagevalue", p.get("package"));
-        o.put("sign", sign.toString());
-        return o;
-    }
-
-    private static String url(String v) {
-        try {
-            return URLEncoder.encode(v, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] digest(String algorithm, String text) {
-        try {
-            return MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---------------------------------------------------------------- helpers
