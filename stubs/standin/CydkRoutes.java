@@ -8,7 +8,6 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -18,12 +17,12 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -117,7 +116,7 @@ public final class CydkRoutes {
     private final JSONObject activity;
     /** The accounts signed up for the activity. */
     private final Set<Integer> signedUp = ConcurrentHashMap.newKeySet();
-    private final List<Order> orders = new CopyOnWriteArrayList<>();
+    final List<Order> orders = new CopyOnWriteArrayList<>();
     private final List<Answer> answers = new CopyOnWriteArrayList<>();
     /** Uploaded check-in files by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -173,19 +172,6 @@ public final class CydkRoutes {
             }
         }
         return null;
-    }
-
-    /**
-     * Records the fee as paid for the account (what the payment notification would do). Only tests
-     * call it: the app's own payment path stays unpaid here.
-     */
-    public void recordPayment(Store.Account a) {
-        Order o = order(a);
-        if (o == null) {
-            o = new Order(String.valueOf(server.store.nextId()), a.id, LocalDateTime.now());
-            orders.add(o);
-        }
-        o.paid = true;
     }
 
     /** 0 not signed up, 2 signed up with the fee unpaid, 1 taking part. */
@@ -374,16 +360,8 @@ public final class CydkRoutes {
             if (o == null) {
                 return StandInServer.fail("订单不存在或已支付");
             }
-            JSONObject biz = new JSONObject(true);
-            biz.put("out_trade_no", o.id);
-            biz.put("total_amount", String.format("%.2f", activity.getDoubleValue("price")));
-            biz.put("subject", activity.getString("name"));
-            biz.put("product_code", "QUICK_MSECURITY_PAY");
-            String info = "app_id=" + PayRoutes.ALIPAY_APP_ID
-                    + "&biz_content=" + URLEncoder.encode(biz.toJSONString(), "UTF-8")
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2"
-                    + "&timestamp=" + URLEncoder.encode(LocalDateTime.now().format(SECOND), "UTF-8") + "&version=1.0";
-            return StandInServer.ok("rows", info);
+            return StandInServer.ok("rows", PayRoutes.alipayOrder(s, o.id, String.format("%.2f", activity.getDoubleValue("price")),
+                    activity.getString("name"), "pc/idiom/order/alipay/notify", new Date()));
         });
 
         // 微信: the PayReq fields; the order stays unpaid
@@ -392,16 +370,7 @@ public final class CydkRoutes {
             if (o == null) {
                 return StandInServer.fail("订单不存在或已支付");
             }
-            JSONObject r = StandInServer.ok();
-            r.put("appid", PayRoutes.WX_APP_ID);
-            r.put("partnerid", PayRoutes.WX_PARTNER_ID);
-            r.put("prepayid", "wx" + System.currentTimeMillis() + o.id);
-            r.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            r.put("packagevalue", "Sign=WXPay");
-            r.put("sign", UUID.nameUUIDFromBytes((o.id + PayRoutes.WX_KEY).getBytes(StandardCharsets.UTF_8)).toString()
-                    .replace("-", "").toUpperCase());
-            return r;
+            return PayRoutes.wxpayOrder(o.id, System.currentTimeMillis());
         });
 
         // 所有年级, flagAdd 1 for those this user has checked in today
