@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -342,7 +343,11 @@ public class GiftOrderTest {
         RecyclerView photos = review.findViewById(R.id.image_list);
         assertTrue(AppRun.waitFor(() -> photos.getAdapter().getItemCount() >= 1));
 
-        ((TextView) review.findViewById(R.id.edt_unboxing_context)).setText("笔很好写，已经推荐给同学。");
+        // nothing typed yet: the review is asked for
+        review.findViewById(R.id.tv_unboxing_submit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请写点评价吧"));
+        assertFalse(review.isFinishing());
+        ((EditText) review.findViewById(R.id.edt_unboxing_context)).setText("笔很好写，已经推荐给同学。");
         review.findViewById(R.id.tv_unboxing_submit).performClick();
         assertTrue(AppRun.waitFor(review::isFinishing));
         assertEquals(GiftRoutes.DONE, shop.state(order));
