@@ -82,6 +82,10 @@ public class SelfGoldTest {
         goldScreen().findViewById(R.id.rl_recharge).performClick();
         Activity recharge = run.next();
         assertTrue(recharge instanceof Gold_RechargeActivity);
+        // Alipay with no amount typed asks for one
+        ((RadioButton) recharge.findViewById(R.id.radiobtn_gold_recharge_zhifubao)).setChecked(true);
+        recharge.findViewById(R.id.tv_pay).performClick();
+        assertEquals("请输入要充值的金额", ShadowToast.getTextOfLatestToast());
         ((EditText) recharge.findViewById(R.id.edittext_goldnum)).setText("100");
         TextView price = recharge.findViewById(R.id.tv_goldnum);
         assertTrue(AppRun.waitFor(() -> "100.00".contentEquals(price.getText())));
