@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.activity.select_lesson.chinese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,13 +69,19 @@ public class ChineseIdiomTest {
         ChineseRun.tap(collection.findViewById(R.id.idiom_collection_xiayichengyu));
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(collection).contains("迫不及待")));
 
-        // promotion training: a question, its answer, the next question
+        // promotion training: a question, its answer (hidden until asked for), the next question
         ChineseIdiomPromotionActivity promotion = c.module("MSCH_IDIOM_PROMOTION", "4002");
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(promotion).contains("没有错别字")));
+        View explanation = promotion.findViewById(R.id.tv_idiom_promotion_jiexi);
+        assertFalse(explanation.isShown());
         ChineseRun.tap(promotion.findViewById(R.id.ll_questionC));
         ChineseRun.tap(promotion.findViewById(R.id.tv_idiom_promotion_answer));
+        assertTrue(explanation.isShown());
         assertTrue(ChineseRun.texts(promotion).contains("“愁”应为“筹”"));
         ChineseRun.tap(promotion.findViewById(R.id.tv_idiom_promotion_next));
         assertTrue(ChineseRun.texts(promotion).contains("差强人意"));
+        // this question has no option D: its row goes with its text
+        assertFalse(promotion.findViewById(R.id.web_questionD).isShown());
+        assertFalse(explanation.isShown());
     }
 }
