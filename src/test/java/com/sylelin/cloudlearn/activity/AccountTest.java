@@ -11,6 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.RectF;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -62,6 +66,11 @@ public class AccountTest {
         login.findViewById(R.id.login_registeruser).performClick();
         Activity one = run.next();
         assertTrue(one instanceof RegisterUserActivity);
+        assertPictureCodeWhole(one);
+        // the picture code is a number: a letter doesn't go in
+        EditText picCode = one.findViewById(R.id.edt_reg_img_code);
+        picCode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("", picCode.getText().toString());
         type(one, R.id.edt_reg_phone, PHONE);
         type(one, R.id.edt_reg_img_code, String.valueOf(run.server.store.lastPicAnswer));
         one.findViewById(R.id.tv_get_invitation_code).performClick();
@@ -138,6 +147,7 @@ public class AccountTest {
         login.findViewById(R.id.login_forgetpaw).performClick();
         Activity one = run.next();
         assertTrue(one instanceof ForgetPasswordActivity);
+        assertPictureCodeWhole(one);
         type(one, R.id.edt_forget_phone, PHONE);
         type(one, R.id.edt_forget_verification_code, String.valueOf(run.server.store.lastPicAnswer));
         one.findViewById(R.id.btn_submit).performClick();
@@ -246,6 +256,16 @@ public class AccountTest {
         assertNotNull(settings);
         assertTrue(settings instanceof Setting_Activity);
         return settings;
+    }
+
+    /** The picture code, once loaded, shows within its view, none of it cut off. */
+    private static void assertPictureCodeWhole(Activity screen) {
+        ImageView picture = screen.findViewById(R.id.iv_pic_code);
+        assertTrue(AppRun.waitFor(() -> picture.getDrawable().getIntrinsicWidth() == 200));
+        RectF shown = new RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toString(), shown.left >= 0 && shown.top >= 0
+                && shown.right <= picture.getWidth() && shown.bottom <= picture.getHeight());
     }
 
     private static void type(Activity activity, int id, String text) {
