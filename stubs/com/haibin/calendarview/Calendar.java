@@ -99,19 +99,4 @@ public class Calendar implements Serializable {
         java.util.Calendar now = java.util.Calendar.getInstance();
         return of(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Calendar && isSameDay((Calendar) o);
-    }
-
-    @Override
-    public int hashCode() {
-        return (year * 12 + month) * 31 + day;
-    }
-
-    @Override
-    public String toString() {
-        return year + "-" + month + "-" + day;
-    }
 }

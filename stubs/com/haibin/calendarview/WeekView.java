@@ -37,10 +37,6 @@ public abstract class WeekView extends BaseView {
         invalidate();
     }
 
-    Calendar firstDay() {
-        return days[0];
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), p);

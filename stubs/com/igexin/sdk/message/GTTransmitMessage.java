@@ -47,10 +47,6 @@ public class GTTransmitMessage {
         return clientId;
     }
 
-    public void setClientId(String clientId) {
-        this.clientId = clientId;
-    }
-
     public byte[] getPayload() {
         return payload;
     }

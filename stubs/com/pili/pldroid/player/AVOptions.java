@@ -16,9 +16,4 @@ public class AVOptions {
     public void setString(String name, String value) {
         options.put(name, value);
     }
-
-    @Override
-    public String toString() {
-        return options.toString();
-    }
 }

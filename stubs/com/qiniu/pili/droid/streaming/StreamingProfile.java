@@ -18,11 +18,6 @@ public class StreamingProfile {
         public Stream(JSONObject json) {
             this.json = json;
         }
-
-        @Override
-        public String toString() {
-            return String.valueOf(json);
-        }
     }
 
     private int videoQuality;

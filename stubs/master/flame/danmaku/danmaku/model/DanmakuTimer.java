@@ -3,6 +3,4 @@ package master.flame.danmaku.danmaku.model;
 
 /** The play clock of a danmaku view. */
 public class DanmakuTimer {
-
-    public long currMillisecond;
 }

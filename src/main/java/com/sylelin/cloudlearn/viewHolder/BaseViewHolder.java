@@ -24,10 +24,6 @@ public class BaseViewHolder {
         convertView.setTag(this);
     }
 
-    public View getConvertView() {
-        return convertView;
-    }
-
     /**
      * The child view with this id, typed as the caller's variable; null when the row has none.
      */

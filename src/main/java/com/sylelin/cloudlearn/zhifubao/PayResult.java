@@ -13,7 +13,6 @@ public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -25,23 +24,12 @@ public class PayResult {
                 resultStatus = entry.getValue();
             } else if (TextUtils.equals(key, "result")) {
                 result = entry.getValue();
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = entry.getValue();
             }
         }
     }
 
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
-    }
-
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public String getResult() {

@@ -55,10 +55,6 @@ public class CustomStarBarView extends View {
         invalidate();
     }
 
-    public float getStarMark() {
-        return starMark;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getPaddingLeft() + getPaddingRight() + STAR_COUNT * starSize + (STAR_COUNT - 1) * starSpacing;

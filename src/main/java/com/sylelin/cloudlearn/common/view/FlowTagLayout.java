@@ -61,10 +61,6 @@ public class FlowTagLayout extends ViewGroup {
         this.mTagCheckMode = tagMode;
     }
 
-    public int getTagCheckedMode() {
-        return mTagCheckMode;
-    }
-
     public void setOnTagSelectListener(OnTagSelectListener onTagSelectListener) {
         this.mOnTagSelectListener = onTagSelectListener;
     }

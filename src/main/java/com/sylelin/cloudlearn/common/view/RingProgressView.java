@@ -48,18 +48,10 @@ public class RingProgressView extends View {
         invalidate();
     }
 
-    public int getMaxProgress() {
-        return maxProgress;
-    }
-
     /** Kept between 0 and maxProgress when drawn. */
     public void setCurrentProgress(int currentProgress) {
         this.currentProgress = Math.max(0, currentProgress);
         invalidate();
-    }
-
-    public int getCurrentProgress() {
-        return currentProgress;
     }
 
     @Override
