@@ -23,7 +23,7 @@ public class JumpToPCActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_jump_to_pc);
+        setContentView(R.layout.activity_jump_to_pc);
         ButterKnife.bind(this);
         back.setOnClickListener(this);
     }

@@ -41,7 +41,7 @@ public class ActivityAreaWebContentActivity extends BaseActivity implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_area_web_content);
+        setContentView(R.layout.activity_area_web_content);
         ButterKnife.bind(this);
         initView();
         back.setOnClickListener(this);

@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.Constant;
 import com.sylelin.cloudlearn.R;
@@ -27,15 +30,16 @@ import okhttp3.HttpUrl;
  */
 public class ImActivity extends BaseActivity implements View.OnClickListener {
 
-    private ImageView back;
-    private WebView webIm;
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.web_im)
+    WebView webIm;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_im);
-        back = (ImageView) findViewById(R.id.back);
-        webIm = (WebView) findViewById(R.id.web_im);
+        setContentView(R.layout.activity_im);
+        ButterKnife.bind(this);
         initView();
         back.setOnClickListener(this);
     }

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
@@ -38,30 +41,31 @@ public class TeacherHelpEditActivity extends BaseActivity implements View.OnClic
     /** TeacherHelpSelectClassActivity 返回的结果码 */
     private static final int RESULT_GROUP_SELECTED = 3;
 
-    private View titleView;
-    private ImageView back;
-    private LinearLayout llSelectGroup;
-    private TextView tvGroupName;
-    private TextView tvTeacherName;
-    private EditText edtTitle;
-    private EditText edtContent;
-    private TextView tvSend;
+    @BindView(R.id.title_view)
+    View titleView;
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.ll_teacher_help_group)
+    LinearLayout llSelectGroup;
+    @BindView(R.id.tv_teacher_help_group)
+    TextView tvGroupName;
+    @BindView(R.id.tv_teacher_help_teacher)
+    TextView tvTeacherName;
+    @BindView(R.id.edt_teacher_help_title)
+    EditText edtTitle;
+    @BindView(R.id.edt_teacher_help_content)
+    EditText edtContent;
+    @BindView(R.id.tv_teacher_help_send)
+    TextView tvSend;
 
     private String mGroupId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_teacher_help_edit);
+        setContentView(R.layout.activity_teacher_help_edit);
         DaggerTeacherHelpEditComponent.builder().appComponent(getAppComponent()).build().inject(this);
-        titleView = findViewById(R.id.title_view);
-        back = (ImageView) findViewById(R.id.back);
-        llSelectGroup = (LinearLayout) findViewById(R.id.ll_teacher_help_group);
-        tvGroupName = (TextView) findViewById(R.id.tv_teacher_help_group);
-        tvTeacherName = (TextView) findViewById(R.id.tv_teacher_help_teacher);
-        edtTitle = (EditText) findViewById(R.id.edt_teacher_help_title);
-        edtContent = (EditText) findViewById(R.id.edt_teacher_help_content);
-        tvSend = (TextView) findViewById(R.id.tv_teacher_help_send);
+        ButterKnife.bind(this);
         // Below API 19 the title view is hidden.
         if (Build.VERSION.SDK_INT < 19) {
             titleView.setVisibility(View.GONE);

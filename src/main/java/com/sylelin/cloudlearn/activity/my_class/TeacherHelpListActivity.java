@@ -58,7 +58,7 @@ public class TeacherHelpListActivity extends BaseActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_teacher_help_list);
+        setContentView(R.layout.activity_teacher_help_list);
         ButterKnife.bind(this);
         DaggerTeacherHelpListComponent.builder().appComponent(getAppComponent()).build().inject(this);
         // Below API 19 the title view is hidden.

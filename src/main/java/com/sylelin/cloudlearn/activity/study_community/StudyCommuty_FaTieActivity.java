@@ -21,6 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.BaseSubscriber;
 import com.sylelin.cloudlearn.R;
@@ -72,15 +75,24 @@ public class StudyCommuty_FaTieActivity extends BaseActivity implements View.OnC
     /** 最多附带的图片数 */
     private static final int MAX_PHOTOS = 3;
 
-    private View titleView;
-    private ImageView back;
-    private TextView tvSend;
-    private LinearLayout llSelectGroup;
-    private TextView tvGroupName;
-    private EditText edtName;
-    private EditText edtContent;
-    private RecyclerView imageList;
-    private RelativeLayout rlPhoto;
+    @BindView(R.id.title_view)
+    View titleView;
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.tv_fatie_send)
+    TextView tvSend;
+    @BindView(R.id.ll_fatie_group)
+    LinearLayout llSelectGroup;
+    @BindView(R.id.tv_fatie_group)
+    TextView tvGroupName;
+    @BindView(R.id.edt_fatie_name)
+    EditText edtName;
+    @BindView(R.id.edt_fatie_content)
+    EditText edtContent;
+    @BindView(R.id.rcl_fatie_images)
+    RecyclerView imageList;
+    @BindView(R.id.rl_fatie_photo)
+    RelativeLayout rlPhoto;
 
     private String mGroupId;
     /** 拍照保存的文件 */
@@ -92,17 +104,9 @@ public class StudyCommuty_FaTieActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screens_activity_study_commuty_fatie);
+        setContentView(R.layout.activity_study_commuty_fatie);
         DaggerCommutySendNoteComponent.builder().appComponent(getAppComponent()).build().inject(this);
-        titleView = findViewById(R.id.title_view);
-        back = (ImageView) findViewById(R.id.back);
-        tvSend = (TextView) findViewById(R.id.tv_fatie_send);
-        llSelectGroup = (LinearLayout) findViewById(R.id.ll_fatie_group);
-        tvGroupName = (TextView) findViewById(R.id.tv_fatie_group);
-        edtName = (EditText) findViewById(R.id.edt_fatie_name);
-        edtContent = (EditText) findViewById(R.id.edt_fatie_content);
-        imageList = (RecyclerView) findViewById(R.id.rcl_fatie_images);
-        rlPhoto = (RelativeLayout) findViewById(R.id.rl_fatie_photo);
+        ButterKnife.bind(this);
         // Below API 19 the title view is hidden.
         if (Build.VERSION.SDK_INT < 19) {
             titleView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class PictureSlideFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.screens_fragment_picture_slide, container, false);
+        View view = inflater.inflate(R.layout.fragment_picture_slide, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_picture_slide);
         // The image is fitted whole into the page; the placeholder shows while it loads.
         Glide.with(this).load(url).placeholder(R.drawable.item_load).fitCenter().into(imageView);

@@ -47,7 +47,7 @@ public class BadTimeToMyClockInFragment extends DialogFragment implements View.O
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(params);
 
-        View view = inflater.inflate(R.layout.screens_cydk_bad_time_dialog, container, false);
+        View view = inflater.inflate(R.layout.cydk_bad_time_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

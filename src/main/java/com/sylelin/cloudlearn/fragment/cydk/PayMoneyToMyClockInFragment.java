@@ -59,7 +59,7 @@ public class PayMoneyToMyClockInFragment extends DialogFragment implements View.
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(params);
 
-        View view = inflater.inflate(R.layout.screens_cydk_pay_money_dialog, container, false);
+        View view = inflater.inflate(R.layout.cydk_pay_money_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

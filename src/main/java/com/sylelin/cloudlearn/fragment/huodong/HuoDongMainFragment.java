@@ -36,7 +36,7 @@ public class HuoDongMainFragment extends BaseListFragment {
         // the view exists.
         EventBus.getDefault().register(this);
         setAdapter();
-        return inflater.inflate(R.layout.screens_fragment_huodong_main, container, false);
+        return inflater.inflate(R.layout.fragment_huodong_main, container, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //科目筛选

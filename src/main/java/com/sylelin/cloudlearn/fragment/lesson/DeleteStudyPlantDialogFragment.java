@@ -46,7 +46,7 @@ public class DeleteStudyPlantDialogFragment extends DialogFragment implements Vi
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View rootView = inflater.inflate(R.layout.screens_confirm_dialog, container, false);
+        View rootView = inflater.inflate(R.layout.confirm_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

@@ -15,6 +15,6 @@ public class EditFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.screens_fragment_english_edit, container, false);
+        return inflater.inflate(R.layout.fragment_english_edit, container, false);
     }
 }

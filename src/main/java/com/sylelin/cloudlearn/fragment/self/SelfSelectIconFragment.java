@@ -46,7 +46,7 @@ public class SelfSelectIconFragment extends DialogFragment implements View.OnCli
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(params);
-        View view = inflater.inflate(R.layout.screens_self_select_icon_dialog, container, false);
+        View view = inflater.inflate(R.layout.self_select_icon_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -38,7 +38,7 @@ public class SelfUnboxingLeaveFragment extends DialogFragment implements View.On
         // Touching outside does not close it; the user must pick one of the two buttons.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-        View view = inflater.inflate(R.layout.screens_confirm_dialog, container, false);
+        View view = inflater.inflate(R.layout.confirm_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
