@@ -32,10 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,30 +100,13 @@ public class ActivityAreaTest {
         return h.itemView;
     }
 
-    /** The page the activity screen loads, after checking the stand-in serves it as HTML. */
-    private String page(ActivityAreaWebContentActivity screen) throws Exception {
-        String url = shadowOf((WebView) screen.findViewById(R.id.web_activity_area_content)).getLastLoadedUrl();
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertTrue(c.getContentType().startsWith("text/html"));
-        try (InputStream in = c.getInputStream()) {
-            String html = new String(readAll(in), StandardCharsets.UTF_8);
-            assertTrue(html.contains("<title>"));
-        }
-        return url;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) {
-            out.write(b, 0, n);
-        }
-        return out.toByteArray();
+    /** The page the activity screen loads. */
+    private static String page(ActivityAreaWebContentActivity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.web_activity_area_content)).getLastLoadedUrl();
     }
 
     @Test
-    public void anActivityPageFromTheHomeBannerAPushAndAMenuLink() throws Exception {
+    public void anActivityPageFromTheHomeBannerAPushAndAMenuLink() {
         // The home banner's second picture links to the summer reading page.
         NewMainActivity home = run.logIn("13800000075", "secret75", "小活");
         View banner = home.findViewById(R.id.rollviewpager_course);

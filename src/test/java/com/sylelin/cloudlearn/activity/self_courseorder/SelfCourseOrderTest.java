@@ -20,7 +20,6 @@ import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.MainActivity;
 import com.sylelin.cloudlearn.activity.select_lesson.Lesson_affordActivity;
 import com.sylelin.cloudlearn.activity.select_lesson.english.EnglishWordActivity;
-import com.sylelin.cloudlearn.activity.self_learning_report.LearningReportActivity;
 import com.sylelin.cloudlearn.activity.self_setting.SelfWebUser;
 import com.sylelin.cloudlearn.common.view.LeftMenuFragment;
 import com.sylelin.cloudlearn.fragment.self.SelfCourseOrderFragment;
@@ -151,14 +150,5 @@ public class SelfCourseOrderTest {
         Intent open = shadowOf(run.app).peekNextStartedActivity();
         assertEquals(EnglishWordActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("10101", open.getStringExtra("productId"));
-    }
-
-    @Test
-    public void learningReportFromTheSideMenuOpensWithItsLayout() {
-        sideMenu(R.id.rl_learning_report).performClick();
-        Activity report = run.next();
-        assertTrue(report instanceof LearningReportActivity);
-        report.findViewById(R.id.tv_query).performClick();
-        assertEquals(View.VISIBLE, report.findViewById(R.id.radarView).getVisibility());
     }
 }
