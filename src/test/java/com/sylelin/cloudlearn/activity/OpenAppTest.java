@@ -3,10 +3,13 @@ package com.sylelin.cloudlearn.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -44,8 +47,9 @@ public class OpenAppTest {
         Activity guide = run.next();
         assertTrue(guide instanceof FirstDownLoadActivity);
         ViewPager pages = guide.findViewById(R.id.vp_first_down);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         View goOn = guide.findViewById(R.id.tv_first_down_go_on);
+        assertEquals(View.GONE, goOn.getVisibility());
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         assertEquals(View.VISIBLE, goOn.getVisibility());
         goOn.performClick();
         Activity main = run.next();
@@ -56,7 +60,7 @@ public class OpenAppTest {
     }
 
     @Test
-    public void laterStartLogsInWithTheSavedAccountAndOpensTheMainScreen() {
+    public void laterStartLogsInWithTheSavedAccountAndOpensOneMainScreen() throws Exception {
         run.server.store.register("13800000001", "secret123", "小明");
         SharedPreferences prefs = run.app.getSharedPreferences(Constant.USER_PREFS, Context.MODE_PRIVATE);
         prefs.edit().putBoolean("isFirst", false).putString("username", "13800000001")
@@ -66,5 +70,13 @@ public class OpenAppTest {
         assertEquals("true", prefs.getString("isLoading", null));
         AppRun.pass(Duration.ofSeconds(3));
         assertTrue(run.next() instanceof NewMainActivity);
+        // The silent re-login routes a second time; the phone hands that start to the running
+        // main screen (onNewIntent) when its launch mode is singleTask, else opens another.
+        Intent again;
+        do { // past the home's location prompt
+            again = shadowOf(run.app).getNextStartedActivity();
+        } while (again != null && again.getComponent() == null);
+        assertEquals(NewMainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, run.app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
     }
 }
