@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import standin.ChinesePurchase;
+import standin.PayRoutes;
 
 /** Test support for the Chinese lessons: a logged-in account that bought a Chinese course. */
 final class ChineseRun {
@@ -40,7 +40,7 @@ final class ChineseRun {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
         ChineseRun c = new ChineseRun(AppRun.start());
         c.run.logIn(PHONE, "secret123", "语文同学");
-        ChinesePurchase.record(c.run.server, PHONE, CHINESE_COURSE);
+        PayRoutes.ledger(c.run.server).recordPurchase(c.run.server.store.accounts.get(PHONE), CHINESE_COURSE);
         c.main = c.run.open(new Intent(c.run.app, ChineseMainActivity.class));
         return c;
     }

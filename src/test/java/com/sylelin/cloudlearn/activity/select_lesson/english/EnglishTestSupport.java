@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.EnglishStandIn;
+import standin.PayRoutes;
 
 /** Shared steps of the English tests: a learner who bought the English course, at EnglishMainActivity. */
 final class EnglishTestSupport {
@@ -46,7 +46,7 @@ final class EnglishTestSupport {
     static void learner(AppRun run, boolean bought) {
         run.logIn(PHONE, "secret123", "小英");
         if (bought) {
-            EnglishStandIn.buy(run.server, PHONE, ENGLISH_COURSE);
+            PayRoutes.ledger(run.server).recordPurchase(run.server.store.accounts.get(PHONE), ENGLISH_COURSE);
         }
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
