@@ -903,25 +903,7 @@ public final class EnglishRoutes {
 
     /** Grammar: the videos of a product, a video's practice groups and questions, judging. */
     private void grammar() {
-        s.route("pc/resource/grammar/video", call -> open(call, a -> {
-            JSONObject p = product("english_grammar", call.param("productId", ""));
-            if (p == null) {
-                return StandInServer.fail("课程不存在");
-            }
-            study(a, p.getString("productId"));
-            JSONObject r = StandInServer.ok("productName", p.getString("productName"));
-            r.put("rows", idNames(p.getJSONArray("videos"), "id", "name"));
-            return r;
-        }));
-        s.route("pc/resource/grammar/message", call -> open(call, a -> {
-            String id = call.param("id", "");
-            if (find("english_grammar", "videos", "id", id) == null) {
-                return StandInServer.fail("视频不存在");
-            }
-            JSONObject r = StandInServer.ok("picture", media("static/english/video/grammar_" + id + ".jpg"));
-            r.put("video", media("static/english/video/grammar_" + id + ".mp4"));
-            return r;
-        }));
+        videos("pc/resource/grammar/video", "pc/resource/grammar/message", "english_grammar", "grammar");
         s.route("pc/resource/grammar/video/qu/group", call -> open(call, a -> {
             JSONObject v = find("english_grammar", "videos", "id", call.param("videoId", ""));
             if (v == null) {
@@ -1099,8 +1081,13 @@ public final class EnglishRoutes {
 
     /** Writing: the videos of a product and each video. */
     private void writing() {
-        s.route("pc/resource/writing/video/list", call -> open(call, a -> {
-            JSONObject p = product("english_writing", call.param("productId", ""));
+        videos("pc/resource/writing/video/list", "pc/resource/writing/video/data", "english_writing", "writing");
+    }
+
+    /** The videos of a product of DATA (LIST), and each video's picture and file (VIDEO), named KIND_id. */
+    private void videos(String list, String video, String data, String kind) {
+        s.route(list, call -> open(call, a -> {
+            JSONObject p = product(data, call.param("productId", ""));
             if (p == null) {
                 return StandInServer.fail("课程不存在");
             }
@@ -1109,13 +1096,13 @@ public final class EnglishRoutes {
             r.put("rows", idNames(p.getJSONArray("videos"), "id", "name"));
             return r;
         }));
-        s.route("pc/resource/writing/video/data", call -> open(call, a -> {
+        s.route(video, call -> open(call, a -> {
             String id = call.param("id", "");
-            if (find("english_writing", "videos", "id", id) == null) {
+            if (find(data, "videos", "id", id) == null) {
                 return StandInServer.fail("视频不存在");
             }
-            JSONObject r = StandInServer.ok("picture", media("static/english/video/writing_" + id + ".jpg"));
-            r.put("video", media("static/english/video/writing_" + id + ".mp4"));
+            JSONObject r = StandInServer.ok("picture", media("static/english/video/" + kind + "_" + id + ".jpg"));
+            r.put("video", media("static/english/video/" + kind + "_" + id + ".mp4"));
             return r;
         }));
     }
