@@ -378,14 +378,14 @@ public final class ChineseRoutes {
             return StandInServer.ok();
         });
         // 易错成语
-        route("pc/resource/chengyu/yicuo/list", call -> answer(rows("chinese_idiom_mistakes", "id", "yicuochengyu")));
+        route("pc/resource/chengyu/yicuo/list", call -> answer(where("chinese_idiom_mistakes", "product", call.param("productId"), "id", "yicuochengyu")));
         route("pc/resource/chengyu/yicuo/content", call -> {
             JSONObject r = pick(item("chinese_idiom_mistakes", call.param("id")));
             r.put("yxCourseId", call.param("id"));
             return StandInServer.ok("chengyu", r);
         });
         // 提升训练: the questions with their answers and explanations
-        route("pc/resource/chengyu/tishengxunlian/list", call -> answer(rows("chinese_idiom_training")));
+        route("pc/resource/chengyu/tishengxunlian/list", call -> answer(where("chinese_idiom_training", "product", call.param("productId"))));
     }
 
     // ---------------------------------------------------------------- poems
@@ -460,8 +460,8 @@ public final class ChineseRoutes {
                 return StandInServer.fail("内容不存在");
             });
         }
-        // 诗词训练 (its screen tells the user to train on the PC)
-        route("pc/resource/shici/question/get/shici", call -> answer(rows("chinese_poems", "id", "name")));
+        // 诗词训练 (its screen tells the user to train on the PC): the poems of the training product
+        route("pc/resource/shici/question/get/shici", call -> answer(where("chinese_poems", "product", call.param("yxCourseId"), "id", "name")));
     }
 
     // ---------------------------------------------------------------- classical texts
@@ -514,8 +514,8 @@ public final class ChineseRoutes {
             return answer(parts);
         });
         // 拓展练习 and 范文点评 (their screens tell the user to write on the PC)
-        route("pc/resource/zuowen/xunlian/list", call -> answer(rows("chinese_writing_training", "timu")));
-        route("pc/resource/zuowen/dianping/list", call -> answer(rows("chinese_writing_reviews", "timu")));
+        route("pc/resource/zuowen/xunlian/list", call -> answer(where("chinese_writing_training", "product", call.param("productId"), "timu")));
+        route("pc/resource/zuowen/dianping/list", call -> answer(where("chinese_writing_reviews", "product", call.param("productId"), "timu")));
     }
 
     // ---------------------------------------------------------------- word meaning

@@ -67,6 +67,8 @@ public class ChineseIdiomTest {
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(collection).contains("见异思迁")));
         ChineseRun.tap(collection.findViewById(R.id.idiom_collection_xiayichengyu));
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(collection).contains("迫不及待")));
+        ChineseIdiomCollectionActivity middle = c.module("MSCH_IDIOM_COLLECTION", "4001");
+        assertTrue(AppRun.waitFor(() -> ChineseRun.texts(middle).contains("按部就班")));
 
         // promotion training: a question, its answer, the next question
         ChineseIdiomPromotionActivity promotion = c.module("MSCH_IDIOM_PROMOTION", "4002");

@@ -51,17 +51,20 @@ public class ChineseUnlinkedScreensTest {
 
         ChineseIdiomPromotionListActivity idioms = open(ChineseIdiomPromotionListActivity.class, "5002");
         ListView idiomList = ChineseRun.rows(idioms.findViewById(R.id.lv_chinese_idiom_promotion), 3);
+        assertEquals(3, ChineseRun.count(idiomList));
         ChineseRun.tapItem(idiomList, 0);
         assertTrue(c.run.next() instanceof ChineseIdiomPromotionActivity);
 
         ChinesePoetryPromotionMpListActivity poems = open(ChinesePoetryPromotionMpListActivity.class, "4007");
-        ChineseRun.tapItem(ChineseRun.rows(poems.findViewById(R.id.lv_chinese_poetry), 3), 0);
+        ListView poemList = ChineseRun.rows(poems.findViewById(R.id.lv_chinese_poetry), 3);
+        assertEquals(3, ChineseRun.count(poemList));
+        ChineseRun.tapItem(poemList, 0);
         assertEquals("请登录电脑端学习~~", ChineseRun.toast());
 
         ChineseWritingPromotionListActivity training = open(ChineseWritingPromotionListActivity.class, "4009");
-        ChineseRun.rows(training.findViewById(R.id.lv_chinese_writing_skill), 2);
+        assertEquals(2, ChineseRun.count(ChineseRun.rows(training.findViewById(R.id.lv_chinese_writing_skill), 2)));
         ChineseWritinModeLessaygSkillsListActivity reviews = open(ChineseWritinModeLessaygSkillsListActivity.class, "4090");
-        ChineseRun.rows(reviews.findViewById(R.id.lv_chinese_writing_skill), 2);
+        assertEquals(2, ChineseRun.count(ChineseRun.rows(reviews.findViewById(R.id.lv_chinese_writing_skill), 2)));
         assertTrue(ChineseRun.texts(reviews).contains("景物描写细腻"));
     }
 
