@@ -2,7 +2,8 @@
 // filters, the module courses (each names the screen it opens by appPath), and the lesson content
 // of every module (idioms, poems, classical texts, writing, words, sentences, pinyin, characters,
 // culture and literature) with its questions and their answers. Content comes from
-// data/chinese_*.json; a logged-in account sees it once it has bought a Chinese (subject 100) course.
+// data/chinese_*.json; a logged-in account sees it once it has bought a Chinese (subject 100) course,
+// and a product's content once it has bought that product (ChineseRoutes.opens).
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -68,10 +69,34 @@ public final class ChineseRoutes {
         return false;
     }
 
-    /** The logged-in account that opened the Chinese course; otherwise a refusal is thrown. */
+    /**
+     * Whether a recorded purchase opens the product for the account: a catalogue lesson as CourseRoutes'
+     * catalogue decides; a module's own product (an item of MODULES) once the account has a lesson of a
+     * catalogue course the item lists under "courses".
+     */
+    static boolean opens(StandInServer s, Store.Account a, String productId, String modules) {
+        CourseRoutes.Catalogue cat = CourseRoutes.catalogue(s);
+        PayRoutes.Ledger ledger = PayRoutes.ledger(s);
+        if (cat.opens(ledger, a, productId)) {
+            return true;
+        }
+        for (JSONObject m : PayRoutes.items(s.data(modules))) {
+            JSONArray courses = productId.equals(m.getString("productId")) ? m.getJSONArray("courses") : null;
+            for (Object c : courses == null ? new JSONArray() : courses) {
+                JSONObject course = cat.course(String.valueOf(c));
+                if (course != null && cat.missing(ledger, a, course).size() < cat.productIds(course).size()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The logged-in account that opened the Chinese course, and the product the request names; otherwise a refusal is thrown. */
     private Store.Account reader(StandInServer.Call call) {
         Store.Account a = call.user();
-        if (!opened(s, a)) {
+        String product = call.param("productId", call.param("yxCourseId", call.param("courseId")));
+        if (product == null ? !opened(s, a) : !opens(s, a, product, "chinese_courses")) {
             throw new Refused("请先购买语文课程");
         }
         return a;

@@ -125,10 +125,11 @@ public final class EnglishRoutes {
         return false;
     }
 
-    /** Runs the answer for a logged-in account that bought English; refuses everyone else. */
+    /** Runs the answer for a logged-in account that bought English, and the product the request names; refuses everyone else. */
     private Object open(StandInServer.Call call, java.util.function.Function<Store.Account, Object> answer) {
         Store.Account a = call.user();
-        if (!opens(a)) {
+        String product = call.param("productId");
+        if (product == null ? !opens(a) : !ChineseRoutes.opens(s, a, product, "english_courses")) {
             return StandInServer.fail("请先购买英语课程");
         }
         return answer.apply(a);

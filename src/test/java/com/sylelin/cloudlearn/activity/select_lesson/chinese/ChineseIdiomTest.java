@@ -38,6 +38,8 @@ public class ChineseIdiomTest {
 
     @Test
     public void levelsCardsTestsCollectionAndPromotion() {
+        // the levels of a course not bought stay closed
+        ChineseIdiomEmigratedListActivity closed = c.module("PSCH_IDIOM", "3002");
         ChineseIdiomEmigratedListActivity levels = c.module("PSCH_IDIOM", "3001");
         RecyclerView list = ChineseRun.rows(levels.findViewById(R.id.rcy_idiom_emigrated), 3);
         ChineseRun.tap(ChineseRun.row(list, 1).findViewById(R.id.iv_test_main));
@@ -78,5 +80,6 @@ public class ChineseIdiomTest {
         assertTrue(ChineseRun.texts(promotion).contains("“愁”应为“筹”"));
         ChineseRun.tap(promotion.findViewById(R.id.tv_idiom_promotion_next));
         assertTrue(ChineseRun.texts(promotion).contains("差强人意"));
+        assertEquals(0, ChineseRun.count(closed.findViewById(R.id.rcy_idiom_emigrated)));
     }
 }

@@ -68,6 +68,8 @@ public class EnglishWordTest {
         Store.Account me = run.server.store.accounts.get(EnglishTestSupport.PHONE);
         EnglishRoutes english = EnglishRoutes.of(run.server);
         EnglishMainActivity main = EnglishTestSupport.main(run);
+        // words of a course the learner has not bought stay closed
+        EnglishWordActivity closed = run.open(new Intent(run.app, EnglishWordActivity.class).putExtra("productId", "2103"));
         AppRun.settle();
         LessonSynchronousFragment sync = EnglishTestSupport.fragment(main, LessonSynchronousFragment.class);
         AppRun.waitFor(() -> !EnglishTestSupport.rows(sync).isEmpty());
@@ -75,6 +77,7 @@ public class EnglishWordTest {
         EnglishWordActivity home = run.next();
         AppRun.waitFor(() -> EnglishTestSupport.text(home, R.id.lesson_name_1).contains("6"));
         assertEquals("总单词个数：6", EnglishTestSupport.text(home, R.id.lesson_name_1));
+        assertEquals("名称", EnglishTestSupport.text(closed, R.id.lesson_name_1));
 
         // preview: type each word after recording it
         EnglishTestSupport.click(home, R.id.tv_english_word_before);
