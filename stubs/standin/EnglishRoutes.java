@@ -228,9 +228,17 @@ public final class EnglishRoutes {
 
     // ---------------------------------------------------------------- content helpers
 
+    /**
+     * The item of DATA for the product; for a lesson of the catalogue, the item of the module product that
+     * lists the lesson's course and opens the lesson's screen (its yxModel is the lesson's appPath).
+     */
     private JSONObject product(String data, String productId) {
+        CourseRoutes.Catalogue cat = CourseRoutes.catalogue(s);
+        JSONObject lesson = cat.products.get(productId);
         for (JSONObject p : PayRoutes.items(s.data(data))) {
-            if (p.getString("productId").equals(productId)) {
+            JSONObject m = lesson == null ? null : product("english_courses", p.getString("productId"));
+            if (p.getString("productId").equals(productId) || m != null && m.getString("yxModel").equals(lesson.getString("appPath"))
+                    && m.getJSONArray("courses").contains(cat.courseOfProduct.get(productId).getString("id"))) {
                 return p;
             }
         }

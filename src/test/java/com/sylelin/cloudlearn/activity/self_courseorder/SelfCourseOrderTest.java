@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -151,6 +152,8 @@ public class SelfCourseOrderTest {
         Intent open = shadowOf(run.app).peekNextStartedActivity();
         assertEquals(EnglishWordActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("10101", open.getStringExtra("productId"));
+        EnglishWordActivity words = run.next();
+        assertTrue(AppRun.waitFor(() -> "总单词个数：6".equals(((TextView) words.findViewById(R.id.lesson_name_1)).getText().toString())));
     }
 
     @Test
