@@ -125,10 +125,11 @@ public final class EnglishRoutes {
         return false;
     }
 
-    /** Runs the answer for a logged-in account that bought English; refuses everyone else. */
+    /** Runs the answer for a logged-in account that bought English, and the product the request names; refuses everyone else. */
     private Object open(StandInServer.Call call, java.util.function.Function<Store.Account, Object> answer) {
         Store.Account a = call.user();
-        if (!opens(a)) {
+        String product = call.param("productId");
+        if (product == null ? !opens(a) : !ChineseRoutes.opens(s, a, product, "english_courses")) {
             return StandInServer.fail("请先购买英语课程");
         }
         return answer.apply(a);
@@ -227,9 +228,17 @@ public final class EnglishRoutes {
 
     // ---------------------------------------------------------------- content helpers
 
+    /**
+     * The item of DATA for the product; for a lesson of the catalogue, the item of the module product that
+     * lists the lesson's course and opens the lesson's screen (its yxModel is the lesson's appPath).
+     */
     private JSONObject product(String data, String productId) {
+        CourseRoutes.Catalogue cat = CourseRoutes.catalogue(s);
+        JSONObject lesson = cat.products.get(productId);
         for (JSONObject p : PayRoutes.items(s.data(data))) {
-            if (p.getString("productId").equals(productId)) {
+            JSONObject m = lesson == null ? null : product("english_courses", p.getString("productId"));
+            if (p.getString("productId").equals(productId) || m != null && m.getString("yxModel").equals(lesson.getString("appPath"))
+                    && m.getJSONArray("courses").contains(cat.courseOfProduct.get(productId).getString("id"))) {
                 return p;
             }
         }
@@ -904,25 +913,7 @@ public final class EnglishRoutes {
 
     /** Grammar: the videos of a product, a video's practice groups and questions, judging. */
     private void grammar() {
-        s.route("pc/resource/grammar/video", call -> open(call, a -> {
-            JSONObject p = product("english_grammar", call.param("productId", ""));
-            if (p == null) {
-                return StandInServer.fail("课程不存在");
-            }
-            study(a, p.getString("productId"));
-            JSONObject r = StandInServer.ok("productName", p.getString("productName"));
-            r.put("rows", idNames(p.getJSONArray("videos"), "id", "name"));
-            return r;
-        }));
-        s.route("pc/resource/grammar/message", call -> open(call, a -> {
-            String id = call.param("id", "");
-            if (find("english_grammar", "videos", "id", id) == null) {
-                return StandInServer.fail("视频不存在");
-            }
-            JSONObject r = StandInServer.ok("picture", media("static/english/video/grammar_" + id + ".jpg"));
-            r.put("video", media("static/english/video/grammar_" + id + ".mp4"));
-            return r;
-        }));
+        videos("pc/resource/grammar/video", "pc/resource/grammar/message", "english_grammar", "grammar");
         s.route("pc/resource/grammar/video/qu/group", call -> open(call, a -> {
             JSONObject v = find("english_grammar", "videos", "id", call.param("videoId", ""));
             if (v == null) {
@@ -1100,8 +1091,13 @@ public final class EnglishRoutes {
 
     /** Writing: the videos of a product and each video. */
     private void writing() {
-        s.route("pc/resource/writing/video/list", call -> open(call, a -> {
-            JSONObject p = product("english_writing", call.param("productId", ""));
+        videos("pc/resource/writing/video/list", "pc/resource/writing/video/data", "english_writing", "writing");
+    }
+
+    /** The videos of a product of DATA (LIST), and each video's picture and file (VIDEO), named KIND_id. */
+    private void videos(String list, String video, String data, String kind) {
+        s.route(list, call -> open(call, a -> {
+            JSONObject p = product(data, call.param("productId", ""));
             if (p == null) {
                 return StandInServer.fail("课程不存在");
             }
@@ -1110,13 +1106,13 @@ public final class EnglishRoutes {
             r.put("rows", idNames(p.getJSONArray("videos"), "id", "name"));
             return r;
         }));
-        s.route("pc/resource/writing/video/data", call -> open(call, a -> {
+        s.route(video, call -> open(call, a -> {
             String id = call.param("id", "");
-            if (find("english_writing", "videos", "id", id) == null) {
+            if (find(data, "videos", "id", id) == null) {
                 return StandInServer.fail("视频不存在");
             }
-            JSONObject r = StandInServer.ok("picture", media("static/english/video/writing_" + id + ".jpg"));
-            r.put("video", media("static/english/video/writing_" + id + ".mp4"));
+            JSONObject r = StandInServer.ok("picture", media("static/english/video/" + kind + "_" + id + ".jpg"));
+            r.put("video", media("static/english/video/" + kind + "_" + id + ".mp4"));
             return r;
         }));
     }

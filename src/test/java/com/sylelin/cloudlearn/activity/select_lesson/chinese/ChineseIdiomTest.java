@@ -39,6 +39,8 @@ public class ChineseIdiomTest {
 
     @Test
     public void levelsCardsTestsCollectionAndPromotion() {
+        // the levels of a course not bought stay closed
+        ChineseIdiomEmigratedListActivity closed = c.module("PSCH_IDIOM", "3002");
         ChineseIdiomEmigratedListActivity levels = c.module("PSCH_IDIOM", "3001");
         RecyclerView list = ChineseRun.rows(levels.findViewById(R.id.rcy_idiom_emigrated), 3);
         ChineseRun.tap(ChineseRun.row(list, 1).findViewById(R.id.iv_test_main));
@@ -68,6 +70,8 @@ public class ChineseIdiomTest {
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(collection).contains("见异思迁")));
         ChineseRun.tap(collection.findViewById(R.id.idiom_collection_xiayichengyu));
         assertTrue(AppRun.waitFor(() -> ChineseRun.texts(collection).contains("迫不及待")));
+        ChineseIdiomCollectionActivity middle = c.module("MSCH_IDIOM_COLLECTION", "4001");
+        assertTrue(AppRun.waitFor(() -> ChineseRun.texts(middle).contains("按部就班")));
 
         // promotion training: a question, its answer (hidden until asked for), the next question
         ChineseIdiomPromotionActivity promotion = c.module("MSCH_IDIOM_PROMOTION", "4002");
@@ -83,5 +87,6 @@ public class ChineseIdiomTest {
         // this question has no option D: its row goes with its text
         assertFalse(promotion.findViewById(R.id.web_questionD).isShown());
         assertFalse(explanation.isShown());
+        assertEquals(0, ChineseRun.count(closed.findViewById(R.id.rcy_idiom_emigrated)));
     }
 }
