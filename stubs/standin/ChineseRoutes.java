@@ -361,7 +361,7 @@ public final class ChineseRoutes {
         // 小学成语关卡: index = the first level not passed yet (levels open up to it)
         route("pc/resource/chengyu/jichu/list", call -> {
             Store.Account a = call.user();
-            studied(a).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(a, call.param("productId", ""));
             List<String> passed = passedLevels(a);
             JSONArray levels = rows("chinese_idiom_levels", "id", "name");
             int index = 0;
@@ -381,7 +381,7 @@ public final class ChineseRoutes {
         });
         route("pc/resource/chengyu/jichu/zhongxue/list", call -> {
             String group = call.param("productId", "").startsWith("5") ? "5000" : "4000";
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject r = new JSONObject(true);
             r.put("chengyu", where("chinese_idioms", "group", group, "id", "jichuchengyu", "pinyin", "jieshi", "sentence", "voice"));
             return answer(r);
@@ -438,7 +438,7 @@ public final class ChineseRoutes {
                 String base = "pc/resource/" + d[0] + "/" + kind + "/";
                 String data = d[1];
                 route(base + "list", call -> {
-                    studied(call.user()).add(call.param("yxCourseId", ""));
+                    PayRoutes.ledger(s).study(call.user(), call.param("yxCourseId", ""));
                     JSONObject o = answer(where(data, "kind", kind, "id", "name"));
                     o.put("productName", productName(call.param("yxCourseId")));
                     return o;
@@ -491,7 +491,7 @@ public final class ChineseRoutes {
 
     private void classical() {
         route("pc/resource/wenyanwen/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             return answer(rows("chinese_classical", "id", "biaoti"));
         });
         route("pc/resource/wenyanwen/content", call -> {
@@ -512,19 +512,19 @@ public final class ChineseRoutes {
 
     private void writing() {
         route("pc/resource/zuowen/jiqiao/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             return answer(rows("chinese_writing_skills", "id", "name"));
         });
         route("pc/resource/zuowen/jiqiao/content", call ->
                 answer(pick(item("chinese_writing_skills", call.param("id")), "fanwen", "jiqiao")));
         route("pc/resource/zuowen/youxiu/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             return answer(rows("chinese_writing_essays", "id", "timu"));
         });
         route("pc/resource/zuowen/youxiu/content", call ->
                 answer(pick(item("chinese_writing_essays", call.param("id")), "timu", "zhengwen")));
         route("pc/resource/zuowen/youmeiwenduan/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject o = answer(rows("chinese_writing_prose", "id", "type"));
             o.put("productName", productName(call.param("productId")));
             return o;
@@ -546,7 +546,7 @@ public final class ChineseRoutes {
     private void words() {
         for (String kind : new String[]{"ganqing", "ciyi", "cixing"}) {
             route("pc/resource/ciyu/" + kind + "/list", call -> {
-                studied(call.user()).add(call.param("yxCourseId", ""));
+                PayRoutes.ledger(s).study(call.user(), call.param("yxCourseId", ""));
                 return answer(where("chinese_words", "kind", kind, "id", "name"));
             });
             route("pc/resource/ciyu/" + kind + "/text", call -> {
@@ -573,7 +573,7 @@ public final class ChineseRoutes {
     private void sentences() {
         // 标点符号: the marks, each mark's usages with examples, and its easy-mistake questions
         route("pc/resource/juzi/biaodianfuhao/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject o = answer(rows("chinese_punctuation", "id", "biaodianfuhao"));
             o.put("productName", productName(call.param("productId")));
             return o;
@@ -588,7 +588,7 @@ public final class ChineseRoutes {
         });
         // 病句: the kinds, and the sentences of a kind with the correction, answer and drill
         route("pc/resource/juzi/bingju/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject o = answer(rows("chinese_sick_sentences", "id", "type"));
             o.put("productName", productName(call.param("productId")));
             return o;
@@ -597,7 +597,7 @@ public final class ChineseRoutes {
                 answer(item("chinese_sick_sentences", call.param("id")).getJSONArray("items")));
         // 句子分类 / 修辞手法: the entries of the module asked for, and one entry's text
         route("pc/resource/juzi/chengfenyufenlei/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject o = answer(where("chinese_sentence_parts", "product", call.param("productId"), "id", "biaoti"));
             o.put("productName", productName(call.param("productId")));
             return o;
@@ -608,7 +608,7 @@ public final class ChineseRoutes {
                 answer(pick(item("chinese_sentence_parts", call.param("id")), "id", "biaoti", "neirong")));
         // 句子提升训练: the question groups with their answers
         route("pc/resource/juzi/tishengxunlian/list", call -> {
-            studied(call.user()).add(call.param("courseId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("courseId", ""));
             return answer(rows("chinese_sentence_drill", "questions"));
         });
     }
@@ -639,7 +639,7 @@ public final class ChineseRoutes {
 
     private void pinyin() {
         route("pc/resource/pinyin/list", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             return answer(rows("chinese_pinyin", "id", "pinyin"));
         });
         route("pc/resource/pinyin/content", call -> answer(withMedia(item("chinese_pinyin", call.param("id")))));
@@ -701,7 +701,7 @@ public final class ChineseRoutes {
         // 汉字天天练: groups (top level, or the children of a group), their characters, marking
         route("pc/resource/hanzi/tianlian/list", call -> {
             Store.Account a = call.user();
-            studied(a).add(call.param("yxCourseId", ""));
+            PayRoutes.ledger(s).study(a, call.param("yxCourseId", ""));
             Map<String, Boolean> marks = marksOf(a);
             JSONArray rows = new JSONArray();
             for (JSONObject g : items("chinese_everyday_groups")) {
@@ -768,7 +768,7 @@ public final class ChineseRoutes {
         // 国学 / 文学 knowledge quizzes: question groups with answers and explanations
         for (String[] d : new String[][]{{"guoxue", "chinese_culture_quiz"}, {"wenxue", "chinese_literature_quiz"}}) {
             route("pc/resource/" + d[0] + "/xunlian/list", call -> {
-                studied(call.user()).add(call.param("yxCourseId", ""));
+                PayRoutes.ledger(s).study(call.user(), call.param("yxCourseId", ""));
                 JSONObject o = answer(rows(d[1], "question"));
                 o.put("productName", productName(call.param("yxCourseId")));
                 return o;
@@ -811,7 +811,7 @@ public final class ChineseRoutes {
         // 四大名著: the books; a book with its chapters (the overview first until the account has
         // read a chapter of it); one chapter with its audio
         route("pc/resource/wenxue/mz/wenxue/book", call -> {
-            studied(call.user()).add(call.param("productId", ""));
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             return answer(rows("chinese_masterworks", "id", "name", "picture"));
         });
         route("pc/resource/wenxue/mz/wenxue/book/chapter", call -> {
@@ -845,7 +845,7 @@ public final class ChineseRoutes {
         // 文学 lists by kind, and an entry's text (古代 asks by gudaiId)
         for (String kind : new String[]{"gudai", "dangdai", "liupai", "waiguo", "ticai", "lingsui"}) {
             route("pc/resource/wenxue/" + kind + "/list", call -> {
-                studied(call.user()).add(call.param("productId", ""));
+                PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
                 return answer(where("chinese_literature", "kind", kind, "id", "name", "picture"));
             });
             route("pc/resource/wenxue/" + kind + "/content", call -> {

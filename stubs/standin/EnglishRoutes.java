@@ -539,7 +539,7 @@ public final class EnglishRoutes {
             if (p == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", idNames(p.getJSONArray("lessons"), "id", "name"));
             return r;
@@ -879,7 +879,7 @@ public final class EnglishRoutes {
             if (p == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", idNames(p.getJSONArray("trains"), "trainId", "trainName"));
             return r;
@@ -975,7 +975,7 @@ public final class EnglishRoutes {
             if (p == null || p.getJSONArray("phonograms") == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             List<JSONObject> rows = new ArrayList<>();
             JSONArray phonograms = p.getJSONArray("phonograms");
             for (int i = 0; i < phonograms.size(); i++) {
@@ -1005,7 +1005,7 @@ public final class EnglishRoutes {
             if (p == null || p.getJSONArray("dialogues") == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", idNames(p.getJSONArray("dialogues"), "id", "name"));
             return r;
@@ -1031,7 +1031,7 @@ public final class EnglishRoutes {
             if (p == null || p.getJSONArray("videos") == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             List<JSONObject> rows = idNames(p.getJSONArray("videos"), "id", "name");
             JSONObject first = new JSONObject(true);
             first.put("video", media("static/english/video/reading_" + rows.get(0).getString("id") + ".mp4"));
@@ -1055,7 +1055,7 @@ public final class EnglishRoutes {
             if (p == null || p.getJSONArray("trains") == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", idNames(p.getJSONArray("trains"), "id", "name"));
             return r;
@@ -1082,7 +1082,7 @@ public final class EnglishRoutes {
             if (p == null || p.getJSONArray("news") == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", p.getJSONArray("news"));
             return r;
@@ -1101,7 +1101,7 @@ public final class EnglishRoutes {
             if (p == null) {
                 return StandInServer.fail("课程不存在");
             }
-            study(a, p.getString("productId"));
+            study(a, call.param("productId", ""));
             JSONObject r = StandInServer.ok("productName", p.getString("productName"));
             r.put("rows", idNames(p.getJSONArray("videos"), "id", "name"));
             return r;
