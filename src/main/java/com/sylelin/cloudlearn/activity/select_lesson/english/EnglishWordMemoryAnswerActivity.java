@@ -66,7 +66,7 @@ public class EnglishWordMemoryAnswerActivity extends BaseActivity implements Vie
     private String mIsTrue;
     private String productId;
     private String mTempId;
-    private int mScore;
+    private double mScore;
     private String wordId;
     @Inject
     Retrofit retrofitClient;
@@ -119,7 +119,7 @@ public class EnglishWordMemoryAnswerActivity extends BaseActivity implements Vie
         mPs = intent.getStringExtra("ps");
         productId = intent.getStringExtra("productId");
         mTempId = intent.getStringExtra("mTempId");
-        mScore = intent.getIntExtra("score", 0);
+        mScore = intent.getDoubleExtra("score", 0);
         wordId = intent.getStringExtra("wordId");
         // Only the exact strings "true" and "false" switch panels. Any other value, or no extra,
         // leaves the layout's default visibility and sends nothing.

@@ -120,6 +120,7 @@ public class EnglishWordTest {
             AppRun.settle();
         }
         assertEquals(3, english.dictated(me).size());
+        assertEquals(-0.5, english.dictated(me).get("w2101"), 1e-9);
         EnglishTestSupport.dialog(dictation).getDialog().findViewById(R.id.btn_go).performClick();
         AppRun.settle();
 
