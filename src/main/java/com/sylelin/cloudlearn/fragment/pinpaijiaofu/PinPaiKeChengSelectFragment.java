@@ -295,7 +295,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                     mModelsId = mKeMuId;
                 }
                 //发送
-                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(27, mModelsId, mKeMuId));
+                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(27, mKeMuId, mModelsId));
                 break;
             case R.id.lesson_ppkc_select_reset:
                 reset();

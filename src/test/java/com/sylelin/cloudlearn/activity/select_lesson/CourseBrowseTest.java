@@ -105,8 +105,18 @@ public class CourseBrowseTest {
         CourseSupport.relayout(tabs);
         assertEquals(2, tabs.getAdapter().getItemCount());
         RecyclerView list = rows(a.findViewById(R.id.swipe_target), 1);
+        a.findViewById(R.id.tv_ppkc_select).performClick();
+        AppRun.settle();
+        GridView grades = a.findViewById(R.id.gv_ppkc_select_one);
+        AppRun.waitFor(() -> grades.getAdapter() != null);
+        int eighth = position(grades, "八年级");
+        grades.performItemClick(grades.getAdapter().getView(eighth, null, grades), eighth, eighth);
+        AppRun.settle();
+        a.findViewById(R.id.lesson_ppkc_select_sure).performClick();
+        AppRun.waitFor(() -> "名师同步讲堂·八年级英语".equals(firstName(list, R.id.tv_weiketang_name)));
+        assertEquals(1, list.getAdapter().getItemCount());
         clickRow(tabs, CourseSupport.positionOf(tabs, "数学"), R.id.tv_publish_type);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AppRun.waitFor(() -> "名师同步讲堂·七年级数学".equals(firstName(list, R.id.tv_weiketang_name)));
         CourseSupport.relayout(list);
         assertTrue(texts(list).toString(), texts(list).contains("名师同步讲堂·七年级数学"));
 
