@@ -118,7 +118,7 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
     }
 
     protected void lazyInit() {
-        // lazyInit runs on every visible resume. isFirst limits view and listener setup to once.
+        // lazyInit runs on every visible resume. isFirst limits view and listener setup to once per view.
         if(isFirst){
             initView();
             setLintener();
@@ -338,6 +338,7 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
         }
         // Cleared so setUserVisibleHint does not set up views until onActivityCreated runs again.
         isViewCreate=false;
+        isFirst=true;
         unbinder.unbind();
     }
 }

@@ -49,10 +49,13 @@ public class ChineseTextsTest {
         ChineseRun.tap(page(pages, 0).getView().findViewById(R.id.iv_chinese_poetry_play));
         String voice = c.run.server.url("static/chinese/audio/classical_801.mp3");
         assertTrue(AppRun.waitFor(() -> DownLoadManager.isHasLocalCache(voice)));
-        pages.setCurrentItem(3);
+        pages.setCurrentItem(3, false);
         AppRun.settle();
         ListView notes = ChineseRun.rows(page(pages, 3).getView().findViewById(R.id.lv_chinese_poetry_zhushi), 2);
         assertTrue(ChineseRun.texts(notes).contains("教导"));
+        pages.setCurrentItem(0);
+        AppRun.settle();
+        assertTrue(web(page(pages, 0).getView().findViewById(R.id.web_chinese_poetry_zhengweng)).contains("专心致志"));
     }
 
     @Test
