@@ -129,7 +129,7 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
         GlideUtils.loadCircleImage(appContext,bean.getTeacherPicture(),ivTeacherIcon,R.mipmap.preson_data_icon);
         tvTeacherMessage.setText(bean.getTeacherMessage());
         // Set last. Until a response arrives, mAddFlag keeps its default of 0, so tapping join
-        // early shows the "full" toast.
+        // early does nothing.
         mAddFlag = bean.getAddFlag();
     }
 
@@ -148,10 +148,10 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
                 setActivityOutAnim();
                 break;
             case R.id.excellent_class_apply_join:       //加入优秀班级
-                // Only 0, 1 and 2 are handled. Any other flag value makes the tap do nothing.
-                if(mAddFlag == 0){
+                // 1 full, 4 joined, 2 enrolling. Any other flag value makes the tap do nothing.
+                if(mAddFlag == 1){
                     Toast.makeText(appContext,"班级人数已满，不可加入班级",Toast.LENGTH_SHORT).show();
-                }else if(mAddFlag == 1){
+                }else if(mAddFlag == 4){
                     Toast.makeText(appContext,"已加入该班级，不可重复加入",Toast.LENGTH_SHORT).show();
                 }else if(mAddFlag == 2){
                     joinClass();

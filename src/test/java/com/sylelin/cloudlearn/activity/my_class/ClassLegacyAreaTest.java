@@ -55,6 +55,14 @@ public class ClassLegacyAreaTest {
         main.findViewById(R.id.leader_activity_bottomMenuClass).performClick();
         AppRun.settle();
 
+        // a full featured class (row 0) can't be joined
+        clickRow(main.getWindow().getDecorView(), R.id.rlv_class, 0, R.id.list_item_my_class_main);
+        Activity full = run.next();
+        TextView fullName = full.findViewById(R.id.excellent_class_name_tv);
+        assertTrue(AppRun.waitFor(() -> fullName.getText().length() > 0));
+        full.findViewById(R.id.excellent_class_apply_join).performClick();
+        assertEquals("班级人数已满，不可加入班级", ShadowToast.getTextOfLatestToast());
+
         // a featured class with places left (row 1; row 0 is full): its page, apply to join
         clickRow(main.getWindow().getDecorView(), R.id.rlv_class, 1, R.id.list_item_my_class_main);
         Activity featured = run.next();
