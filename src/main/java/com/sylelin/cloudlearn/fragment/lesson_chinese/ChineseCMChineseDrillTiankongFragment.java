@@ -68,7 +68,7 @@ public class ChineseCMChineseDrillTiankongFragment extends Fragment {
     }
 
     protected void lazyLoad() {//加载数据
-        // Loads at most once per fragment instance; isFirst is not reset in onDestroyView.
+        // Loads once per view; isFirst is reset in onDestroyView.
         if (isFirst){
             initView();
             isFirst = false;
@@ -101,5 +101,6 @@ public class ChineseCMChineseDrillTiankongFragment extends Fragment {
         super.onDestroyView();
         unbinder.unbind();
         isViewCreate = false;//视图已销毁
+        isFirst = true;
     }
 }

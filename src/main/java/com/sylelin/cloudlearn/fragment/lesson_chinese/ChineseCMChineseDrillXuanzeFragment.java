@@ -109,7 +109,7 @@ public class ChineseCMChineseDrillXuanzeFragment extends Fragment {
     }
 
     protected void lazyLoad() {//加载数据
-        // Loads at most once per fragment instance; isFirst is not reset in onDestroyView.
+        // Loads once per view; isFirst is reset in onDestroyView.
         if (isFirst){
             initView();
             isFirst = false;
@@ -223,5 +223,6 @@ public class ChineseCMChineseDrillXuanzeFragment extends Fragment {
         super.onDestroyView();
         unbinder.unbind();//Fragment 销毁时，取消绑定
         isViewCreate = false;//视图已销毁
+        isFirst = true;
     }
 }

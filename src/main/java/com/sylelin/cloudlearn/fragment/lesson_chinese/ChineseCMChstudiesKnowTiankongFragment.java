@@ -36,7 +36,7 @@ public class ChineseCMChstudiesKnowTiankongFragment extends Fragment {
 
     /**
      * Lazy-load flags: loading waits until the view exists and the page is visible. isFirst limits
-     * initView to once per instance.
+     * initView to once per view.
      */
     private boolean isViewCreate = false;
     private boolean isViewVisible = false;
@@ -110,5 +110,6 @@ public class ChineseCMChstudiesKnowTiankongFragment extends Fragment {
         unbinder.unbind();
         // Keeps later visibility hints from reaching views that are no longer bound.
         isViewCreate = false;
+        isFirst = true;
     }
 }

@@ -90,8 +90,8 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
 
     /**
      * Lazy-load flags. isViewCreate is true from onActivityCreated until onDestroyView.
-     * isViewVisible mirrors the last visibility hint. isFirst is never reset, so initView runs at
-     * most once per fragment instance.
+     * isViewVisible mirrors the last visibility hint. isFirst is reset in onDestroyView, so initView
+     * runs once per view.
      */
     private boolean isViewCreate = false;
     private boolean isViewVisible = false;
@@ -317,6 +317,7 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
         isViewCreate = false;
+        isFirst = true;
     }
 
 }

@@ -118,8 +118,14 @@ public class ChineseCharactersTest {
         assertEquals(4, drillPages.getAdapter().getCount());
         AppRun.settle();
         assertTrue(web(page(drillPages, 0).getView().findViewById(R.id.web_cmsentence_dill_question)).contains("笔画数最多"));
+        drillPages.setCurrentItem(1);
+        AppRun.pass(Duration.ofMillis(300));
+        assertTrue(ChineseRun.texts(page(drillPages, 0).getView()).contains("“赢”共17画"));
         AppRun.pass(Duration.ofSeconds(31));
-        assertEquals(3, drillPages.getAdapter().getCount());
+        assertEquals(2, drillPages.getAdapter().getCount());
+        drillPages.setCurrentItem(1);
+        AppRun.pass(Duration.ofMillis(300));
+        assertTrue(ChineseRun.texts(page(drillPages, 0).getView()).contains("三木为森"));
     }
 
     /** Drags the character view and drops it on the target area, as a finger would. */

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import standin.ChineseRoutes;
@@ -50,6 +51,13 @@ public class ChineseCultureTest {
         assertEquals(6, quizPages.getAdapter().getCount());
         assertEquals("传统知识", ((TextView) quiz.findViewById(R.id.tv_chinese_cm_know_title)).getText().toString());
         assertTrue(web(page(quizPages, 0).getView().findViewById(R.id.web_cmsentence_dill_question)).contains("四书"));
+        // a page swiped to becomes the front page and keeps its text
+        quizPages.setCurrentItem(1);
+        AppRun.pass(Duration.ofMillis(300));
+        assertTrue(ChineseRun.texts(page(quizPages, 0).getView()).contains("四书是"));
+        quizPages.setCurrentItem(1);
+        AppRun.pass(Duration.ofMillis(300));
+        assertTrue(ChineseRun.texts(page(quizPages, 0).getView()).contains("重阳节"));
         ChineseCMGeneralKnowsActivity literatureQuiz = c.module("CM_GENERAL_KNOWS", "2048");
         ViewPager literaturePages = startQuiz(literatureQuiz, R.id.vp_cmchstudies_knows);
         assertEquals(4, literaturePages.getAdapter().getCount());
