@@ -57,7 +57,7 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
     ExcellentClassComponent component;
 
     private String mClassId;
-    private int mAddFlag;           //0班级人数已满，不可加入；1已加入该班级；2可申请加入
+    private int mAddFlag;           //1班级人数已满，不可加入；2可申请加入；4已加入该班级
 
     /**
      * Views are bound and fields injected before initData(), since the response callback uses
