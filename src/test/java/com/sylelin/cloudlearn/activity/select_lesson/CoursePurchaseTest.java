@@ -45,7 +45,8 @@ public class CoursePurchaseTest {
     private Activity orderWholeCourse(String courseId) {
         Activity page = run.open(new Intent(run.app, TongBuJiaoCaiDataActivity.class).putExtra("id", courseId));
         TextView buy = page.findViewById(R.id.tv_add_all);
-        AppRun.waitFor(() -> "全部购买".contentEquals(buy.getText()));
+        TextView price = page.findViewById(R.id.tv_study_course_price);
+        AppRun.waitFor(() -> price.getText().toString().startsWith("¥"));
         buy.performClick();
         Activity order = run.next();
         assertTrue(order instanceof Lesson_SingleOrderActivity);
