@@ -140,7 +140,7 @@ public class GiftAddressTest {
                 .filter(f -> f instanceof GiftAddressDeleteDialogFragment).findFirst().get();
         confirm.getView().findViewById(R.id.tvSure).performClick();
         assertTrue(AppRun.waitFor(() -> saved.size() == 1));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, saved.get(0).getIntValue("defaultValue"));
         assertTrue(AppRun.waitFor(() -> list(again).getAdapter().getItemCount() == 1));
     }

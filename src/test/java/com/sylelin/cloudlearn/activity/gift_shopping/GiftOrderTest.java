@@ -278,7 +278,7 @@ public class GiftOrderTest {
         assertTrue(AppRun.waitFor(() -> toReceive.rows() == 1));
         toReceive.button(0, R.id.tv_affirm).performClick();
         assertTrue(AppRun.waitFor(() -> shop.state(paid) == GiftRoutes.TO_REVIEW));
-        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast())));
 
         // Its items.
         SelfGiftOrderFragmentPage toReview = ordersPage(store, 4);
