@@ -115,7 +115,7 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         try {
-            comments.stop();
+            comments.stop(1000);
         } catch (IOException | InterruptedException ignored) {
             Thread.currentThread().interrupt();
         }
