@@ -207,8 +207,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("backMain");
-        // Pairs with unregisterReceiver in onDestroy.
+        // Pairs with unregisterReceiver in onPause.
         registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(broadcastReceiver);
+        super.onPause();
     }
 
     /**
@@ -561,7 +567,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadcastReceiver);
     }
 
 }
