@@ -79,6 +79,12 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mMainFragment = (MainFragment) fragmentManager.findFragmentByTag("main");
+            mStudyFragment = (StudyFragment) fragmentManager.findFragmentByTag("study");
+            mGroupFragment = (StudyCommuityFragment) fragmentManager.findFragmentByTag("group");
+            mMyFragment = (MyFragment) fragmentManager.findFragmentByTag("my");
+        }
         initView();
         setListener();
     }
@@ -100,7 +106,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
     }
 
     public void ExitBy2Click() {
-        Timer tExit;
+        final Timer tExit;
         if (!isExit) {
             isExit = true; // 准备退出
             DialogUtils.showToast(context, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
@@ -110,6 +116,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 2秒后取消退出状态
 
@@ -266,7 +273,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
             case R.id.rb_MenuMain: {
                 if (mMainFragment == null) {
                     mMainFragment = new MainFragment();
-                    fragmentTransaction.add(R.id.fl_main_content, mMainFragment);
+                    fragmentTransaction.add(R.id.fl_main_content, mMainFragment, "main");
                 } else {
                     fragmentTransaction.show(mMainFragment);
                 }
@@ -276,7 +283,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
             case R.id.rb_MenuStudy:
                 if (mStudyFragment == null) {
                     mStudyFragment = new StudyFragment();
-                    fragmentTransaction.add(R.id.fl_main_content, mStudyFragment);
+                    fragmentTransaction.add(R.id.fl_main_content, mStudyFragment, "study");
                 } else {
                     fragmentTransaction.show(mStudyFragment);
                 }
@@ -285,7 +292,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
             case R.id.rb_MenuGroup:
                 if (mGroupFragment == null) {
                     mGroupFragment = new StudyCommuityFragment();
-                    fragmentTransaction.add(R.id.fl_main_content, mGroupFragment);
+                    fragmentTransaction.add(R.id.fl_main_content, mGroupFragment, "group");
                 } else {
                     fragmentTransaction.show(mGroupFragment);
                 }
@@ -294,7 +301,7 @@ public class NewMainActivity extends BaseActivity implements  RadioGroup.OnCheck
             case R.id.rb_MenuMy:
                 if (mMyFragment == null) {
                     mMyFragment = new MyFragment();
-                    fragmentTransaction.add(R.id.fl_main_content, mMyFragment);
+                    fragmentTransaction.add(R.id.fl_main_content, mMyFragment, "my");
                 } else {
                     fragmentTransaction.show(mMyFragment);
                 }
