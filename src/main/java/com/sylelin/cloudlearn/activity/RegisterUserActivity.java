@@ -178,6 +178,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
     private void initCold() {
         Toast.makeText(context, "发送成功，请注意查收短信", Toast.LENGTH_SHORT).show();
         i = 60;
+        isClick = false;
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
