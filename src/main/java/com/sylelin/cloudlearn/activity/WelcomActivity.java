@@ -145,10 +145,9 @@ public class WelcomActivity extends BaseActivity implements EasyPermissions.Perm
                                                 @Override
                                                 public void onSuccess(LoadingDetailBean bean) {
                                                     if (bean.getSuccess()) {
-                                                        // After a successful login initView runs again,
-                                                        // repeating both the profile request and the routing
-                                                        // step.
-                                                        initView();
+                                                        // After a successful login only the profile request
+                                                        // runs again; routing is already under way.
+                                                        getUserMessager(null, null);
                                                     }
                                                 }
                                             });

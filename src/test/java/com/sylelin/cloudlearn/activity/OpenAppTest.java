@@ -2,10 +2,12 @@ package com.sylelin.cloudlearn.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,13 +72,13 @@ public class OpenAppTest {
         assertEquals("true", prefs.getString("isLoading", null));
         AppRun.pass(Duration.ofSeconds(3));
         assertTrue(run.next() instanceof NewMainActivity);
-        // The silent re-login routes a second time; the phone hands that start to the running
-        // main screen (onNewIntent) when its launch mode is singleTask, else opens another.
+        // The silent re-login routes no second time: no other start of the main screen follows.
         Intent again;
         do { // past the home's location prompt
             again = shadowOf(run.app).getNextStartedActivity();
         } while (again != null && again.getComponent() == null);
-        assertEquals(NewMainActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, run.app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        assertNull(again);
+        ComponentName main = new ComponentName(run.app, NewMainActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, run.app.getPackageManager().getActivityInfo(main, 0).launchMode);
     }
 }
