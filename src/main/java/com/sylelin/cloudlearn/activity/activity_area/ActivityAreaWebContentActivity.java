@@ -70,7 +70,7 @@ public class ActivityAreaWebContentActivity extends BaseActivity implements View
         settings.setLoadWithOverviewMode(true);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webActivityAreaContent.setWebViewClient(new WebViewClient() {
             @Override
