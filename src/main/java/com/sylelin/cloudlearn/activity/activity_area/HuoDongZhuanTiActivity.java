@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class HuoDongZhuanTiActivity extends BaseActivity implements View.OnClick
 
     private FragmentManager fragmentManager = getSupportFragmentManager();
 
+    private Subscription mSubjectSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +65,7 @@ public class HuoDongZhuanTiActivity extends BaseActivity implements View.OnClick
      * the screen empty.
      */
     private void initView() {
-        retrofit.create(HuoDongApiService.class)
+        mSubjectSubscription = retrofit.create(HuoDongApiService.class)
                 .getHDSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,11 +108,20 @@ public class HuoDongZhuanTiActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        // The content fragment is added once per successful load, without a back stack entry.
+        // The content fragment replaces a restored one on each successful load, without a back
+        // stack entry, also when the load ends after the screen went to the background.
         HuoDongMainFragment mHotRecommendFragment = new HuoDongMainFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_hdzt_content, mHotRecommendFragment);
-        transaction.commit();
+        transaction.replace(R.id.fl_hdzt_content, mHotRecommendFragment);
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubjectSubscription != null && !mSubjectSubscription.isUnsubscribed()) {
+            mSubjectSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void setListener() {
