@@ -91,7 +91,7 @@ public class CeShiMainActivity extends BaseActivity implements View.OnClickListe
                                     // server's test id; in "zuoye" mode it is the homework id
                                     // itself.
                                     trainId = structure.getTestId();
-                                    questionList = structure.getRows();
+                                    questionList = structure.getRows() != null ? structure.getRows() : new ArrayList<MyTestDateBean>();
                                     loadData(questionList);
                                 } else {
                                     // In test mode a failed response closes the screen after the
@@ -117,7 +117,7 @@ public class CeShiMainActivity extends BaseActivity implements View.OnClickListe
                                 // with nothing loaded.
                                 if (structure.getSuccess()) {
                                     trainId = mZuoYeId;
-                                    questionList = structure.getRows();
+                                    questionList = structure.getRows() != null ? structure.getRows() : new ArrayList<MyTestDateBean>();
                                     loadData(questionList);
                                 }
                             }
