@@ -121,9 +121,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // Only the title arrow is reset here. The popup is not dismissed before the activity
-            // finishes.
+            // The popup is dismissed and the title arrow reset before the activity finishes.
             if (cydkSelectGradePopwindow != null && cydkSelectGradePopwindow.isShowing()){
+                cydkSelectGradePopwindow.dismiss();
                 ivCydkJoinInTitle.setImageResource(R.mipmap.cydk_bottom);
             }
             finish();
@@ -280,6 +280,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onSuccess(CYDKTopicListStructure cydkTopicListStructure) {
                         if (cydkTopicListStructure.getSuccess()) {
+                            if (cydkSelectGradePopwindow != null && cydkSelectGradePopwindow.isShowing()) {
+                                return;
+                            }
                             List<CYDKGrades> list = new ArrayList<>();
                             for (int a = 0; a < cydkTopicListStructure.getRows().size(); a++) {
                                 List<CYDKGrades> grades = ((CYDKTopicBean) cydkTopicListStructure.getRows().get(a)).getGrades();
