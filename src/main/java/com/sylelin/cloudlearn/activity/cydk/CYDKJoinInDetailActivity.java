@@ -91,7 +91,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
     private String mId;
     private CYDKJoinInBean cydkJoinInBean;
     /**
-     * Shared by initView, which adds the more-comments fragment through it.
+     * Shared by initView, which places the more-comments fragment through it.
      */
     private FragmentManager fragmentManager = getSupportFragmentManager();
     private String name;
@@ -213,7 +213,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putString("id", mId);
         joinInDetailMoreFragment.setArguments(bundle);
-        ft.add(R.id.rl_cydk_join_in_more, joinInDetailMoreFragment);
+        ft.replace(R.id.rl_cydk_join_in_more, joinInDetailMoreFragment);
         ft.commit();
     }
 
