@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -170,8 +171,9 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                     this.timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            if (!isSeekBarChanging){
-                                seekbar.setProgress(mPlayer.getCurrentPosition());
+                            MediaPlayer player = mPlayer;
+                            if (!isSeekBarChanging && player != null){
+                                seekbar.setProgress(player.getCurrentPosition());
                                 mHandler.post(progressUpdater);
                             }
 
@@ -179,6 +181,8 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                     }, 0, 50);
 
                 }else{
+                    this.timer.cancel();
+                    this.timer = new Timer();
                     this.timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -190,6 +194,10 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                ivPlay.setImageResource(R.mipmap.english_record_play);
+                mPlayBtn = false;
+                pause = false;
+                Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
             }
         }else {
             Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
@@ -297,6 +305,9 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
      * tap, and play() prepares it again.
      */
     private void loadData(DownLoadManager.DownloadInfo download) {
+        if (mPlayer == null) {
+            return;
+        }
         FileMp3 = download.getLocalPath();
         try {
             mPlayer.reset();
@@ -304,11 +315,14 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
+            return;
         }
         long totalTime = mPlayer.getDuration();     //总时间
         // "mm:ss" on a millisecond count shows minutes and seconds, e.g. 95000 ms gives "01:35".
         // Lengths of an hour or more wrap: 3,700,000 ms gives "01:40".
         SimpleDateFormat time = new SimpleDateFormat("mm:ss");
+        time.setTimeZone(TimeZone.getTimeZone("UTC"));
         String total = time.format(totalTime);
         tvTime.setText("00:00/" + total);
     }
@@ -325,13 +339,13 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        if (mPlayer != null) {
-            mPlayer.reset();
-            mPlayer = null;
-        }
         if (timer != null){
             timer.cancel();
             timer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
         mWorking = false;
         mPlayBtn = false;
@@ -349,6 +363,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long nowTime = mPlayer.getCurrentPosition();
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String now = sdf.format(nowTime);
                 long total = mPlayer.getDuration();
                 String totalTime = sdf.format(total);
