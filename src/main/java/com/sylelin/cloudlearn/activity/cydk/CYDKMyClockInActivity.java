@@ -73,6 +73,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import retrofit2.Retrofit;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
@@ -236,7 +237,7 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.iv_clock_in:
             case R.id.iv_clock_in_bg:
-                switch (mType) {
+                switch (mType == null ? "" : mType) {
                     case "相片":
                         List<String> mImagePath = new ArrayList<>();
                         // The viewer receives a one-element path list with "num" set to 1.
@@ -299,6 +300,12 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                 .idiomUserAnswerSave(requestBody1, requestBody2, requestBody3, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dialog.dismiss();
+                    }
+                })
                 .subscribe(new BaseSubscriber<IdiomUserAnswerSaveStructureBean>(this, false) {
                     @Override
                     public void onSuccess(IdiomUserAnswerSaveStructureBean IdiomUserAnswerSaveStructureBean) {
@@ -357,7 +364,7 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
             Toast.makeText(context, "请填写您的地址~~~", Toast.LENGTH_SHORT).show();
         } else if (mSelectId == null || mSelectId.length() < 1) {
             Toast.makeText(context, "请选择您要打卡的年级~~~", Toast.LENGTH_SHORT).show();
-        } else if (mType == null) {
+        } else if (TextUtils.isEmpty(mType)) {
             Toast.makeText(context, "请添加照片或图片~~~", Toast.LENGTH_SHORT).show();
         } else {
             ture = true;
@@ -575,19 +582,25 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1:
-                loadCamear();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    loadCamear();
+                }
                 break;
             case 2:
                 load();
                 break;
             case 3:
-                loadVideo();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    loadVideo();
+                }
                 break;
             case 4:
                 initAddress();
                 break;
             case 5:
-                initRecord();
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    initRecord();
+                }
                 break;
         }
     }
@@ -607,6 +620,10 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
         // provider declared for the app, and the read/write grants let the camera app write into
         // the file.
         Intent CameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPhotoFile = new File(mPhotoPath);
@@ -682,6 +699,10 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                 // loads from a File.
                 Uri newUri = data.getData();
                 String realFilePath = getRealFilePath(getBaseContext(), newUri);
+                if (TextUtils.isEmpty(realFilePath)) {
+                    Toast.makeText(this, "图片获取失败~", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 compressWithLs(new File(realFilePath));
             } else if (requestCode == RECORD_SYSTEM_VIDEO) {
                 // mLoadVideoFile was set in loadVideo before recording started. Its first
@@ -689,6 +710,11 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(mLoadVideoFile.getPath());
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 ivClockIn.setImageBitmap(bitmap);
                 mType = "视频";
                 initImgView(mType);
