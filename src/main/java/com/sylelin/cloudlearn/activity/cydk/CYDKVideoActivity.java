@@ -38,7 +38,10 @@ public class CYDKVideoActivity extends BaseActivity implements View.OnClickListe
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
-                    // The back key closes the screen on key down, with the exit animation.
+                    // Unless the player handles it, the back key closes the screen on key down, with the exit animation.
+                    if (JCVideoPlayer.backPress()) {
+                        return true;
+                    }
                     finish();
                     setActivityOutAnim();
                     break;
