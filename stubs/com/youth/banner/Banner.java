@@ -141,6 +141,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public void startAutoPlay() {
+        playing = autoPlay;
+        schedule();
+    }
+
     public void stopAutoPlay() {
         playing = false;
         handler.removeCallbacks(advance);

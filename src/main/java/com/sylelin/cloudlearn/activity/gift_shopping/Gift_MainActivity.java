@@ -149,6 +149,9 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
         picId = intent.getStringExtra("pic");
         initView();
         setListener();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("ExitOldGift");
+        registerReceiver(broadcastReceiver, intentFilter);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -165,6 +168,7 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
         super.onRestart();
         // Refreshes the cart badge on return, for example after coming back from the cart screen.
         getShoppingCarNum();
+        mRollviewpager.startAutoPlay();
     }
 
     /**
@@ -177,13 +181,6 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
         }
     };
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ExitOldGift");
-        registerReceiver(broadcastReceiver, intentFilter);
-    }
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -348,6 +345,7 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
                 setShaidanDividerShow();
                 break;
             case R.id.rl_shoppingcar:
+            case R.id.tv_shopcar:
                 showShoppingCar();
                 break;
             case R.id.tv_addshopping:
@@ -500,7 +498,7 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
         mTopSize3 = mTvShaidan.getTop();
         if(y< mTopSize2){
             setLipinDividerShow();
-        }else if(y>mTopSize2 && y< mTopSize3){
+        }else if(y>=mTopSize2 && y< mTopSize3){
             setXiangqingDividerShow();
         }else {
             setShaidanDividerShow();
