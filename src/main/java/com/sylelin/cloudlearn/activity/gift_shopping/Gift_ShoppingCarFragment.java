@@ -280,6 +280,7 @@ public class Gift_ShoppingCarFragment extends BaseListFragment  implements View.
 
     private void upDateGiftCount(int count, Object data) {
         ShoppingCartBean item = (ShoppingCartBean)data;
+        final int oldCount = item.getGiftCount();
         ((BaseActivity) getActivity()).getAppComponent()
                 .getRetrofit()
                 .create(GiftShoppingApiService.class)
@@ -290,6 +291,18 @@ public class Gift_ShoppingCarFragment extends BaseListFragment  implements View.
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         if (baseBean.getSuccess()) {
+                        }else {
+                            if (item.getGiftCount() == count) {
+                                item.setGiftCount(oldCount);
+                                adapter.notifyDataSetChanged();
+                                statistics();
+                            }
+                            if (baseBean.getErrorCode() == 1) {
+                                // 未登录时
+                                Gift_ShoppingCarFragment.this.noLogin(baseBean.getKill());
+                            }else {
+                                Toast.makeText(context,"修改数量失败",Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -321,6 +334,8 @@ public class Gift_ShoppingCarFragment extends BaseListFragment  implements View.
                             records = total;
                             shoppingCartBeanList = shoppingCarListStructure.getRows();
                             onLoadSuccess(shoppingCarListStructure.getRows(),refresh,records);
+                            ckAll.setChecked(false);
+                            statistics();
                         }else {
                             if (shoppingCarListStructure.getErrorCode() == 1) {
                                 // 未登录时
