@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,6 +111,7 @@ public class Gift_ShoppingOrderActivity extends BaseActivity implements View.OnC
         giftId = intent.getStringExtra("giftId");
         danjia = intent.getStringExtra("danjia");
         giftName = intent.getStringExtra("giftname");
+        initAddressView();
         initView();
         setListener();
     }
@@ -160,8 +162,8 @@ public class Gift_ShoppingOrderActivity extends BaseActivity implements View.OnC
         orderRetrofit.create(AddressApiService.class).getList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<AddressListStructure>(this, false) {
             @Override
             public void onSuccess(AddressListStructure addressListStructure) {
-                // On an unsuccessful response nothing is shown. The gift summary is also left
-                // unfilled, since only initAddressView() fills it.
+                // On an unsuccessful response the address panels stay as they are. The gift
+                // summary is already filled by the initAddressView() call in onCreate().
                 if (addressListStructure.getSuccess()) {
                     if (addressListStructure.getRows().size() > 0) {
                         String isHaveAddress = "no";
@@ -234,6 +236,10 @@ public class Gift_ShoppingOrderActivity extends BaseActivity implements View.OnC
             case R.id.tv_submintOlder:
                 // id is the selected address id. It stays null until an address has been loaded or
                 // chosen.
+                if (id == null) {
+                    Toast.makeText(this, "请先添加收货地址", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 orderRetrofit.create(GiftShoppingApiService.class).payNow(giftId, count, id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -252,9 +258,11 @@ public class Gift_ShoppingOrderActivity extends BaseActivity implements View.OnC
                                     setActivityInAnim();
                                 } else {
                                     // Error code 1 means a login problem and is passed to
-                                    // noLogin() with the kill value. Other failures are ignored.
+                                    // noLogin() with the kill value. Other failures show a message.
                                     if (giftShoppingPayNowDataStructure.getErrorCode() == 1) {
                                         noLogin(giftShoppingPayNowDataStructure.getKill());
+                                    } else {
+                                        Toast.makeText(Gift_ShoppingOrderActivity.this, "提交订单失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
