@@ -28,7 +28,9 @@ public class BanJiFenXiangActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ban_ji_fen_xiang);
         ButterKnife.bind(this);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setListener();
 
     }
