@@ -50,8 +50,10 @@ public class BanJiNoticeActivity extends BaseActivity implements View.OnClickLis
         // Arguments are set before the transaction adds the fragment, so they are already in place
         // when it starts.
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.fl_content, fragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_content) == null) {
+            fragmentTransaction.add(R.id.fl_content, fragment);
+            fragmentTransaction.commit();
+        }
     }
 
     private void setListener() {
