@@ -151,7 +151,13 @@ public class MainClassActivity extends BaseActivity implements View.OnClickListe
         // which setFragmentChange hides on the first switch.
         menu[0].setChecked(true);                 // 默认选中第一个
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.main_class_container, leadFragment[0]).commit(); // 默认添加第一个
+        for (int i = 0; i < leadFragment.length; i++) {
+            Fragment restored = fragmentManager.findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragmentTransaction.remove(restored);
+            }
+        }
+        fragmentTransaction.add(R.id.main_class_container, leadFragment[0], String.valueOf(0)).commit(); // 默认添加第一个
     }
 
     private void setListener() {
@@ -206,10 +212,10 @@ public class MainClassActivity extends BaseActivity implements View.OnClickListe
             // change it.
             if (current > position) {
                 fragmentManager.beginTransaction().hide(leadFragment[position])
-                        .add(R.id.main_class_container, leadFragment[current]).commit();
+                        .add(R.id.main_class_container, leadFragment[current], String.valueOf(current)).commit();
             } else {
                 fragmentManager.beginTransaction().hide(leadFragment[position])
-                        .add(R.id.main_class_container, leadFragment[current]).commit();
+                        .add(R.id.main_class_container, leadFragment[current], String.valueOf(current)).commit();
             }
         } else {     // 添加过了的直接显示
             if (current > position) {
