@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -113,6 +114,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
      * 记录电话是否打断播放的状态，默认没有打断
      */
     private boolean isCellPlay;
+    private myPhoneStateListener mPhoneStateListener;
     private String mMp3;
     /**
      * The same info is kept here so that onPermissionsGranted() can start the download after the
@@ -171,7 +173,8 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
         //调用系统的Service监听来电，播放途中来电就停止播放
         TelephonyManager tManager =  (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         //进行来电监听
-        tManager.listen(new myPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mPhoneStateListener = new myPhoneStateListener();
+        tManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
     }
 
@@ -260,14 +263,17 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (!isSeekBarChanging) {
+                        MediaPlayer player = mPlayer;
+                        if (!isSeekBarChanging && player != null) {
 //                            设置进度条的进度
-                            seekbar.setProgress(mPlayer.getCurrentPosition());
+                            seekbar.setProgress(player.getCurrentPosition());
                             mHandler.post(progressTask);
                         }
                     }
                 }, 0, 50);
             } else {
+                timer.cancel();
+                timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -371,14 +377,21 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         long currentPos = mPlayer.getDuration();
-        String timer=   new SimpleDateFormat("mm:ss").format(currentPos);
+        String timer=   formatMmSs(currentPos);
         tvTime.setText("00:00"+"/"+timer);
     }
 
 
 
+
+    private static String formatMmSs(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(millis);
+    }
 
     //    更新进度条和播放时间
     Runnable progressTask = new Runnable() {
@@ -388,10 +401,10 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
 //                更新进度条
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long currentPos = mPlayer.getCurrentPosition();
-                String  timer=   new SimpleDateFormat("mm:ss").format(currentPos);
+                String  timer=   formatMmSs(currentPos);
 
                 long currentPoss = mPlayer.getDuration();
-                String timeStr =  new SimpleDateFormat("mm:ss").format(currentPoss);
+                String timeStr =  formatMmSs(currentPoss);
                 tvTime.setText(timer+"/"+timeStr);
                 // The end is detected when both texts match to the second, not the millisecond.
                 // With a duration of 125,400 ms, a position of 125,000 ms already reads "02:05"
@@ -415,13 +428,16 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        if (mPlayer != null) {
-            mPlayer.reset();
-            mPlayer = null;
+        if (mPhoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
         mWorking = false;
         mPlayBtn = false;
