@@ -170,7 +170,7 @@ public class GongKaiKeActivity extends BaseActivity implements View.OnClickListe
         GongKaiKeMainFragment gongKaiKeMainFragment = new GongKaiKeMainFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fl_gkk_content,gongKaiKeMainFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void setListener() {
