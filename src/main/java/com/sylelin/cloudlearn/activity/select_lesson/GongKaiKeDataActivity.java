@@ -169,12 +169,15 @@ public class GongKaiKeDataActivity extends BaseActivity implements View.OnClickL
         }
 
         // This only starts the teacher request. If the teacher tab is opened before the reply
-        // arrives, it shows the empty bean set in the field declaration.
+        // arrives, it shows the previous bean until the reply replaces it.
         setLaoShiData();
-        // Each time the details load, the content area is rebuilt with the description, whichever
-        // tab is checked.
+        // Each time the details load, the content area is rebuilt for whichever tab is checked.
         llContent.removeAllViews();
-        setDescriptionData();
+        if (radiobtnMyLaoshi.isChecked()) {
+            llContent.addView(createLaoShiItemView(xueXiJiHuaLaoShiBean));
+        } else {
+            setDescriptionData();
+        }
     }
 
 
@@ -206,6 +209,10 @@ public class GongKaiKeDataActivity extends BaseActivity implements View.OnClickL
                     public void onSuccess(XueXiJiHuaLaoShiStructure xueXiJiHuaLaoShiStructure) {
                         if (xueXiJiHuaLaoShiStructure.getSuccess()){
                             xueXiJiHuaLaoShiBean = xueXiJiHuaLaoShiStructure.getRows();
+                            if (radiobtnMyLaoshi.isChecked()) {
+                                llContent.removeAllViews();
+                                llContent.addView(createLaoShiItemView(xueXiJiHuaLaoShiBean));
+                            }
 
                         }else if (xueXiJiHuaLaoShiStructure.getErrorCode()==1){
                             noLogin(xueXiJiHuaLaoShiStructure.getKill());
