@@ -162,8 +162,8 @@ public class LessonListActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Uses add, not replace, so each call leaves earlier LessonListFragments in the frame and
-     * stacks a new one on top.
+     * Uses replace, so each call removes the earlier LessonListFragment from the frame and
+     * shows the new one in its place.
      */
     private void initData(String module, String period, String grade, String bookVer, String book) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
@@ -175,7 +175,7 @@ public class LessonListActivity extends BaseActivity implements View.OnClickList
         bundle.putString("bookVer", bookVer);
         bundle.putString("book", book);
         lessonListFragment.setArguments(bundle);
-        beginTransaction.add(R.id.frameLayout_lesson, lessonListFragment);
+        beginTransaction.replace(R.id.frameLayout_lesson, lessonListFragment);
         beginTransaction.commit();
     }
 
