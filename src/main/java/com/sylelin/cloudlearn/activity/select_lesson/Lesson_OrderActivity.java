@@ -200,6 +200,9 @@ public class Lesson_OrderActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_lesson_order_submintOlder:
                 //传递商品订单的id
+                if (goodsOrderId == null) {
+                    break;
+                }
                 Intent intent = new Intent(orderContext, Lesson_affordActivity.class);
                 intent.putExtra("money",mPrice);
                 intent.putExtra("goodsOrderId",goodsOrderId);
