@@ -186,11 +186,13 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void onSuccess(PayAlipayDetailStructure result) {
                             // An error code of 1 sends the user to the login flow. Other failures
-                            // are dropped without a message.
+                            // show the server message.
                             if (result.getSuccess()) {
                                 zhifubaopay(result.getRows());
                             } else if (result.getErrorCode() == 1) {
                                 noLogin(result.getKill());
+                            } else {
+                                Toast.makeText(context, result.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
