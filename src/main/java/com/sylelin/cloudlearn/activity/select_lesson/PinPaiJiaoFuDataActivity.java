@@ -254,6 +254,8 @@ public class PinPaiJiaoFuDataActivity extends BaseActivity implements
         };
 
         listView.setAdapter(adapter);
+        listView.setVisibility(bean.isExpend() ? View.VISIBLE : View.GONE);
+        ivMuLuState.setImageResource(bean.isExpend() ? R.mipmap.course_tongbu_minus : R.mipmap.course_tongbu_add);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
