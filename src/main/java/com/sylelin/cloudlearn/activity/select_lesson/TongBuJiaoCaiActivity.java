@@ -149,6 +149,15 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
                                 bookVersionBeenList.add(0, new BookVersionBean("全部"));
                             }
 
+                            // A panel opened before this data arrived is dropped so the next open
+                            // builds it with the loaded subject id and lists.
+                            if (tongBuJiaoCaiSelectFragment != null)
+                            {
+                                hide();
+                                fragmentManager.beginTransaction().remove(tongBuJiaoCaiSelectFragment).commit();
+                                tongBuJiaoCaiSelectFragment = null;
+                            }
+
                         } else
                         {
                             // Error code 1 is passed to noLogin with the kill value.
@@ -214,8 +223,8 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_tbjc_select:
                 mSelectShow = true;
                 fragmentTransaction = fragmentManager.beginTransaction();
-                // The panel is created once. Its arguments hold whatever subject id and lists
-                // exist at that moment.
+                // The panel is created on first open, and again after the data loads. Its
+                // arguments hold whatever subject id and lists exist at that moment.
                 if (tongBuJiaoCaiSelectFragment == null)
                 {
                     tongBuJiaoCaiSelectFragment = new TongBuJiaoCaiSelectFragment();
