@@ -293,7 +293,9 @@ public class TongBuJiaoCaiDataActivity extends BaseActivity implements View.OnCl
             }
         });
         // The expanded flag lives on the bean, so it survives the row being rebuilt when tabs
-        // switch. The list's starting visibility comes from the layout.
+        // switch. The list's starting visibility and the state icon follow that flag.
+        lvContent.setVisibility(bean.isExpend() ? View.VISIBLE : View.GONE);
+        ivState.setImageResource(bean.isExpend() ? R.mipmap.course_tongbu_minus : R.mipmap.course_tongbu_add);
         rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
