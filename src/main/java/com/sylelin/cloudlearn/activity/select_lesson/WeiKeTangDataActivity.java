@@ -264,6 +264,8 @@ public class WeiKeTangDataActivity extends BaseActivity implements View.OnClickL
         };
 
         lv_mulu_content.setAdapter(commonAdapter);
+        lv_mulu_content.setVisibility(bean.isExpend() ? View.VISIBLE : View.GONE);
+        iv_mulu_state.setImageResource(bean.isExpend() ? R.mipmap.course_tongbu_minus : R.mipmap.course_tongbu_add);
         lv_mulu_content.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -291,7 +293,7 @@ public class WeiKeTangDataActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 // The expanded flag lives on the bean, which outlives this view. Items are rebuilt
-                // on every tab switch, but the flag keeps its last value.
+                // on every tab switch; each rebuild shows the list and icon as the flag says.
                 if (bean.isExpend()) {
                     lv_mulu_content.setVisibility(View.GONE);
                     bean.setExpend(false);
