@@ -256,6 +256,8 @@ public class XueXiJiHuaDataActivity extends BaseActivity implements View.OnClick
             }
         };
         listView.setAdapter(commonAdapter);
+        listView.setVisibility(xueXiJiHuaMuLuBean.isExpend() ? View.VISIBLE : View.GONE);
+        ivState.setImageResource(xueXiJiHuaMuLuBean.isExpend() ? R.mipmap.course_tongbu_minus : R.mipmap.course_tongbu_add);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
