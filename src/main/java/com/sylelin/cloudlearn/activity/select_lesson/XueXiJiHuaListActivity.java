@@ -44,8 +44,8 @@ public class XueXiJiHuaListActivity extends BaseActivity implements View.OnClick
     TextView tvNoData;
     private CommonAdapter<MyLearnPlantBean> commonAdapter;
     /**
-     * Shared by both requests, which only append to it. It is never reassigned, so the null check
-     * later always passes.
+     * Shared by both requests, which only append to it. It is only ever replaced by a new list, so
+     * the null check later always passes.
      */
     private List<MyLearnPlantBean> myLearnPlantBeanList = new ArrayList<>();
 
@@ -61,13 +61,13 @@ public class XueXiJiHuaListActivity extends BaseActivity implements View.OnClick
 
     /**
      * Reloads each time the user returns to this screen so progress changed elsewhere is shown.
-     * The list is cleared first because both requests append, and otherwise rows would be
-     * duplicated.
+     * A new list is started first because both requests append, and otherwise rows would be
+     * duplicated. The shown adapter keeps the old list until the reload replaces it.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        myLearnPlantBeanList.clear();
+        myLearnPlantBeanList = new ArrayList<>();
         initView();
     }
 
@@ -122,13 +122,13 @@ public class XueXiJiHuaListActivity extends BaseActivity implements View.OnClick
                                     myLearnPlantBeanList.add(myLearnPlantBean);
                                 }
                             }
-                            if(myLearnPlantBeanList != null && myLearnPlantBeanList.size() > 0){
-                                tvNoData.setVisibility(View.GONE);
-                                loadData();
-                            }else{
-                                tvNoData.setVisibility(View.VISIBLE);
-                                loadData();
-                            }
+                        }
+                        if(myLearnPlantBeanList != null && myLearnPlantBeanList.size() > 0){
+                            tvNoData.setVisibility(View.GONE);
+                            loadData();
+                        }else{
+                            tvNoData.setVisibility(View.VISIBLE);
+                            loadData();
                         }
                     }
                 });
