@@ -137,8 +137,8 @@ public class ZaiXianBanJiActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Builds the horizontal subject tab bar and adds the class list fragment. Each call adds
-     * another main fragment, so it should run once per successful load.
+     * Builds the horizontal subject tab bar and adds the class list fragment. The main fragment
+     * is added only when the content frame does not already hold one.
      */
     private void loadKeMuList(List<KeMuBean> mKeMuList) {
         KeMuBean keMuBean = new KeMuBean();
@@ -163,10 +163,12 @@ public class ZaiXianBanJiActivity extends BaseActivity implements View.OnClickLi
             }
         });
         // 显示在线班级列表
-        ZaiXianBanJiMainFragment zaiXianBanJiMainFragment = new ZaiXianBanJiMainFragment();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_zxbj_content, zaiXianBanJiMainFragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_zxbj_content) == null) {
+            ZaiXianBanJiMainFragment zaiXianBanJiMainFragment = new ZaiXianBanJiMainFragment();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_zxbj_content, zaiXianBanJiMainFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 
     private void setListener() {
