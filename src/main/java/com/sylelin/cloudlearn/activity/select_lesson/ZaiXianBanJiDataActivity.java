@@ -314,6 +314,7 @@ public class ZaiXianBanJiDataActivity extends BaseActivity implements View.OnCli
                                 public void onSuccess(BaseBean baseBean) {
                                     if (baseBean.getSuccess()) {
                                         Toast.makeText(ZaiXianBanJiDataActivity.this.context,"申请班级成功，等待老师审核",Toast.LENGTH_SHORT).show();
+                                        mAddFlag = 3;
                                         tvAddAll.setText("已申请，等待加入");
                                         tvAddAll.setBackgroundColor(getResources().getColor(R.color.google_green));
                                     } else if (baseBean.getErrorCode()==1) {
