@@ -207,9 +207,14 @@ public class ChineseCMChineseDiscriminateActivity extends BaseActivity implement
 
     @Override
     public void OnChineseDiscriminateCallBack(String value) {
-        // Only "next" advances. The question index resets to 0 and the group index rises by one
-        // before the title and views are filled again.
+        // Only "next" advances, and after the last group the activity closes. The question index
+        // resets to 0 and the group index rises by one before the title and views are filled again.
         if (value != null && value.equals("next")){
+            if (mQuestionPosition >= mQuestionList.size() - 1) {
+                finish();
+                setActivityOutAnim();
+                return;
+            }
             mPosition=0;
             mQuestionPosition++;
             tvChineseDiscriminateTitle.setText("第"+String.valueOf(mQuestionPosition+1)+"组");
