@@ -69,13 +69,16 @@ public class ChineseCMChineseSpecoalistActivity extends BaseActivity implements 
     }
 
     /**
-     * On a back key down the screen finishes straight away, without asking the player whether it
-     * wants the press.
+     * On a back key down the player is asked first whether it wants the press; if it does not, the
+     * screen finishes.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (JCVideoPlayer.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
