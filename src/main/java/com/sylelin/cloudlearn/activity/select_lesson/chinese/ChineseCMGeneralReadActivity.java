@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -298,13 +299,17 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                         @Override
                         public void run() {
                             // 当进度条被操作时互斥变量为true，停止更新其进度
-                            if (!isSeekBarChanging) {
-                                seekbar.setProgress(mPlayer.getCurrentPosition());
-                                mHandler.post(progressTask);
+                            synchronized (ChineseCMGeneralReadActivity.this) {
+                                if (!isSeekBarChanging && mPlayer != null) {
+                                    seekbar.setProgress(mPlayer.getCurrentPosition());
+                                    mHandler.post(progressTask);
+                                }
                             }
                         }
                     }, 0, 50);
                 } else {
+                    timer.cancel();
+                    timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -317,6 +322,9 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                pause = false;
+                chineseCmgeneralPlay.setImageResource(R.mipmap.chinese_cm_general_play);
+                Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
@@ -337,6 +345,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                 // The millisecond value is formatted as a time, showing only minutes and seconds,
                 // e.g. 65000 becomes "01:05". Audio of an hour or more wraps around.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentTime = simpleDateFormat.format(current);
                 long total = mPlayer.getDuration();
                 String totalTime = simpleDateFormat.format(total);
@@ -445,7 +454,9 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                     @Override
                     public void run() {
                         hideProgressDialog();
-                        loadData(downloadInfo);
+                        if (mPlayer != null) {
+                            loadData(downloadInfo);
+                        }
                     }
                 });
             }
@@ -456,6 +467,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                     @Override
                     public void run() {
                         hideProgressDialog();
+                        mOldVideoPath = "";
                         showToast(mes);
                     }
                 });
@@ -472,9 +484,13 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            FileMp3 = null;
+            Toast.makeText(this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
+            return;
         }
         long total = mPlayer.getDuration();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String totalTime = simpleDateFormat.format(total);
         tvTime.setText("00:00" + "/" + totalTime);
     }
@@ -549,12 +565,15 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        // The player is reset and dropped first, then the timer is cancelled. Clearing mWorking
+        // The player is reset, released and dropped first, then the timer is cancelled. Clearing mWorking
         // sends runnables already posted to the stop branch, so they never touch the dropped
         // player.
-        if (mPlayer != null) {
-            mPlayer.reset();
-            mPlayer = null;
+        synchronized (this) {
+            if (mPlayer != null) {
+                mPlayer.reset();
+                mPlayer.release();
+                mPlayer = null;
+            }
         }
         if (timer != null) {
             timer.cancel();
