@@ -120,10 +120,13 @@ public class ChineseCMSentenceCorrectActivity extends BaseActivity implements Vi
                     @Override
                     public void onSuccess(ChineseCMBingJuContentStructure chineseCMBingJuContentStructure) {
                         if (chineseCMBingJuContentStructure.getSuccess()) {
-                            // The response rows replace the empty starting list, and the first
+                            // Any response rows replace the empty starting list, and the first
                             // item is drawn at once.
-                            chineseCMBingJuContentList = chineseCMBingJuContentStructure.getRows();
-                            initialize();
+                            List<ChineseCMBingJuContent> rows = chineseCMBingJuContentStructure.getRows();
+                            if (rows != null && !rows.isEmpty()) {
+                                chineseCMBingJuContentList = rows;
+                                initialize();
+                            }
                         } else {
                             if (chineseCMBingJuContentStructure.getErrorCode() == 1) {
                                 noLogin(chineseCMBingJuContentStructure.getKill());
