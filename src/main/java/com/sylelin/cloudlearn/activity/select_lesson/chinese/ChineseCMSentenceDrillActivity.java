@@ -177,6 +177,8 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
         webCmsentenceDillQuestion.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getWenti(),"text/html", "utf-8", null);
         //是选择题还是论述题
         if (cmTiShengXunLianQuestion.getType() == 0) {//选择题
+            llQuestionA.setVisibility(View.VISIBLE);
+            llQuestionB.setVisibility(View.VISIBLE);
             // Options C and D are hidden when null or empty. The A and B rows are never hidden
             // here, so a two-option question still shows exactly A and B.
             if (cmTiShengXunLianQuestion.getXuanxiangC() != null && !cmTiShengXunLianQuestion.getXuanxiangC().equals("")) {
@@ -246,6 +248,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                 webQuestionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webQuestionD.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getXuanxiangD(),"text/html", "utf-8", null);
+            webCmsentenceDillAnswer.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getDaan(),"text/html", "utf-8", null);
 
             // The marks are set now but stay hidden until an option is tapped. A null answer
             // throws NullPointerException in the switch. Any value other than "A" to "D" leaves
@@ -279,6 +282,10 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     break;
             }
         }else {//论述题
+            llQuestionA.setVisibility(View.GONE);
+            llQuestionB.setVisibility(View.GONE);
+            llQuestionC.setVisibility(View.GONE);
+            llQuestionD.setVisibility(View.GONE);
             // The answer HTML is loaded now but stays hidden until "answer" or an option is
             // tapped.
             webCmsentenceDillAnswer.setWebViewClient(new WebViewClient(){
