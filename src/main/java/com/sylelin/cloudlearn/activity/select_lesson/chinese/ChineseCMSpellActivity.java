@@ -214,13 +214,18 @@ public class ChineseCMSpellActivity extends BaseActivity implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ChineseCMPinYinPictures item = duyiduAdapter.getItem(position);
                 try {
-                    // A used MediaPlayer must be reset to Idle before setDataSource(). prepare()
-                    // blocks until the source is ready.
+                    // A used MediaPlayer must be reset to Idle before setDataSource(). Playback
+                    // starts once the source is ready.
                     mPlayer.reset();
                     Uri voiceUri = Uri.parse(item.getVoice());
                     mPlayer.setDataSource(ChineseCMSpellActivity.this,voiceUri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -281,8 +286,13 @@ public class ChineseCMSpellActivity extends BaseActivity implements View.OnClick
                             mPlayer.reset();
                             Uri voiceUri = Uri.parse(mSpellVoice);
                             mPlayer.setDataSource(ChineseCMSpellActivity.this,voiceUri);
-                            mPlayer.prepare();
-                            mPlayer.start();
+                            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    mp.start();
+                                }
+                            });
+                            mPlayer.prepareAsync();
                             // The listener only restores the play button's look. The player is
                             // left as it is for the next reset().
                             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -400,7 +410,11 @@ public class ChineseCMSpellActivity extends BaseActivity implements View.OnClick
     private void finishRecord() {
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
                 isRecord = true;
@@ -438,8 +452,10 @@ public class ChineseCMSpellActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Only request code 1 is used here, so any grant starts recording.
-        record();
+        // Only request code 1 is used here, so recording starts once both permissions are held.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
 
@@ -481,6 +497,9 @@ public class ChineseCMSpellActivity extends BaseActivity implements View.OnClick
             Toast.makeText(getApplicationContext(), "录音开始", Toast.LENGTH_SHORT).show();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            isRecord = true;
         }
 
     }
