@@ -470,7 +470,9 @@ public class ChineseCMSpellTestActivity extends BaseActivity implements View.OnC
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Recording starts straight from the grant callback, so the user does not have to tap
         // again after allowing.
-        record();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
     //失败的回调
@@ -509,8 +511,8 @@ public class ChineseCMSpellTestActivity extends BaseActivity implements View.OnC
             isRecord = false;
             try {
                 // An IOException from prepare is swallowed here. The start call that follows then
-                // throws IllegalStateException, which the outer catch takes, leaving isRecord
-                // false.
+                // throws IllegalStateException, which the outer catch takes, releasing the
+                // recorder and setting isRecord back to true.
                 mRecorder.prepare();
             } catch (IOException e) {
 
@@ -533,6 +535,11 @@ public class ChineseCMSpellTestActivity extends BaseActivity implements View.OnC
             Toast.makeText(getApplicationContext(), "录音开始", Toast.LENGTH_SHORT).show();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            if (mRecorder != null) {
+                mRecorder.release();
+                mRecorder = null;
+            }
+            isRecord = true;
         }
     }
 
