@@ -317,7 +317,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
                     // All answer fragments share one tag and back-stack name. Each timeout or
                     // click adds a new instance rather than replacing one.
                     fragmentTransaction.addToBackStack("ChineseCMWordEmotionTestAnswerFragment");
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
         });
@@ -330,7 +330,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
      */
     private void setListener(){
         // Listeners are attached before the question data arrives. Clicking an option before then
-        // reads from the still-empty list.
+        // is ignored while the list is still empty.
         back.setOnClickListener(this);
         llQuestionA.setOnClickListener(this);
         llQuestionB.setOnClickListener(this);
@@ -341,6 +341,9 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.back && mTestList.isEmpty()) {
+            return;
+        }
         switch (v.getId()){
             case R.id.back:
                 //返回按钮被点击
