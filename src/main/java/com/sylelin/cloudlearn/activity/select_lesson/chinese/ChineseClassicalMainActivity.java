@@ -66,6 +66,8 @@ public class ChineseClassicalMainActivity extends BaseActivity implements View.O
     private List<ChineseBiBeiShiCiZhuShiBean> zhuShiBeanList = new ArrayList<>();
     private String appPath;
     private String mVoice;
+    private ChineseWenYanWen mWen;
+    private boolean mZhuShiDone;
     @Inject
     Retrofit mRetrofit;
     @Inject
@@ -136,10 +138,19 @@ public class ChineseClassicalMainActivity extends BaseActivity implements View.O
                                 ChineseClassicalMainActivity.this.noLogin(structure.getKill());
                             }
                         }
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
                     }
                 });
 
-        // Text request: its success is the only path that builds the tabs.
+        // Text request: its success builds the tabs once the annotation request has finished.
         mRetrofit.create(LessonApiService.class)
                 .getWenYanWen(mId)
                 .subscribeOn(Schedulers.io())
@@ -151,7 +162,8 @@ public class ChineseClassicalMainActivity extends BaseActivity implements View.O
                             // Must be set before loadData, because every case places mVoice into
                             // the first fragment's "langdu" argument.
                             mVoice = structure.getRows().getVoice();
-                            loadData(structure.getRows());
+                            mWen = structure.getRows();
+                            showTabsWhenReady();
                         } else {
                             if (structure.getErrorCode() == 1) {
                                 ChineseClassicalMainActivity.this.noLogin(structure.getKill());
@@ -304,6 +316,12 @@ public class ChineseClassicalMainActivity extends BaseActivity implements View.O
 
     private void setListener() {
         back.setOnClickListener(this);
+    }
+
+    private void showTabsWhenReady() {
+        if (mWen != null && mZhuShiDone) {
+            loadData(mWen);
+        }
     }
 
     @Override
