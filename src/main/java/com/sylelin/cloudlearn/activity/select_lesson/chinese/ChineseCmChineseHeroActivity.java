@@ -108,7 +108,12 @@ public class ChineseCmChineseHeroActivity extends BaseActivity implements View.O
                         if (structure.getSuccess()) {
                             tvChineseHeroTitle.setText(structure.getProductName());
                             mQuestionList = structure.getRows();
-                            loadData();
+                            if (mQuestionList == null) {
+                                mQuestionList = new ArrayList<>();
+                            }
+                            if (!mQuestionList.isEmpty()) {
+                                loadData();
+                            }
                         } else {
                             if (structure.getErrorCode() == 1) {
                                 ChineseCmChineseHeroActivity.this.noLogin(structure.getKill());
@@ -153,16 +158,35 @@ public class ChineseCmChineseHeroActivity extends BaseActivity implements View.O
                             .asGif()
                             .into(ivChineseHeroRead);
                     // reset() returns the player to the idle state, which setDataSource needs when
-                    // the player has been used before. prepare() blocks until the source is ready,
-                    // then start() plays it.
+                    // the player has been used before. prepareAsync() loads the source without
+                    // blocking, then the prepared listener starts it.
                     try {
                         mPlayer.reset();
                         Uri myUri = Uri.parse(mVoice);
                         mPlayer.setDataSource(ChineseCmChineseHeroActivity.this, myUri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        final String voice = mVoice;
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                if (voice.equals(mVoice)) {
+                                    mp.start();
+                                } else {
+                                    Glide.clear(ivChineseHeroRead);
+                                    ivChineseHeroRead.setImageDrawable(getResources().getDrawable(R.mipmap.chinese_cm_chinese_everyday_read));
+                                }
+                            }
+                        });
+                        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                showReadError();
+                                return true;
+                            }
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showReadError();
                     }
 
                     // Swaps the animated GIF back to the static read icon when playback ends.
@@ -208,6 +232,12 @@ public class ChineseCmChineseHeroActivity extends BaseActivity implements View.O
                 }
                 break;
         }
+    }
+
+    private void showReadError() {
+        Glide.clear(ivChineseHeroRead);
+        ivChineseHeroRead.setImageDrawable(getResources().getDrawable(R.mipmap.chinese_cm_chinese_everyday_read));
+        Toast.makeText(mContext, "声音加载失败~~", Toast.LENGTH_SHORT).show();
     }
 
     @Override
