@@ -93,8 +93,8 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
     //测试题
     private List<ChineseJiChuIdiomTestBean> mTestList = new ArrayList<>();
     /**
-     * Index into mTestList of the question on screen. It is reset to 0 only after the last
-     * question, not when another idiom is loaded.
+     * Index into mTestList of the question on screen. It is reset to 0 after the last
+     * question and when another idiom is picked.
      */
     private int mTestPosttion = 0;
     /**
@@ -205,7 +205,7 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
         yishiView.setText("【释义】 " + chind.getJieshi());
         // Only the example sentence is parsed as HTML. The name, pinyin and explanation are shown
         // as plain text.
-        lijuView.setText("【例句】 " + Html.fromHtml(chind.getSentence()));
+        lijuView.setText(Html.fromHtml("【例句】 " + chind.getSentence()));
         final String voice = chind.getVoice();
         beginView.setOnClickListener(this);
         listenerView.setOnClickListener(new View.OnClickListener() {
@@ -213,16 +213,22 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 try {
                     // reset() returns the shared player to the idle state, where setDataSource is
-                    // allowed, so one player serves every tap. prepare() blocks until ready. A
-                    // failed load is only logged and the animation does not start.
+                    // allowed, so one player serves every tap. prepareAsync() loads in the
+                    // background and playback starts once ready. A failed load is only logged
+                    // and the animation does not start.
                     mPlayer.reset();
                     Uri uri1 = Uri.parse(voice);
                     mPlayer.setDataSource(ChineseIdiomBasicsActivity.this, uri1);
-                    mPlayer.prepare();
-                    mPlayer.start();
-                    // While the clip plays, the speaker icon becomes an animated GIF; the
-                    // completion listener below restores the still image.
-                    Glide.with(ChineseIdiomBasicsActivity.this).load(R.mipmap.chinese_cm_chinese_everyday_read_gif).asGif().into(listenerView);
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                            // While the clip plays, the speaker icon becomes an animated GIF; the
+                            // completion listener below restores the still image.
+                            Glide.with(ChineseIdiomBasicsActivity.this).load(R.mipmap.chinese_cm_chinese_everyday_read_gif).asGif().into(listenerView);
+                        }
+                    });
+                    mPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -486,8 +492,7 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
             //成语测试
             case R.id.tv_idiom_begin:
                 // The question is added on top of the idiom card, which stays underneath. It reads
-                // mTestPosttion as left by the previous idiom, so mTestList must be longer than
-                // that index.
+                // mTestPosttion, which is 0 for a newly loaded idiom.
                 rlIdiomBasicsContent.addView(createIdiomTest(mTestList.get(mTestPosttion)));
                 break;
             case R.id.tv_idiom_next:
@@ -550,6 +555,7 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
         ivIdiomBasicsTitle.setImageResource(R.mipmap.cydk_bottom);
         isShow = false;
         mIdiomPosition = position;
+        mTestPosttion = 0;
         mIdiomId = chind.getId();
         mIdiomId=mIdiomList.get(position).getId();
         loadIdiomTest();
@@ -571,6 +577,7 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
     }
 }
