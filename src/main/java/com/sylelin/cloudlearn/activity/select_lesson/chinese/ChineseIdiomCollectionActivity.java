@@ -124,8 +124,10 @@ public class ChineseIdiomCollectionActivity extends BaseActivity implements View
                         // value.
                         if (obj.getSuccess()) {
                             mIdiomList = obj.getRows();
-                            mIdiomId = obj.getRows().get(0).getId();
-                            initialize();
+                            if (!mIdiomList.isEmpty()) {
+                                mIdiomId = obj.getRows().get(0).getId();
+                                initialize();
+                            }
                         } else if (obj.getErrorCode() == 1) {
                             noLogin(obj.getKill());
                         }
