@@ -131,8 +131,8 @@ public class ChineseMainActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(ChineseMainSelectListStructure chineseMainSelectListStructure) {
                         if (chineseMainSelectListStructure.getSuccess()) {
-                            // Kept so selectShow() can turn a tab position back into a category
-                            // name. It holds every child, including unrecognised names.
+                            // Kept as received from the server. It holds every child, including
+                            // unrecognised names.
                             list = chineseMainSelectListStructure.getChildren();
                             loadData(chineseMainSelectListStructure.getChildren());
                         } else if (chineseMainSelectListStructure.getErrorCode()==1){
@@ -242,20 +242,20 @@ public class ChineseMainActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * i is a tab position but indexes the full server list. They match only while every earlier
-     * entry got a tab; an index past the list's end throws.
+     * i is a tab position; the category name is read from that tab's title.
      */
     private void selectShow(int i) {
-        if (list.get(i).getName().equals("通用篇")) {
+        String name = String.valueOf(mTabLayout.getTabAt(i).getText());
+        if (name.equals("通用篇")) {
             loadGeneralArticleFragment("通用篇");
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(i).getName().equals("小学")) {
+        } else if (name.equals("小学")) {
             loadGeneralArticleFragment("小学");
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(i).getName().equals("初中")) {
+        } else if (name.equals("初中")) {
             loadGeneralArticleFragment("初中");
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(i).getName().equals("高中")) {
+        } else if (name.equals("高中")) {
             loadGeneralArticleFragment("高中");
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
         }
