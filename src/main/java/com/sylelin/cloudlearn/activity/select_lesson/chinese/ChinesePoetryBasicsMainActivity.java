@@ -69,6 +69,8 @@ public class ChinesePoetryBasicsMainActivity extends BaseActivity implements Vie
     private String mVoice;
     private String appPath;
     private String mZhuShiContent;
+    private ChineseBiBeiShiCiBean mRows;
+    private boolean mZhuShiLoaded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,8 +97,8 @@ public class ChinesePoetryBasicsMainActivity extends BaseActivity implements Vie
         Intent intent = getIntent();
         mId = intent.getStringExtra("id");
         appPath = intent.getStringExtra("appPath");
-        // The two requests below are independent of each other. loadData runs when the poem
-        // response arrives and takes whatever zhushiList and mZhuShiContent hold at that moment.
+        // The two requests below run independently. loadData runs once both the notes and the
+        // poem responses have arrived, whichever comes last.
         retrofitClient.create(LessonApiService.class).getBiBeiShiCizhuShi(mId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChineseBiBeiShiCiZhuShiStructure>(this, false) {
@@ -110,10 +112,21 @@ public class ChinesePoetryBasicsMainActivity extends BaseActivity implements Vie
                         }else if (data.getErrorCode() == 1){
                             noLogin(data.getKill());
                         }
+                        mZhuShiLoaded = true;
+                        if (mRows != null) {
+                            loadData(mRows);
+                        }
 
                     }
 
-
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mZhuShiLoaded = true;
+                        if (mRows != null) {
+                            loadData(mRows);
+                        }
+                    }
                 });
         retrofitClient.create(LessonApiService.class).getBiBeiShiCi(mId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +137,10 @@ public class ChinesePoetryBasicsMainActivity extends BaseActivity implements Vie
                             // mVoice has to be set before loadData, because loadData puts it into
                             // the text tab's arguments.
                             mVoice = data.getLangdu();
-                            loadData(data.getRows());
+                            mRows = data.getRows();
+                            if (mZhuShiLoaded) {
+                                loadData(mRows);
+                            }
                         }else if (data.getErrorCode() == 1){
                             noLogin(data.getKill());
                         }
