@@ -62,6 +62,8 @@ public class ChinesePoetryReadingMpMainActivity extends BaseActivity implements 
 
     private String mId, mZhuShiContent, mVoice, appPath;
     private List<ChineseBiBeiShiCiZhuShiBean> zhushiList = new ArrayList<>();
+    private boolean mZhuShiDone;
+    private ChineseBiBeiShiGeBean mShiGe;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,8 +94,8 @@ public class ChinesePoetryReadingMpMainActivity extends BaseActivity implements 
         mId = intent.getStringExtra("id");
         appPath = intent.getStringExtra("appPath");
 
-        // The notes request only stores the notes list and text. It does not build any page
-        // itself.
+        // The notes request stores the notes list and text, then builds the pages if the poem
+        // has already arrived.
         mRetrofit.create(LessonApiService.class)
                 .getTuoZhanShiGezhuShi(mId)
                 .subscribeOn(Schedulers.io())
@@ -109,10 +111,19 @@ public class ChinesePoetryReadingMpMainActivity extends BaseActivity implements 
                         } else if (response.getErrorCode() == 1) {
                             noLogin(response.getKill());
                         }
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
                     }
                 });
 
-        // The tabs are built when this poem request succeeds, so no pages appear until it returns.
+        // The tabs are built once this poem request succeeds and the notes request has finished.
         mRetrofit.create(LessonApiService.class)
                 .getTuoZhanShiGe(mId)
                 .subscribeOn(Schedulers.io())
@@ -122,12 +133,19 @@ public class ChinesePoetryReadingMpMainActivity extends BaseActivity implements 
                     public void onSuccess(ChineseBiBeiShiGeStructure r) {
                         if (r.getSuccess()) {
                             mVoice = r.getVoice();
-                            loadData(r.getRows());
+                            mShiGe = r.getRows();
+                            showTabsWhenReady();
                         } else if (r.getErrorCode() == 1) {
                             noLogin(r.getKill());
                         }
                     }
                 });
+    }
+
+    private void showTabsWhenReady() {
+        if (mZhuShiDone && mShiGe != null) {
+            loadData(mShiGe);
+        }
     }
 
     /**
@@ -157,8 +175,8 @@ public class ChinesePoetryReadingMpMainActivity extends BaseActivity implements 
         //第二个页面传的注释数据
         ChinesePoetryZhuShiFragment zhuShiFragment = new ChinesePoetryZhuShiFragment();
         Bundle bundle1 = new Bundle();
-        // The notes tab gets mZhuShiContent and zhushiList as they are when this runs. The notes
-        // request sets them on its own schedule.
+        // The notes tab gets mZhuShiContent and zhushiList as they are when this runs. This runs
+        // only after the notes request has finished.
         bundle1.putString("content", mZhuShiContent);
         // The cast needs a Serializable list. The ArrayList set at the field declaration is one.
         bundle1.putSerializable("list", (Serializable) zhushiList);
