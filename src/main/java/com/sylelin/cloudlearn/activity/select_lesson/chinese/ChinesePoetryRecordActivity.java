@@ -269,19 +269,26 @@ public class ChinesePoetryRecordActivity extends BaseActivity implements View.On
                 mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);//设置录音文件保存格式
                 mRecorder.setOutputFile(FileName);
                 mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-                isRecord = false;
-                type = "two";
                 try {
                     mRecorder.prepare();//准备录音
                 } catch (IOException e) {
-
+                    e.printStackTrace();
+                    mRecorder.release();
+                    mRecorder = null;
+                    return;
                 }
                 mRecorder.start();//开始录音
+                isRecord = false;
+                type = "two";
                 Toast.makeText(getApplicationContext(), "录音开始", Toast.LENGTH_SHORT).show();
                 ivChinesePoetryPlay.setImageResource(R.mipmap.chinese_poetry_record_stop);
                 tvChinesePoetryPlay.setText("完成");
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                if (mRecorder != null) {
+                    mRecorder.release();
+                    mRecorder = null;
+                }
             }
 
 
@@ -313,7 +320,11 @@ public class ChinesePoetryRecordActivity extends BaseActivity implements View.On
         mPlayer = null;
         // A recording still running is stopped and released before its file is deleted.
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mRecorder.release();
             mRecorder = null;
         }
