@@ -89,10 +89,13 @@ public class EnglishGrammarActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the key-down of the back key finishes the screen. The method returns false for
-        // every key.
+        // Only the key-down of the back key finishes the screen, unless the video player consumes
+        // it. The method returns true only when the player consumes back, otherwise false.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (JCVideoPlayer.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
