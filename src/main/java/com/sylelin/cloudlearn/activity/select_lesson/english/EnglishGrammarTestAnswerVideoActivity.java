@@ -40,8 +40,11 @@ public class EnglishGrammarTestAnswerVideoActivity extends BaseActivity implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Finishes on the back key-down. Returning false leaves the event unconsumed.
+            // Finishes on the back key-down unless the player handles it. Returning false leaves the event unconsumed.
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (JCVideoPlayer.backPress()) {
+                    return true;
+                }
                 this.finish();
                 setActivityOutAnim();
                 return false;
