@@ -505,7 +505,15 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
                     @Override
                     public void run() {
                         if (isSeekBarChanging == false) {
-                            seekbarEnglishHearingTest.setProgress(mPlayer.getCurrentPosition());
+                            MediaPlayer player = mPlayer;
+                            if (player == null) {
+                                return;
+                            }
+                            try {
+                                seekbarEnglishHearingTest.setProgress(player.getCurrentPosition());
+                            } catch (IllegalStateException e) {
+                                return;
+                            }
                             mHandler.post(progressUpdater);
                         }
                     }
@@ -522,6 +530,7 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("听力音频播放失败");
         }
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
