@@ -76,7 +76,7 @@ public class EnglishHearingTestAnswerActivity extends BaseActivity implements Vi
     private FragmentManager fragmentManager = getSupportFragmentManager();
     private int mPosition;
     /**
-     * The player lives as long as the activity. onDestroy resets it and sets it to null, which is
+     * The player lives as long as the activity. onDestroy releases it and sets it to null, which is
      * why the getters and stop() check for null.
      */
     private MediaPlayer mPlayer = new MediaPlayer();
@@ -363,7 +363,7 @@ public class EnglishHearingTestAnswerActivity extends BaseActivity implements Vi
     protected void onDestroy() {
         // Once the player is null, the getters return 0 and stop() does nothing.
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         mPlayBtn = false;
