@@ -92,6 +92,7 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
     private String mCourseId;
     private String mCourseName;
     private boolean isCellPlay;
+    private PhoneStateListener mPhoneStateListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -371,6 +372,9 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
                 // Every 50 ms the timer thread posts progressUpdater to the main thread, because
                 // views can only be changed there. Posting is skipped while the user drags the
                 // seek bar.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -395,6 +399,10 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
         // Anything still in flight after release does nothing: the timer task checks mPlayer for
         // null, progressUpdater checks mWorking, and removeCallbacksAndMessages drops updates
         // already queued.
+        if (mPhoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneStateListener = null;
+        }
         mPlayer.release();
         if (timer != null) {//停止进度定时器
             timer.cancel();
@@ -467,7 +475,8 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
         String[] perms = {Manifest.permission.READ_PHONE_STATE};
         if (EasyPermissions.hasPermissions(EnglishLessonListenActivity.this, perms)) {
             TelephonyManager telephonymanager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-            telephonymanager.listen(new myPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+            mPhoneStateListener = new myPhoneStateListener();
+            telephonymanager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         } else {
             // Request code 1. The result returns through onRequestPermissionsResult to
             // onPermissionsGranted or onPermissionsDenied.
@@ -484,7 +493,8 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         TelephonyManager telephonymanager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        telephonymanager.listen(new myPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mPhoneStateListener = new myPhoneStateListener();
+        telephonymanager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
