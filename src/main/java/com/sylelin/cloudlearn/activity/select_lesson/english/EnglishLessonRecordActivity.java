@@ -176,10 +176,14 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
                 isRecord = true;
                 ivRecord.setImageResource(R.mipmap.english_record); //修改录制状态
                 isStopCount = false;
+                if (mHandler != null) {
+                    mHandler.removeCallbacksAndMessages(null);
+                }
+                timer = 0;
                 tvLuzhi.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "录音完成", Toast.LENGTH_SHORT).show();
             }
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
     }
@@ -241,9 +245,11 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
     // 权限处理成功
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // EasyPermissions calls this once the request is granted. The request code is not checked
-        // here.
-        record();
+        // EasyPermissions calls this with the granted part of the request, so recording starts
+        // only once both are held. The request code is not checked here.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
     // 权限处理失败
@@ -274,6 +280,10 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
                     mRecorder.prepare();
                 } catch (IOException e) {
                     Log.e(LOG_TAG, "prepare() failed");
+                    mRecorder.release();
+                    mRecorder = null;
+                    isRecord = true;
+                    return;
                 }
                 mRecorder.start(); // 开始录制
                 // Cancel any earlier tick chain so only one runnable advances the counter each
@@ -333,8 +343,8 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
                 timer++;
                 tvLuzhi.setText("录制中： " + timer + "秒");
             }
-            // After 60 ticks (about 60 s) the recording is stopped. The counter is reset to 0 only
-            // here.
+            // After 60 ticks (about 60 s) the recording is stopped. The counter is also reset to 0
+            // whenever a recording finishes.
             if (60 > timer) { // 录制时间小于60秒
                 countTimer(); // 继续计时
             } else { // 超过60秒
