@@ -100,8 +100,8 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
     private LessonReadingSelectFragment lessonReadingSelectFragment;                     //阅读选择卡
     private WritingSelectFragment writingSelectFragment;                                 //写作选择卡
     /**
-     * Server models in server order. selectShow indexes this by tab position, so the tab order has
-     * to follow it.
+     * Server models in server order. selectShow reads the tab titles instead, because models with
+     * other names get no tab.
      */
     private List<EnglishStudyModelChildBean> list = new ArrayList<>();
     private EnglishMainTablayoutBean mMean;
@@ -181,8 +181,8 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new BaseSubscriber<EnglishStudyModelChildrenListStructure>(EnglishMainActivity.this, false) {
                     @Override
                     public void onSuccess(EnglishStudyModelChildrenListStructure structure) {
-                        // On success the field list is replaced, so selectShow sees the same
-                        // models the tabs were built from. Error code 1 goes to noLogin, and any
+                        // On success the field list is replaced with the models the tabs are
+                        // built from. Error code 1 goes to noLogin, and any
                         // other failure leaves the page with no tabs.
                         if (structure.getSuccess()) {
                             list = structure.getModels();
@@ -351,29 +351,30 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * positio indexes the full model list, not the tab titles. A name other than the seven does
-     * nothing, and 实战 only shows a toast without opening an overlay or tinting the background.
+     * positio indexes the tabs, and the title of that tab picks the overlay. A name other than the
+     * seven does nothing, and 实战 only shows a toast without opening an overlay or tinting the background.
      */
     private void selectShow(int positio) {
-        if (list.get(positio).getName().equals("同步教材")) {
+        String name = String.valueOf(mTabLayout.getTabAt(positio).getText());
+        if (name.equals("同步教材")) {
             loadSynchronousFragment();  //同步教材
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("听力")) {
+        } else if (name.equals("听力")) {
             loadHearingFragment();//听力
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("语法")) {
+        } else if (name.equals("语法")) {
             loadGrammarFragment();//语法
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("口语")) {
+        } else if (name.equals("口语")) {
             loadSpokenFragment();//口语
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("阅读")) {
+        } else if (name.equals("阅读")) {
             loadReadingFragment();//阅读
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("写作")) {
+        } else if (name.equals("写作")) {
             loadWritingFragment();//写作
             selectBg.setBackgroundColor(getResources().getColor(R.color.colorSelectBg));
-        } else if (list.get(positio).getName().equals("实战")) {
+        } else if (name.equals("实战")) {
             Toast.makeText(mContext, "请登录电脑完成实战", Toast.LENGTH_SHORT).show();
         }
     }
