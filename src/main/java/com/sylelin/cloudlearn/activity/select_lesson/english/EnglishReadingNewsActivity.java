@@ -146,10 +146,10 @@ public class EnglishReadingNewsActivity extends BaseActivity implements View.OnC
             // Mixed content mode exists only from API 21.
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
-        // Encoding is null, so the data is taken as plain text rather than base64; the charset
-        // comes from the MIME type.
-        webView.loadData(data, "text/html; charset=UTF-8", null);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        // The data is taken as plain text rather than base64 or URL-encoded; the charset
+        // is UTF-8.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     private void setListener(){

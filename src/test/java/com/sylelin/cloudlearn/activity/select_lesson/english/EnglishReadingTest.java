@@ -91,9 +91,9 @@ public class EnglishReadingTest {
         EnglishTestSupport.clickRow(reading, "英语新闻阅读");
         EnglishReadingNewsActivity news = run.next();
         WebView english = news.findViewById(R.id.web_english);
-        AppRun.waitFor(() -> shadowOf(english).getLastLoadData() != null);
-        assertEquals("Students across the country started their new term this week.", shadowOf(english).getLastLoadData().data);
+        AppRun.waitFor(() -> shadowOf(english).getLastLoadDataWithBaseURL() != null);
+        assertEquals("Students across the country started their new term this week.", shadowOf(english).getLastLoadDataWithBaseURL().data);
         assertEquals("本周全国各地的学生开始了新学期。",
-                shadowOf((WebView) news.findViewById(R.id.web_chinese)).getLastLoadData().data);
+                shadowOf((WebView) news.findViewById(R.id.web_chinese)).getLastLoadDataWithBaseURL().data);
     }
 }
