@@ -234,7 +234,8 @@ public class EnglishReadingTrainTestActivity extends BaseActivity
                 public void run() {
                     Message message=new Message();
                     message.what=seconds;
-                    handler.sendMessage(message);
+                    Handler h=handler;
+                    if (h!=null) h.sendMessage(message);
                     seconds--;
                 }
             };
@@ -260,7 +261,8 @@ public class EnglishReadingTrainTestActivity extends BaseActivity
                 public void run() {
                     Message message=new Message();
                     message.what=seconds;
-                    handler.sendMessage(message);
+                    Handler h=handler;
+                    if (h!=null) h.sendMessage(message);
                     seconds--;
                 }
             };
@@ -293,7 +295,8 @@ public class EnglishReadingTrainTestActivity extends BaseActivity
                 public void run() {
                     Message message=new Message();
                     message.what=seconds;
-                    handler.sendMessage(message);
+                    Handler h=handler;
+                    if (h!=null) h.sendMessage(message);
                     seconds--;
                 }
             };
