@@ -80,12 +80,16 @@ public class EnglishReadingVideoActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The back key finishes with the exit animation. Returns false for every key.
+     * The back key lets the player handle it first, else finishes with the exit animation.
+     * Returns true only when the player handles back.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (JCVideoPlayer.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
