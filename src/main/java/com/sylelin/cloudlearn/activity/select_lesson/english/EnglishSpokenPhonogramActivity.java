@@ -142,8 +142,12 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes with the same exit animation as the back icon.
+        // The back key first lets the video player leave full screen, otherwise it finishes with
+        // the same exit animation as the back icon.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             finish();
             setActivityOutAnim();
         }
@@ -267,8 +271,13 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
                         mPlayer.reset();
                         Uri myUri1 = Uri.parse(mManVoice);
                         mPlayer.setDataSource(mContext, myUri1);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishSpokenDictationMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men_select));
                         ivEnglishSpokenDictationWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women));
                     } catch (IOException e) {
@@ -298,8 +307,13 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
                         mPlayer.reset();
                         Uri myUri = Uri.parse(mWomanVoice);
                         mPlayer.setDataSource(mContext, myUri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishSpokenDictationWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women_select));
                         ivEnglishSpokenDictationMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men));
                     } catch (IOException e) {
@@ -334,6 +348,7 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
                         mPlayer.start();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "录音播放失败", Toast.LENGTH_SHORT).show();
                     }
                 } else if (FileName == null || FileName.equals("")) {
                     Toast.makeText(mContext, "您还没有录音呦，先去录音吧", Toast.LENGTH_SHORT).show();
@@ -456,7 +471,10 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
     }
 
     private void Handle() {
-        Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.removeCallbacksAndMessages(null);
         Runnable r = new Runnable() {
             public void run() {
                 try {
@@ -465,6 +483,7 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
                         mRecorder.release();
                         mRecorder = null;
                         isRecord = true;
+                        ivEnglishSpokenRecord.setImageResource(R.mipmap.english_record);
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -511,7 +530,11 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
         // Nothing may touch mPlayer after this point.
         mPlayer = null;
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mRecorder.release();
             mRecorder = null;
         }
