@@ -182,7 +182,10 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         seekbarSpoken.setOnSeekBarChangeListener(new MySeekBar());
         // 监听来电状态
         TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        manager.listen(new myPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        if (phoneStateListener == null) {
+            phoneStateListener = new myPhoneStateListener();
+            manager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
 
         // 获取课程详情，然后下载音频
         retrofit.create(LessonApiService.class)
@@ -226,6 +229,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         // Builds order -> rounded seconds, for example lcrTime "3.6" stores 4L under its order.
         // Lines with a null or empty time get no entry. The values are Long because
         // Math.round(double) returns long.
+        this.list.clear();
         for (EnglishSpokenDitDiaPlayList list : lrcList) {
             if (list.getLcrTime() != null && !list.getLcrTime().equals("")) {
                 double val = Double.parseDouble(list.getLcrTime());
@@ -418,6 +422,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         if (Type != null && Type.equals("shiting")) {
             if (mPlayer != null) {
                 mPlayer.reset();
+                pause = false;
                 ivSpokenPlay.setImageResource(R.mipmap.english_synchronous_play);
             }
             // Stops the progress updater and its timer before leaving this screen.
@@ -434,6 +439,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         } else if (Type != null && Type.equals("luyin")) {
             if (mPlayer != null) {
                 mPlayer.reset();
+                pause = false;
                 ivSpokenPlay.setImageResource(R.mipmap.english_synchronous_play);
             }
             mWorking = false;
@@ -536,7 +542,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
                 // scrolls to row 0.
                 for (int i = 1; i <= list.size(); i++) {
                     // Both sides are Long, so equals matches the whole second only.
-                    if (list.get(i).equals(Math.round(currentTimes))) {
+                    if (Long.valueOf(Math.round(currentTimes)).equals(list.get(i))) {
                         mOrder = i;
                         commonAdapter.notifyDataSetChanged();
                         lvEnglishSpokenContext.smoothScrollToPositionFromTop(i - 1, 200, 200);
@@ -582,6 +588,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         // posts so none run against a destroyed screen.
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null) {
@@ -591,6 +598,10 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
         }
         mWorking = false;
         super.onDestroy();
@@ -619,6 +630,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
     }
 
     private boolean isCellPlay;
+    private myPhoneStateListener phoneStateListener;
     /**
      * Position in milliseconds saved on a user pause and restored on resume.
      */
