@@ -37,6 +37,7 @@ import com.sylelin.cloudlearn.utils.ButtonUtils;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -112,10 +113,12 @@ public class EnglishSpokenSitDiaListenActivity extends BaseActivity implements V
                 long time1 = mPlayer.getCurrentPosition();
                 // 因为是毫秒，是long型，所以用SimpleDataFormat进行转换，把毫秒值转换为分钟格式
                 SimpleDateFormat sdf1 = new SimpleDateFormat("mm:ss");
+                sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String nowPlayTime = sdf1.format(time1);
 
                 long time2 = mPlayer.getDuration();
                 SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");
+                sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String totalTime = sdf2.format(time2);
                 tvSitDiaListenTime.setText(nowPlayTime + "/" + totalTime);
             }
@@ -175,7 +178,9 @@ public class EnglishSpokenSitDiaListenActivity extends BaseActivity implements V
                 e.printStackTrace();
             }
             int duration = mPlayer.getDuration();//获取音频的时间
-            String totalTime = new SimpleDateFormat("mm:ss").format(duration);
+            SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String totalTime = sdf.format(duration);
             tvSitDiaListenTime.setText("00.00" + "/" + totalTime);
         } else {
             tvSitDiaListenTime.setText("00.00/00.00");
@@ -383,8 +388,9 @@ public class EnglishSpokenSitDiaListenActivity extends BaseActivity implements V
                         // The timer thread cannot touch views, so it posts to the main-thread
                         // handler. It skips while the user drags, so the thumb is not moved under
                         // their finger.
-                        if (isSeekBarChanging == false) {
-                            mHandler.post(progressUpdater);   // 发送一个Runnable对象，然后会在线程中执行
+                        Handler handler = mHandler;
+                        if (isSeekBarChanging == false && handler != null) {
+                            handler.post(progressUpdater);   // 发送一个Runnable对象，然后会在线程中执行
                         }
                     }
                 }, 0, 50);
