@@ -184,6 +184,12 @@ public class EnglishSpokenSitDiaRecordActivity extends BaseActivity implements V
                 isRecord = true;//录音状态
                 ivSitDiaRecord.setImageResource(R.mipmap.english_record);
                 isStopCount = false;//暂停计时
+                if (mHandler != null) {
+                    mHandler.removeCallbacksAndMessages(null);
+                    mHandler = null;
+                }
+                timer = 0;
+                tvLuzhi.setText("录制中： " + timer + "秒");
                 tvLuzhi.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "录音完成", Toast.LENGTH_SHORT).show();
             }
@@ -259,14 +265,18 @@ public class EnglishSpokenSitDiaRecordActivity extends BaseActivity implements V
                 mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);//设置在录制过程中产生输出文件的格式:3gp
                 mRecorder.setOutputFile(FileName);//设置所录制的声音文件的路径
                 mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);//设置所录制的声音的编码格式
-                // Flipped before start(), so the recording state is set even if prepare() fails.
-                isRecord = false;//录音
                 try {
                     mRecorder.prepare();
                 } catch (IOException e) {
                     Log.e(LOG_TAG, "prepare() failed");
+                    mRecorder.release();
+                    mRecorder = null;
+                    return;
                 }
                 mRecorder.start();//开始录音
+                // Flipped only after start() succeeds.
+                isRecord = false;//录音
+                lastClickTime = System.currentTimeMillis();
                 // Drops pending ticks from any earlier handler so only one timer chain runs.
                 if (mHandler != null) {
                     mHandler.removeCallbacksAndMessages(null);
