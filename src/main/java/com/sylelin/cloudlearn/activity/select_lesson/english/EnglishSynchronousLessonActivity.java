@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -118,6 +119,7 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
     private boolean  isSeekBarChanging ;//互斥变量，防止定时器与SeekBar拖动时进度冲突
     private MediaPlayer mPlayer;
     private boolean isCellPlay;
+    private myPhoneStateListener phoneStateListener;
     private String mType = "all";
 
     @Override
@@ -158,10 +160,13 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
         mId = mList.get(mPosition).getId();
         mCourseName = mList.get(mPosition).getName();
         mPlayer = new MediaPlayer();
+        pause = false;
         seekbar.setOnSeekBarChangeListener(new MySeekBar());
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        myPhoneStateListener myPhoneStateListener = new myPhoneStateListener();
-        telephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        if (phoneStateListener == null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            phoneStateListener = new myPhoneStateListener();
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
         initLesson();
     }
 
@@ -191,6 +196,7 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
             return;
         }
         playlists =lessonInfo.getLrc();
+        list.clear();
 
         // Builds list as line order -> rounded start second, for example "12.6" -> 13L. Lines with
         // a blank lcrTime get no entry and are never highlighted.
@@ -287,14 +293,16 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                         // Cleared before the player is nulled. The next progressRunnable tick then
                         // takes the reset branch and cancels the timer instead of reading mPlayer.
                         mWorking = false;
-                        mPlayer.stop();
+                        if (mPlayer.isPlaying()) {
+                            mPlayer.stop();
+                        }
                         mPlayer.reset();
                         mPlayer.release();
                         mPlayer = null;
                         mPosition--;
                         // Creates a fresh MediaPlayer for the new mPosition and loads that lesson
-                        // from cache or the network. It also registers another phone state
-                        // listener.
+                        // from cache or the network. The phone state listener is registered
+                        // only once.
                         initView();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -318,7 +326,9 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                     ivPlay.setImageResource(R.mipmap.english_synchronous_play);
                     try {
                         mWorking = false;
-                        mPlayer.stop();
+                        if (mPlayer.isPlaying()) {
+                            mPlayer.stop();
+                        }
                         mPlayer.reset();
                         mPlayer.release();
                         mPlayer = null;
@@ -360,6 +370,7 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                 ivPlay.setImageResource(R.mipmap.english_synchronous_play);
             }
             mWorking = false;
+            pause = false;
             Intent it = new Intent(EnglishSynchronousLessonActivity.this, EnglishLessonListenActivity.class);
             it.putExtra("mCourseId", mId);
             it.putExtra("fileName", FileName);
@@ -374,6 +385,7 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                 ivPlay.setImageResource(R.mipmap.english_synchronous_play);
             }
             mWorking = false;
+            pause = false;
             //课程录音界面
             Intent lessonRecord = new Intent(EnglishSynchronousLessonActivity.this, EnglishLessonRecordActivity.class);
             lessonRecord.putExtra("list", (Serializable) playlists);
@@ -465,6 +477,7 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long time = mPlayer.getCurrentPosition();
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String playTime = formatter.format(time);
                 SimpleDateFormat sf = new SimpleDateFormat("ss");
                 currentTimes = time / 1000;
@@ -472,10 +485,10 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
                 String dTime = formatter.format(max);
                 tvStartTime.setText(playTime);
                 tvEndTime.setText(dTime);
-                // Assumes line orders run 1..size with no gaps. A missing key makes list.get(i)
-                // null. A line stays matched for its whole second, so the highlight and scroll
+                // Walks only the line orders that have a time, so gaps left by blank lines are
+                // skipped. A line stays matched for its whole second, so the highlight and scroll
                 // repeat on every 50 ms tick within it.
-                for (int i = 1; i <= list.size(); i++) {
+                for (int i : list.keySet()) {
                     if (list.get(i).equals(Math.round(currentTimes))) {
                         mOrder = i;
                         commonAdapter.notifyDataSetChanged();
@@ -579,7 +592,9 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        loadLesson();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
+            loadLesson();
+        }
     }
 
     /**
@@ -654,8 +669,13 @@ public class EnglishSynchronousLessonActivity extends BaseActivity implements Vi
      */
     @Override
     protected void onDestroy() {
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null) {
