@@ -231,6 +231,9 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
                 // icon and the other voice gets the plain one.
                 if (isRecord) {
                     try {
+                        if (mManVoice == null) {
+                            break;
+                        }
                         mPlayer.reset();
                         Uri uri = Uri.parse(mManVoice);
                         mPlayer.setDataSource(this, uri);
@@ -260,6 +263,9 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
             case R.id.iv_english_word_women:{
                 if (isRecord) {
                     try {
+                        if (mWomanVoice == null) {
+                            break;
+                        }
                         mPlayer.reset();
                         Uri uri = Uri.parse(mWomanVoice);
                         mPlayer.setDataSource(this, uri);
@@ -371,7 +377,9 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        record();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
     @Override
@@ -406,6 +414,9 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
                 Handle();
             } catch (IOException e) {
                 e.printStackTrace();
+                FileName = null;
+                mRecorder.release();
+                mRecorder = null;
             }
         } else {
             try {
@@ -430,6 +441,7 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
      * recording, so each word needs a fresh take.
      */
     private void saveEnglishWordBefore(String mId, String mEditWord) {
+        final int savedPosition = mPosition;
         wordBeforeRetrofit.create(LessonApiService.class).saveEnglishWordBeforeData(mId,mEditWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,9 +449,11 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(BaseBean structure) {
                         if(structure.getSuccess()){
-                            mPosition++;
-                            initView(wordBeans);
-                            deleteFile();
+                            if (savedPosition == mPosition) {
+                                mPosition++;
+                                initView(wordBeans);
+                                deleteFile();
+                            }
                         }else if(structure.getErrorCode() == 1){
                             noLogin(structure.getKill());
                         }
