@@ -310,13 +310,18 @@ public class EnglishWordMemoryActivity extends BaseActivity implements View.OnCl
                 if (mManVoice != null){
                     try {
                         // reset() returns the shared player to its idle state, so a new source can
-                        // be set even while the other voice plays. prepare() blocks until the
-                        // audio is ready.
+                        // be set even while the other voice plays. prepareAsync() prepares in the
+                        // background and playback starts once the audio is ready.
                         mPlayer.reset();
                         Uri uri = Uri.parse(mManVoice);
                         mPlayer.setDataSource(EnglishWordMemoryActivity.this, uri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishWordMemoryMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men_select));
                         ivEnglishWordMemoryWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women));
                     } catch (IOException e) {
@@ -338,8 +343,13 @@ public class EnglishWordMemoryActivity extends BaseActivity implements View.OnCl
                         mPlayer.reset();
                         Uri uri = Uri.parse(mWomanVoice);
                         mPlayer.setDataSource(EnglishWordMemoryActivity.this, uri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishWordMemoryWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women_select));
                         ivEnglishWordMemoryMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men));
                     } catch (IOException e) {
