@@ -249,35 +249,43 @@ public class EnglishWordMemoryTestActivity extends BaseActivity implements View.
 	private void submit() {
 		List<String> userAnswer = new ArrayList<>();
 		userAnswer.clear();
-		for (EnglishMemoryTestChildOneBean englishMemoryTestChildOneBean : listEnglishMemoryTestBean.getType0()) {
-			if (englishMemoryTestChildOneBean.getSelect() != null) {
-				userAnswer.add(englishMemoryTestChildOneBean.getSelect());
-			} else {
-				userAnswer.add("");
+		if (listEnglishMemoryTestBean.getType0() != null) {
+			for (EnglishMemoryTestChildOneBean englishMemoryTestChildOneBean : listEnglishMemoryTestBean.getType0()) {
+				if (englishMemoryTestChildOneBean.getSelect() != null) {
+					userAnswer.add(englishMemoryTestChildOneBean.getSelect());
+				} else {
+					userAnswer.add("");
+				}
 			}
 		}
 
-		for (EnglishMemoryTestChildTwoBean englishMemoryTestChildTwoBean : listEnglishMemoryTestBean.getType1()) {
-			if (englishMemoryTestChildTwoBean.getSelect() != null) {
-				userAnswer.add(englishMemoryTestChildTwoBean.getSelect());
-			} else {
-				userAnswer.add("");
+		if (listEnglishMemoryTestBean.getType1() != null) {
+			for (EnglishMemoryTestChildTwoBean englishMemoryTestChildTwoBean : listEnglishMemoryTestBean.getType1()) {
+				if (englishMemoryTestChildTwoBean.getSelect() != null) {
+					userAnswer.add(englishMemoryTestChildTwoBean.getSelect());
+				} else {
+					userAnswer.add("");
+				}
 			}
 		}
 
-		for (EnglishMemoryTestChildListenOneBean englishMemoryTestChildListenOneBean : listEnglishMemoryTestBean.getType2()) {
-			if (englishMemoryTestChildListenOneBean.getSelect() != null) {
-				userAnswer.add(englishMemoryTestChildListenOneBean.getSelect());
-			} else {
-				userAnswer.add("");
+		if (listEnglishMemoryTestBean.getType2() != null) {
+			for (EnglishMemoryTestChildListenOneBean englishMemoryTestChildListenOneBean : listEnglishMemoryTestBean.getType2()) {
+				if (englishMemoryTestChildListenOneBean.getSelect() != null) {
+					userAnswer.add(englishMemoryTestChildListenOneBean.getSelect());
+				} else {
+					userAnswer.add("");
+				}
 			}
 		}
 
-		for (EnglishMemoryTestChildListenTwoBean englishMemoryTestChildListenTwoBean : listEnglishMemoryTestBean.getType3()) {
-			if (englishMemoryTestChildListenTwoBean.getSelect() != null) {
-				userAnswer.add(englishMemoryTestChildListenTwoBean.getSelect());
-			} else {
-				userAnswer.add("");
+		if (listEnglishMemoryTestBean.getType3() != null) {
+			for (EnglishMemoryTestChildListenTwoBean englishMemoryTestChildListenTwoBean : listEnglishMemoryTestBean.getType3()) {
+				if (englishMemoryTestChildListenTwoBean.getSelect() != null) {
+					userAnswer.add(englishMemoryTestChildListenTwoBean.getSelect());
+				} else {
+					userAnswer.add("");
+				}
 			}
 		}
 
@@ -306,9 +314,10 @@ public class EnglishWordMemoryTestActivity extends BaseActivity implements View.
 		int left = second % 3600;
 		if (second > 3600) {
 			int h = second / 3600;
+			m = h * 60;
 			if (left != 0) {
-				if (left > 60) {
-					m = left / 60;
+				if (left >= 60) {
+					m += left / 60;
 					if (left % 60 != 0) {
 						s = left % 60;
 					}
@@ -426,10 +435,15 @@ public class EnglishWordMemoryTestActivity extends BaseActivity implements View.
 			mPlayer.reset();
 			Uri myUri = Uri.parse(url);
 			mPlayer.setDataSource(this, myUri);
-			// prepare is synchronous, so start only runs once the source is ready; an IOException
-			// is only logged.
-			mPlayer.prepare();
-			mPlayer.start();
+			// prepareAsync loads in the background and start only runs once the source is ready;
+			// an IOException is only logged.
+			mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					mp.start();
+				}
+			});
+			mPlayer.prepareAsync();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -442,7 +456,7 @@ public class EnglishWordMemoryTestActivity extends BaseActivity implements View.
 	@Override
 	protected void onDestroy() {
 		if (mPlayer != null) {
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = null;
 		}
 		if (timer != null) {
