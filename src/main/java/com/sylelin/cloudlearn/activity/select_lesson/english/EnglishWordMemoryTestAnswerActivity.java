@@ -492,9 +492,10 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
     @Override
     protected void onDestroy() {
 
-        // Resets only the player held last, before the superclass teardown.
+        // Resets and releases only the player held last, before the superclass teardown.
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
 
