@@ -251,14 +251,23 @@ public class EnglishWordReviewActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.iv_english_word_men:
+                if (mManVoice == null) {
+                    break;
+                }
                 try {
                     // reset returns the player to idle so a new source can be set, whatever state
-                    // the last play left it in. prepare runs synchronously on this thread.
+                    // the last play left it in. prepareAsync loads off this thread and playback
+                    // starts once the player is prepared.
                     mPlayer.reset();
                     Uri uri = Uri.parse(mManVoice);
                     mPlayer.setDataSource(this, uri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                     // Marks the male icon as playing and resets the female icon, so at most one
                     // icon shows as playing. This swap is skipped if loading the source throws
                     // IOException.
@@ -278,12 +287,20 @@ public class EnglishWordReviewActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.iv_english_word_women:
+                if (mWomanVoice == null) {
+                    break;
+                }
                 try {
                     mPlayer.reset();
                     Uri uri = Uri.parse(mWomanVoice);
                     mPlayer.setDataSource(this, uri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                     ivEnglishWordWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women_select));
                     ivEnglishWordMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men));
                 } catch (IOException e) {
@@ -336,6 +353,9 @@ public class EnglishWordReviewActivity extends BaseActivity implements View.OnCl
      * keep their previous icons.
      */
     private void initAnswer() {
+        if (englishReviewBeanList == null) {
+            return;
+        }
         mPlant = "two";
         loadData();
 
