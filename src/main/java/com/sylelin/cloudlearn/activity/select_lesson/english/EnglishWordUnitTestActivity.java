@@ -232,6 +232,7 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
 
     private void submit() {
         //提交答案并跳转到答案章节
+        if (recycleUnitTestAdapter == null) return;
         userAnswerList.clear();
         //单词选择的
         for (EnglishMemoryTestChildOneBean bean : listEnglishUnitTestBeen.getType0()) {
@@ -294,7 +295,7 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
         if (second > 3600){
             mminuts = second / 3600;
             if (mm != 0) {
-                if (mm > 60) {
+                if (mm >= 60) {
                     mmsecond = mm / 60;
                     if (mm % 60 != 0){
                         msecond = mm % 60;
@@ -444,7 +445,7 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        mPlayer.reset();
+        mPlayer.release();
         mPlayer = null;
         if (timer != null) {
             // Stops further ticks once the screen is gone.
