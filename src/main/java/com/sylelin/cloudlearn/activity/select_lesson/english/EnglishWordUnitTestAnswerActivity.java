@@ -208,9 +208,10 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewYingyihan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // isFastDoubleClick is keyed by position, so quick repeated taps on a cell are
-                // dropped before a second transaction is built.
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                // The parameterless isFastDoubleClick drops quick repeated taps on any cell
+                // before a second transaction is built, and no cell adds the fragment again while
+                // it is shown.
+                if (!ButtonUtils.isFastDoubleClick() && !wordMemoryFragment.isAdded()) {
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     EnglishMemoryTestChildAnswerOneBean bean = commonAdapterOne.getItem(position);
                     // Grids for types 0, 1 and 5 send "type" "1" together with "text". Grids for
@@ -252,7 +253,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewHanyiying.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !wordMemoryFragment.isAdded()) {
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     EnglishMemoryTestChildAnswerTwoBean bean = commonAdapterTwo.getItem(position);
                     bundle.putString("type", "1");
@@ -286,7 +287,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewXuanhanyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !wordMemoryFragment.isAdded()) {
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     EnglishMemoryTestChildListenAnswerOneBean bean = commonAdapterThree.getItem(position);
                     bundle.putString("type", "2");
@@ -320,7 +321,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewXuanyingyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !wordMemoryFragment.isAdded()) {
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     EnglishMemoryTestChildListenAnswerTwoBean bean = commonAdapterFour.getItem(position);
                     bundle.putString("type", "2");
@@ -354,7 +355,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewXieyingyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !wordUnitTestAnswerFragment.isAdded()) {
                     // The type 4 and type 5 grids open the unit-test fragment rather than the
                     // memory one. They put no "activity" or "answers" key into the shared Bundle.
                     FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -390,7 +391,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         gridViewKanhanyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !wordUnitTestAnswerFragment.isAdded()) {
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     EnglishUnitTestChildTwoAnswerBean bean = commonAdapterSix.getItem(position);
                     bundle.putString("type", "1");
@@ -416,11 +417,14 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
 
     /**
      * A new MediaPlayer is built on every call and kept in mPlayer. prepare() is synchronous, so
-     * this call blocks until the source is ready. An IOException is only printed, and then nothing
-     * plays.
+     * this call blocks until the source is ready. An IOException is printed, the player is
+     * released, and then nothing plays.
      */
     public void play(String mpFile) {
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             mPlayer.reset();
             Uri uri = Uri.parse(mpFile);
@@ -429,6 +433,8 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
             mPlayer.start(); // 播放
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
 
     }
@@ -477,10 +483,10 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
 
     @Override
     protected void onDestroy() {
-        // The player is reset and its reference dropped before the activity is destroyed, so a
+        // The player is released and its reference dropped before the activity is destroyed, so a
         // playing clip is stopped when the page goes away.
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         super.onDestroy();
