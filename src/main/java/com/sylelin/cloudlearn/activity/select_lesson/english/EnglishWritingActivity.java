@@ -79,9 +79,12 @@ public class EnglishWritingActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key's down event is handled here; it closes the screen with the exit
-        // animation.
+        // Only the back key's down event is handled here; the player takes it first, otherwise it
+        // closes the screen with the exit animation.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             finish();
             setActivityOutAnim();
         }
