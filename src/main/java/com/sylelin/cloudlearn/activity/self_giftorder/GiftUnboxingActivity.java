@@ -363,7 +363,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     /**
@@ -577,7 +577,12 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
     private void loadCamear() {
         Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //指定照片存储路径为SD卡
-        mPhotoPath = getSDPath() + "/" + getPhotoFileName();
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            Toast.makeText(appContext, "未检测到存储卡", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        mPhotoPath = sdPath + "/" + getPhotoFileName();
 
         if (Build.VERSION.SDK_INT >= 24) {
             //7.0及以上通过FileProvider提供Uri
