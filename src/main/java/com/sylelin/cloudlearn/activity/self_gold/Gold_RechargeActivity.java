@@ -158,6 +158,7 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                     if (edittextGoldnum.getText() != null && edittextGoldnum.getText().toString().equals("") == false) {
                         //充值金额
                         int edittextnum = Integer.valueOf(edittextGoldnum.getText().toString());
+                        final String requestedMoney = mMoney;
                         // Each edit sends its own request. tvGoldnum shows the server's value, and
                         // tv_pay needs that text to be non-empty.
                         retrofit.create(SelfApiService.class).getGold(edittextnum)
@@ -166,6 +167,9 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                                 .subscribe(new BaseSubscriber<GoldDetailStructure>(Gold_RechargeActivity.this, false) {
                                     @Override
                                     public void onSuccess(GoldDetailStructure goldDetailStructure) {
+                                        if (!requestedMoney.equals(mMoney)) {
+                                            return;
+                                        }
                                         if (goldDetailStructure.getSuccess()) {
                                             tvGoldnum.setText(goldDetailStructure.getMoney());
                                         } else {
@@ -250,6 +254,8 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 if (payAlipayDetailStructure.getErrorCode() == 1) {
                                     noLogin(payAlipayDetailStructure.getKill());
+                                } else {
+                                    Toast.makeText(context, payAlipayDetailStructure.getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -295,6 +301,8 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                         } else {
                             if (wxPayStructure.getErrorCode() == 1) {
                                 noLogin(wxPayStructure.getKill());
+                            } else {
+                                Toast.makeText(context, wxPayStructure.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
