@@ -55,6 +55,10 @@ public class InteractionActivity extends BaseActivity implements View.OnClickLis
 	{
 		// This needs the interaction_context container from setContentView, so initView must run
 		// after it.
+		if (getSupportFragmentManager().findFragmentByTag("InterAction") != null)
+		{
+			return;
+		}
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
 		transaction
