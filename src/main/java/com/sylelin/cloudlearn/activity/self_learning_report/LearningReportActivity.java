@@ -137,8 +137,8 @@ public class LearningReportActivity extends BaseActivity implements View.OnClick
 			break;
 		case R.id.learning_report_start:
 			initStartDatePicker();
-			// initStartDatePicker first resets this field to today's date, so show() always
-			// receives today, not an earlier pick.
+			// initStartDatePicker sets this field to today's date only on the first tap, so
+			// show() receives an earlier pick when there is one.
 			customDatePicker1.show(learningReportStart.getText().toString());
 			break;
 		case R.id.learning_report_end:
@@ -220,7 +220,10 @@ public class LearningReportActivity extends BaseActivity implements View.OnClick
 		// date, e.g. "2017-07-31 14:05" becomes "2017-07-31".
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 		String now = sdf.format(new Date());
-		learningReportStart.setText(now.split(" ")[0]);
+		if (customDatePicker1 == null)
+		{
+			learningReportStart.setText(now.split(" ")[0]);
+		}
 		// 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
 		customDatePicker1 = new CustomDatePicker(this, "起始时间", new CustomDatePicker.ResultHandler() {
 			@Override
@@ -239,7 +242,10 @@ public class LearningReportActivity extends BaseActivity implements View.OnClick
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 		String now = sdf.format(new Date());
 		// Unlike the start field, the end field shows both date and time.
-		learningReportEnd.setText(now);
+		if (customDatePicker2 == null)
+		{
+			learningReportEnd.setText(now);
+		}
 		// 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
 		customDatePicker2 = new CustomDatePicker(this, "截止时间", new CustomDatePicker.ResultHandler() {
 			@Override
