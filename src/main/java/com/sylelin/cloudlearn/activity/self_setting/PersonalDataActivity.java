@@ -349,6 +349,10 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                     //这里特地做了相册兼容7.0的处理，7.0以上的相册使用的staturi已经是媒体库的uri了，需要获得到图片的真是路径才能拿来上传
                     if (android.os.Build.VERSION.SDK_INT >= 24) {
                         String realFilePath = getRealFilePath(this, data.getData());
+                        if (realFilePath == null) {
+                            startPhotoZoom(data.getData());
+                            break;
+                        }
                         File file = new File(realFilePath);
                         if(!file.exists()){
                             try {
@@ -454,6 +458,10 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     public void startPhotoZoom(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri uri1;
+        if (getSDPath() == null) {
+            Toast.makeText(this, "未找到存储卡，无法存储照片", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Created beforehand so the cropper writes into an existing file.
         mCropFile = new File(getSDPath() + "/" + getPhotoFileName());
         if (!mCropFile.exists()) {
@@ -536,6 +544,10 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     private void loadCamear() {
         // 激活相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (getSDPath() == null) {
+            Toast.makeText(this, "未找到存储卡，无法存储照片", Toast.LENGTH_LONG).show();
+            return;
+        }
         if (Build.VERSION.SDK_INT >= 24) {
             mPhotoPath = getSDPath() + "/" + getPhotoFileName();
             mPhotoFile = new File(mPhotoPath);
@@ -559,7 +571,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         startActivityForResult(intent, CODE_CAMERA_REQUEST);
     }
     /**
-     * Returns the external storage root; sdDir is assigned only when storage is mounted.
+     * Returns the external storage root, or null when storage is not mounted.
      */
     public String getSDPath() {
         File sdDir = null;
@@ -568,7 +580,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
     private String getPhotoFileName() {
         Date date = new Date(System.currentTimeMillis());
