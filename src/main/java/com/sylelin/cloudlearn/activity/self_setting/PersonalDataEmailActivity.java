@@ -103,7 +103,9 @@ public class PersonalDataEmailActivity extends BaseActivity implements View.OnCl
                             setActivityOutAnim();
                             Toast.makeText(PersonalDataEmailActivity.this.context, "修改成功", Toast.LENGTH_SHORT).show();
                         }else{
+                            Toast.makeText(PersonalDataEmailActivity.this.context, "修改失败", Toast.LENGTH_SHORT).show();
                             if(Bean.getErrorCode()==1){
+                                noLogin(Bean.getKill());
                             }
                         }
                     }
