@@ -121,6 +121,7 @@ public class PersonalDataSchoolActivity extends BaseActivity implements View.OnC
                             setActivityOutAnim();
                             Toast.makeText(PersonalDataSchoolActivity.this.context, "修改成功", Toast.LENGTH_SHORT).show();
                         } else {
+                            Toast.makeText(PersonalDataSchoolActivity.this.context, "修改失败", Toast.LENGTH_SHORT).show();
                             if (baseBean.getErrorCode() == 1) {
                             }
                         }
