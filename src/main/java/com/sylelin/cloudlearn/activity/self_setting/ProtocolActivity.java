@@ -76,7 +76,7 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
         webProtocol.setHorizontalScrollBarEnabled(false);//水平不显示
         webProtocol.setVerticalScrollBarEnabled(false); //垂直不显示
         WebSettings Settings = webProtocol.getSettings();
-        Settings.setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
+        Settings.setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
         // The whole page, styles included, lives in this one string, so wording changes to the
         // terms are made here. The update time shown on the page is plain text and is never
         // computed.
@@ -213,9 +213,10 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
                 "    </body>\n" +
                 "    </html>\n" +
                 "    ";
-        // With a null encoding argument the data is not base64-decoded. The charset in the MIME
-        // type tells the WebView how to read the non-ASCII text in the page.
-        webProtocol.loadData(html, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL, the data is taken as it is, so hash characters in the styles
+        // are not read as a fragment. The encoding argument tells the WebView how to read the
+        // non-ASCII text in the page.
+        webProtocol.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
 
