@@ -179,6 +179,7 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
     private void initCold() {
         Toast.makeText(appContext, "发送成功，请注意查收短信", Toast.LENGTH_SHORT).show();
         countdownSeconds = 60;
+        isClick = false;
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
