@@ -70,6 +70,11 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
     private int mYear;
     private int mMonth;
     private int mDay;
+    /**
+     * The year and month of the latest findDate request. Only its reply updates the marks.
+     */
+    private int mLoadYear;
+    private int mLoadMonth;
     private CommonAdapter<GiftShopping> commonAdapter;
     /**
      * Query parameters for the gift list. initData overwrites page, limit and orderId with 0, 4
@@ -246,9 +251,11 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
 
     /**
      * Year and month are final and captured by the callback. The marks are therefore built for the
-     * month that was requested, whatever page is visible when the reply arrives.
+     * month that was requested; a reply is used only while that month is the latest one requested.
      */
     private void loadSaveData(final int year, final int month) {
+        mLoadYear = year;
+        mLoadMonth = month;
         this.retrofit.create(SelfApiService.class).findDate(year, month)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -256,7 +263,9 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onSuccess(DateDetailStructure dateDetailStructure) {
                         if (dateDetailStructure.getSuccess()) {
-                            loadDate(year, month, dateDetailStructure);
+                            if (year == mLoadYear && month == mLoadMonth) {
+                                loadDate(year, month, dateDetailStructure);
+                            }
                         } else if (dateDetailStructure.getErrorCode() == 1) {
                             noLogin(dateDetailStructure.getKill());
                         }
