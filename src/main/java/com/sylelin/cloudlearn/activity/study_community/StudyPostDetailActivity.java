@@ -472,7 +472,9 @@ public class StudyPostDetailActivity extends BaseActivity implements View.OnClic
                         if (baseBean.getSuccess()) {
                             // After a like succeeds, a reload 500 ms later fetches the updated
                             // counts.
-                            mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                            if (mHandler != null) {
+                                mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                            }
                         } else {
                             if (baseBean.getErrorCode() == 1) {
                                 noLogin(baseBean.getKill());
@@ -597,7 +599,9 @@ public class StudyPostDetailActivity extends BaseActivity implements View.OnClic
                                 edtStudyDetailWrite.setHint("写跟帖");
                                 edtStudyDetailWrite.setText("");
                                 mType = "HUIFU";
-                                mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                                if (mHandler != null) {
+                                    mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                                }
                             } else {
                                 Toast.makeText(StudyPostDetailActivity.this,
                                         "发送失败(可能存在非法字符表情，请检查~)", Toast.LENGTH_SHORT).show();
@@ -627,7 +631,10 @@ public class StudyPostDetailActivity extends BaseActivity implements View.OnClic
                                 edtStudyDetailWrite.setHint("写跟帖");
                                 edtStudyDetailWrite.setText("");
                                 mType = "HUIFU";
-                                mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                                setListener();
+                                if (mHandler != null) {
+                                    mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
+                                }
                             } else {
                                 Toast.makeText(StudyPostDetailActivity.this,
                                         "发送失败(可能存在非法字符表情，请检查~)", Toast.LENGTH_SHORT).show();
