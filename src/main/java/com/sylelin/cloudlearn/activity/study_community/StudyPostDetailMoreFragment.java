@@ -170,11 +170,11 @@ public class StudyPostDetailMoreFragment extends BaseListFragment implements Vie
                     @Override
                     public void onSuccess(StudyDetailListStructure structure) {
                         if (structure.getSuccess()) {
-                            // records is the number of rows in this response, so the label shows
-                            // the page size, while total keeps the server's overall count.
+                            // records is the number of rows in this response, while total keeps
+                            // the server's overall count, which the label shows.
                             records = structure.getRows().size();
                             total = structure.getTotal();
-                            tvStudyDetailCommentNum.setText(records + "");
+                            tvStudyDetailCommentNum.setText(total + "");
                             onLoadSuccess(structure.getRows(), refresh, records);
                         } else {
                             // Error code 1 is treated as "not logged in". Any other failure is
@@ -209,7 +209,7 @@ public class StudyPostDetailMoreFragment extends BaseListFragment implements Vie
         // Items passed here must be StudyDetailListBean. Any other type throws ClassCastException.
         StudyDetailListBean bean = (StudyDetailListBean) item;
         // Replaces the default editor listener, so later sends reply to this comment. It stays
-        // until another call replaces it.
+        // until a reply succeeds or another call replaces it.
         showInputMethod("huifu", mId, bean.getId());
     }
 
@@ -261,6 +261,9 @@ public class StudyPostDetailMoreFragment extends BaseListFragment implements Vie
                     .subscribe(new BaseSubscriber<BaseBean>(getActivity(), false) {
                         @Override
                         public void onSuccess(BaseBean bean) {
+                            if (mHandler == null) {
+                                return;
+                            }
                             if (bean.getSuccess()) {
                                 Toast.makeText(getActivity(), "评论成功", Toast.LENGTH_SHORT).show();
                                 hideSoftInput();
@@ -287,12 +290,16 @@ public class StudyPostDetailMoreFragment extends BaseListFragment implements Vie
                     .subscribe(new BaseSubscriber<BaseBean>(getActivity(), false) {
                         @Override
                         public void onSuccess(BaseBean bean) {
+                            if (mHandler == null) {
+                                return;
+                            }
                             if (bean.getSuccess()) {
                                 Toast.makeText(getActivity(), "回复成功", Toast.LENGTH_SHORT).show();
                                 hideSoftInput();
                                 edtStudyDetailWrite.setHint("写跟帖");
                                 edtStudyDetailWrite.setText("");
                                 mType = "HUIFU";
+                                setListener();
                                 mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
                             } else {
                                 Toast.makeText(getActivity(), "发送失败(可能存在非法字符表情，请检查~)", Toast.LENGTH_SHORT).show();
