@@ -87,6 +87,9 @@ public class CYDKGradeSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 		@Override
 		public void onClick(View v) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			mSelectedItem = getAdapterPosition();
 			if (mItemListener != null) {
 				mItemListener.onItemClick(grades.get(CYDKGradeSelectAdapter.this.mSelectedItem), mSelectedItem);
