@@ -69,6 +69,8 @@ public class LessonListAdapter extends BaseAdapter {
 
 		if (List.get(position).length()>0){
 			holder.textview.setText(List.get(position));
+		} else {
+			holder.textview.setText("");
 		}
 
 		// Both branches set the color and the background, so a reused convertView never keeps the
