@@ -211,7 +211,7 @@ public class RecycleCYDKJoinInAdapter extends BaseRecylerAdapter<CYDKJoinInBean>
                 goodName = joinInBean.getGoods().get(0).getUserName();
             } else {
                 for (CYDKGoods goods : joinInBean.getGoods()) {
-                    goodName = goods.getUserName() + "、" + goodName;
+                    goodName = goodName.isEmpty() ? goods.getUserName() : goodName + "、" + goods.getUserName();
                 }
             }
         } else {

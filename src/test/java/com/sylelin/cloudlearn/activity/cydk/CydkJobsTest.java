@@ -378,7 +378,7 @@ public class CydkJobsTest {
 
         row(rows, 0).findViewById(R.id.iv_cydk_goods).performClick();
         assertTrue(AppRun.waitFor(() -> hers.likers().contains("小成")));
-        assertTrue(AppRun.waitFor(() -> ((TextView) row(rows, 0).findViewById(R.id.tv_cydk_goods)).getText().toString().startsWith("小成、")));
+        assertTrue(AppRun.waitFor(() -> ((TextView) row(rows, 0).findViewById(R.id.tv_cydk_goods)).getText().toString().equals("周子航、陈思远、小成")));
 
         row(rows, 0).findViewById(R.id.iv_cydk_comments).performClick();
         AppRun.pass(Duration.ofMillis(300)); // the dialog opens the keyboard; the user starts typing
