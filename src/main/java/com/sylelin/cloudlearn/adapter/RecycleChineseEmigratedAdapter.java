@@ -233,6 +233,9 @@ public class RecycleChineseEmigratedAdapter<T> extends
         public void onClick(View view) {
             // The position is read at click time rather than stored at bind time, so it follows
             // later inserts and moves.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();//得到点击的第几个条目
             if (mItemListener != null) {
                 mItemListener.onChineseEmigratedItemClick(items.get(mSelectedItem), mSelectedItem);
@@ -270,6 +273,9 @@ public class RecycleChineseEmigratedAdapter<T> extends
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onChineseEmigratedItemClick(items.get(mSelectedItem), mSelectedItem);
@@ -305,6 +311,9 @@ public class RecycleChineseEmigratedAdapter<T> extends
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onChineseEmigratedItemClick(items.get(mSelectedItem), mSelectedItem);
