@@ -106,9 +106,10 @@ public class RecycleStudyMyReplyAdapter extends BaseRecylerAdapter<StudyMyReplyB
         // This replaces the plain text set just above with the HTML-parsed content. Images are
         // loaded through MImageGetter.
         holder.tv_reply_context.setText(Html.fromHtml(studyReplyBean.getContent(), new MImageGetter(holder.tv_reply_context, mContext), null));
-        // When the child list is null, no adapter is set, and rel_reply keeps whatever adapter an
-        // earlier bind gave this holder.
+        // When the child list is null, the adapter is cleared, so rel_reply shows nothing from an
+        // earlier bind of this holder.
         if (studyReplyBean.getStudyMyReplyChildBeen() == null) {
+            holder.rel_reply.setAdapter(null);
         } else {
             // A new child adapter is built per bind, so the field holds only the latest one.
             myReplyChildAdapter = new MyReplyChildAdapter(mContext, studyReplyBean.getStudyMyReplyChildBeen());
