@@ -101,9 +101,9 @@ public class RecycleStudyReplyAdapter extends BaseRecylerAdapter<StudyReplyBean>
         holder.tv_reply_time.setText(studyReplyBean.getTime());
         // Content is shown as plain text, so any HTML tags appear literally.
         holder.tv_reply_context.setText(studyReplyBean.getContent());
-        // When the child list is null, no adapter is set, and rel_reply keeps whatever adapter an
-        // earlier bind gave this holder.
+        // When the child list is null, any adapter an earlier bind gave this holder is cleared.
         if (studyReplyBean.getStudyReplyChildBeen() == null) {
+            holder.rel_reply.setAdapter(null);
         } else {
             // A new reply adapter is built per bind, and the field holds only the latest one.
             replyChildAdapter = new ReplyChildAdapter(mContext, studyReplyBean.getStudyReplyChildBeen(), replyNoteClickListener);
