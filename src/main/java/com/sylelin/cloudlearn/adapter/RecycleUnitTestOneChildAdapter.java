@@ -52,6 +52,9 @@ public class RecycleUnitTestOneChildAdapter<T> extends BaseRecylerAdapter<T> {
     @Override
     public void onBindSelfChildHolder(RecyclerView.ViewHolder holder, final int position) {
         final ChildHolder childHolder = (ChildHolder) holder;
+        if (childHolder.watcher != null) {
+            childHolder.edt_english_word_unit_test_word.removeTextChangedListener(childHolder.watcher);
+        }
         T model = items.get(position);
         // One-bean rows show the MP3 icon and hide the title text. Two-bean rows do the reverse
         // and show bean.getText(). Both views are set in each branch because holders are reused
@@ -60,7 +63,8 @@ public class RecycleUnitTestOneChildAdapter<T> extends BaseRecylerAdapter<T> {
             final EnglishUnitTestChildOneBean bean = (EnglishUnitTestChildOneBean) model;
             childHolder.iv_english_word_unit_test_title.setVisibility(View.VISIBLE);
             childHolder.tv_english_word_unit_test_title.setVisibility(View.GONE);
-            childHolder.edt_english_word_unit_test_word.addTextChangedListener(new TextWatcher() {
+            childHolder.edt_english_word_unit_test_word.setText(bean.getmEdit());
+            childHolder.edt_english_word_unit_test_word.addTextChangedListener(childHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +87,8 @@ public class RecycleUnitTestOneChildAdapter<T> extends BaseRecylerAdapter<T> {
             childHolder.iv_english_word_unit_test_title.setVisibility(View.GONE);
             childHolder.tv_english_word_unit_test_title.setVisibility(View.VISIBLE);
             childHolder.tv_english_word_unit_test_title.setText(bean.getText());
-            childHolder.edt_english_word_unit_test_word.addTextChangedListener(new TextWatcher() {
+            childHolder.edt_english_word_unit_test_word.setText(bean.getmEdit());
+            childHolder.edt_english_word_unit_test_word.addTextChangedListener(childHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,6 +112,7 @@ public class RecycleUnitTestOneChildAdapter<T> extends BaseRecylerAdapter<T> {
         private ImageView iv_english_word_unit_test_title;
         private TextView tv_english_word_unit_test_title;
         private EditText edt_english_word_unit_test_word;
+        private TextWatcher watcher;
 
         public ChildHolder(View itemView) {
             super(itemView);
