@@ -96,6 +96,8 @@ public class RecyclerLessonCommonListAdapter <T extends Object>extends BaseRecyl
         // No load starts when the item is none of the types above or has no picture.
         if (img!=null){
             GlideUtils.loadImage(context,img,imageView);
+        }else {
+            imageView.setImageDrawable(null);
         }
 
         childHolder.lesson_name.setText(name);
