@@ -77,6 +77,8 @@ public class RecyclerStudyCommuityAdapter extends BaseRecylerAdapter<StudyCommun
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mHolder.rel_study_imgs.setLayoutManager(linearLayoutManager);
             mHolder.rel_study_imgs.setAdapter(studyChildAdapter);
+        } else {
+            mHolder.rel_study_imgs.setAdapter(null);
         }
         // Only stick == 1 shows the pinned label. Every other value hides it.
         if (stick == 1) {
