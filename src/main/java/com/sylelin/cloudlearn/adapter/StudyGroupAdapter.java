@@ -93,7 +93,11 @@ public class StudyGroupAdapter extends RecyclerView.Adapter<StudyGroupAdapter.My
         @Override
         public void onClick(View v) {
             // The selection moves before the listener runs, so the listener sees the new index.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onItemClick(StudyGroups.get(mSelectedItem), mSelectedItem);
             }
