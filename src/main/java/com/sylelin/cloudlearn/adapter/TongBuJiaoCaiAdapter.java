@@ -99,7 +99,11 @@ public class TongBuJiaoCaiAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         public void onClick(View v) {
             // The selection moves before the listener call, and the full refresh below then clears
             // the old checked row.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
