@@ -482,24 +482,6 @@ public final class GiftRoutes {
             return StandInServer.ok("rows", rows);
         });
 
-        // Self.getGiftOrderDetail: its path keeps the placeholder, the id comes as a parameter.
-        s.route("pc/gift/order/get/{orderId}", call -> {
-            Order o = shop.own(call.user(), call.param("orderId"));
-            if (o == null) {
-                return StandInServer.fail("订单不存在");
-            }
-            JSONArray rows = new JSONArray();
-            for (Line l : o.lines) {
-                JSONObject item = new JSONObject(true);
-                item.put("giftName", l.name);
-                item.put("picture", l.picture);
-                item.put("price", money(l.priceCents));
-                item.put("num", String.valueOf(l.num));
-                rows.add(item);
-            }
-            return StandInServer.ok("rows", rows);
-        });
-
         // Self.receipt: a shipped order is received, and its gifts may then be reviewed.
         s.route("pc/gift/order/confirm/receipt", call -> {
             Order o = shop.own(call.user(), call.param("orderId"));
@@ -785,6 +767,25 @@ public final class GiftRoutes {
             }
         }
         Order placed = o;
+        // Self.getGiftOrderDetail: the order's id or trade number is in the path.
+        for (String key : new String[]{o.id, o.tradeNo}) {
+            s.route("pc/gift/order/get/" + key, call -> {
+                Order mine = shop.own(call.user(), key);
+                if (mine == null) {
+                    return StandInServer.fail("订单不存在");
+                }
+                JSONArray rows = new JSONArray();
+                for (Line l : mine.lines) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("giftName", l.name);
+                    item.put("picture", l.picture);
+                    item.put("price", money(l.priceCents));
+                    item.put("num", String.valueOf(l.num));
+                    rows.add(item);
+                }
+                return StandInServer.ok("rows", rows);
+            });
+        }
         // Gift.GiftOrderMessage
         s.route("pc/gift/order/message/" + o.tradeNo, call -> {
             Order mine = shop.own(call.user(), placed.tradeNo);

@@ -37,6 +37,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -316,7 +317,7 @@ public interface SelfApiService {
      * 获取礼物订单详情
      */
     @POST("pc/gift/order/get/{orderId}")
-    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Query("orderId") String orderId);
+    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Path("orderId") String orderId);
 
     /**
      * !!!!确认收货
