@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Static confirm dialogs whose buttons only change the passed TextView's label or close the
- * drawer.
+ * Static confirm dialogs whose buttons change the passed TextView's label, dial the support
+ * number or close the drawer.
  */
 public class CustomDialog {
 
@@ -81,7 +81,8 @@ public class CustomDialog {
     }
 
     /**
-     * Confirm resets the label to the reserve text; cancel restores the booked text.
+     * Confirm opens the dialer with the support number and resets the label to the reserve text;
+     * cancel restores the booked text.
      */
     public static void  dialogCall(final Context context, final TextView textView){
 
@@ -95,9 +96,10 @@ public class CustomDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + "10000000000");
                 intent.setData(data);
+                context.startActivity(intent);
                 textView.setText("立即预约");
             }
         });
