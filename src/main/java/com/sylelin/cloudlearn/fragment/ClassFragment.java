@@ -37,6 +37,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,8 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
     @BindView(R.id.lv_class)
     ListView lvClass;
     private String mClassName;
+    private Subscription excellentSubscription;
+    private Subscription joinSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,7 +76,7 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
         mName = sharedPreferences.getString("name", null);
         mPic = sharedPreferences.getString("picture", null);
         //精品班级
-        ((MainActivity)getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class).getExcellentClassDetail().subscribeOn(Schedulers.io())
+        excellentSubscription = ((MainActivity)getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class).getExcellentClassDetail().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ExcellentClassDetailStructure>(getActivity(),false) {
             @Override
             public void onSuccess(ExcellentClassDetailStructure structure) {
@@ -88,7 +91,7 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
         });
 
         //我的班级
-        ((MainActivity)getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class).joinClass().subscribeOn(Schedulers.io())
+        joinSubscription = ((MainActivity)getActivity()).getAppComponent().getRetrofit().create(ClassApiService.class).joinClass().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<MyJoinClassDetailBean>(getActivity(),false) {
             @Override
             public void onSuccess(MyJoinClassDetailBean bean) {
@@ -174,6 +177,12 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (excellentSubscription != null) {
+            excellentSubscription.unsubscribe();
+        }
+        if (joinSubscription != null) {
+            joinSubscription.unsubscribe();
+        }
         // Clears the bound views; a second unbind throws.
         unbinder.unbind();
     }
