@@ -434,8 +434,14 @@ public class MainFragment extends Fragment implements View.OnClickListener, MyCl
                     @Override
                     public void onClick(View view) {
                         if (banners.get(0).getClick() == 1) {
-                            Intent intent = new Intent(getActivity(), CYDKMainActivity.class);
-                            startActivity(intent);
+                            if (TextUtils.isEmpty(banners.get(0).getPath())) {
+                                Intent intent = new Intent(getActivity(), CYDKMainActivity.class);
+                                startActivity(intent);
+                            } else {
+                                Intent intent = new Intent(getActivity(), ActivityAreaWebContentActivity.class);
+                                intent.putExtra("path", banners.get(0).getPath());
+                                startActivity(intent);
+                            }
                             ((NewMainActivity)getActivity()).setActivityInAnim();
                         }
                     }
