@@ -180,7 +180,7 @@ public class MyFragment extends Fragment implements View.OnClickListener, UMShar
                         public void onSuccess(IsSignInFlag flag) {
                             // On an unsuccessful reply the label keeps whatever text it already
                             // had.
-                            if (flag.getSuccess()) {
+                            if (flag.getSuccess() && tvSignInNum != null) {
                                 // A series of 3 shows "连续签到3天"; 0 or less shows "未签到".
                                 if (flag.getSeries() > 0) {
                                     tvSignInNum.setText("连续签到" + flag.getSeries() + "天");
@@ -329,7 +329,9 @@ public class MyFragment extends Fragment implements View.OnClickListener, UMShar
                         if (structure.getSuccess()) {
                             // Concatenating with "" turns the count into text, so a numeric value
                             // is never passed to setText(int), which expects a string resource id.
-                            uGoldBeanNum.setText(structure.getRows().getBeansCount() + "");
+                            if (uGoldBeanNum != null) {
+                                uGoldBeanNum.setText(structure.getRows().getBeansCount() + "");
+                            }
 
                         } else if (1 == structure.getErrorCode()) {
                             ((NewMainActivity) getActivity()).jumpLogin(structure.getKill());
