@@ -80,6 +80,9 @@ public class PublicCourseFragment extends BaseListFragment implements PublishCou
     }
 
     private void initView(List<GetLiveType> list) {
+        if (publishTab == null) {
+            return;
+        }
         List<GetLiveType> likeTypeList = new ArrayList<>();
         GetLiveType getLiveType = new GetLiveType();
         getLiveType.setName("全部");
@@ -139,6 +142,9 @@ public class PublicCourseFragment extends BaseListFragment implements PublishCou
                 loadData(true);
                 break;
             default:
+                pageFiled.put("typeId",getLiveType.getId());
+                mPosition = position;
+                loadData(true);
                 break;
         }
     }
