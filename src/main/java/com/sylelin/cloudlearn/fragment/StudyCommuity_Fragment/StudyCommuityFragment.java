@@ -44,6 +44,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -86,6 +87,8 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
     private StudyGroupPopwindow studyGroupPopwindow;
     String fragmentTag = "studyGroupSettingFragment";
     private int mNum = 0;
+    private Subscription groupSubscription;
+    private int pendingTab = -1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -160,7 +163,10 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         CommunityApiServices communityApiServices = ((NewMainActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(CommunityApiServices.class);
 
-        communityApiServices.getUserGroup()
+        if (groupSubscription != null) {
+            groupSubscription.unsubscribe();
+        }
+        groupSubscription = communityApiServices.getUserGroup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserGroupListStructure>(getActivity(), false) {
@@ -193,6 +199,10 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         TabViewPagerAdapter tabViewPagerAdapter = new TabViewPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList, titleStrings);
         viewPagerCommuity.setAdapter(tabViewPagerAdapter);
         tabLayoutCommuity.setupWithViewPager(viewPagerCommuity);
+        if (pendingTab >= 0) {
+            tabLayoutCommuity.getTabAt(pendingTab).select();
+            pendingTab = -1;
+        }
     }
 
     private void initData() {
@@ -297,6 +307,9 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         super.onDestroyView();
         // Clears every bound view field. This pairs with the bind in onCreateView: one unbind for
         // each bind.
+        if (groupSubscription != null) {
+            groupSubscription.unsubscribe();
+        }
         binding.unbind();
     }
 
@@ -310,10 +323,10 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         // Groups are reloaded for every result, not only the matching request.
         initGroup();
         if (requestCode == 1 && resultCode == 2) {
-            // "result" is a tab index, and it must be within the current tab count. If it is
+            // "result" is a tab index, and it must be within the reloaded tab count. If it is
             // absent, 0 selects the first tab ("全部").
             int result = data.getIntExtra("result", 0);
-            tabLayoutCommuity.getTabAt(result).select();
+            pendingTab = result;
         }
     }
 
