@@ -123,8 +123,8 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
 
 
     /**
-     * On send, the request is only started. The parent callback, the event post and dismiss() all
-     * run at once, before any server response arrives.
+     * On send, the parent callback, the event post and dismiss() run once the server accepts the
+     * post. A type that makes no request runs them at once.
      */
     @OnClick({R.id.commit_dialog_cancel, R.id.commit_dialog_send})
     public void onClick(View view) {
@@ -138,21 +138,24 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
                     sendReply();
                 } else if (mType != null && mType.equals("gentie")) {
                     sendAnswer();
+                } else {
+                    notifySent();
+                    dismiss();
                 }
-                // getParentFragment() is null when the dialog is shown from an activity, and then
-                // the callback is skipped. A non-null parent must implement EditCancelListener, or
-                // the cast throws ClassCastException.
-                StudyDetailMoreDialogFragment.EditCancelListener listener =
-                        (StudyDetailMoreDialogFragment.EditCancelListener) getParentFragment();
-                if (listener != null) {
-                    listener.editCancelComplete("refresh");
-                }
-                // This is posted on every send click, whatever the type and whether or not a
-                // request was made.
-                EventBus.getDefault().post(new CommuityNoteDetailEventMessage(6, true));
-                dismiss();
                 break;
         }
+    }
+
+    private void notifySent() {
+        // getParentFragment() is null when the dialog is shown from an activity, and then
+        // the callback is skipped. A non-null parent must implement EditCancelListener, or
+        // the cast throws ClassCastException.
+        StudyDetailMoreDialogFragment.EditCancelListener listener =
+                (StudyDetailMoreDialogFragment.EditCancelListener) getParentFragment();
+        if (listener != null) {
+            listener.editCancelComplete("refresh");
+        }
+        EventBus.getDefault().post(new CommuityNoteDetailEventMessage(6, true));
     }
 
     /**
@@ -172,6 +175,7 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
                             // A false success flag keeps the dialog and shows a toast. The text
                             // stays in the field for editing.
                             if (baseBean.getSuccess()) {
+                                notifySent();
                                 StudyDetailMoreDialogFragment.this.dismiss();
                             } else {
                                 Toast.makeText(StudyDetailMoreDialogFragment.this.getActivity(), "发送失败(可能存在非法字符表情，请检查~)", Toast.LENGTH_SHORT).show();
@@ -200,11 +204,14 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
     }
 
     /**
-     * This path skips isTrue, so the text is passed to replyMessage as is, empty included. evalId
+     * Empty text is rejected by isTrue; other text is passed to replyMessage as is. evalId
      * comes from the "evalId" argument.
      */
     private void sendReply() {
         content = commitDialogEt.getText().toString();
+        if (!isTrue()) {
+            return;
+        }
 
         ((StudyPostDetailActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(CommunityApiServices.class)
@@ -215,6 +222,7 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         if (baseBean.getSuccess()) {
+                            notifySent();
                             StudyDetailMoreDialogFragment.this.dismiss();
                         } else {
                             Toast.makeText(StudyDetailMoreDialogFragment.this.getActivity(), "发送失败(可能存在非法字符表情，请检查~)", Toast.LENGTH_SHORT).show();
