@@ -67,7 +67,7 @@ public class StudyGroupFragment extends BaseListFragment implements RecyclerStud
 
     private void initView() {
         // Only the exact string "true" counts as logged in, and a missing key gives false. The
-        // flag is read once per view creation.
+        // flag is read at view creation and again on each item tap.
         String isLogin = ((NewMainActivity) getActivity()).getAppComponent().getSharedPreferences().getString("isLoading", null);
         this.isLogin = "true".equals(isLogin);
     }
@@ -136,6 +136,7 @@ public class StudyGroupFragment extends BaseListFragment implements RecyclerStud
     @Override
     public void onItemDetail(Object item, int position) {
         // Without login, the login screen opens via jumpLogin(0) instead of the note detail.
+        initView();
         if (isLogin) {
             // Repeat taps on the same position within the ButtonUtils interval are ignored.
             if (!ButtonUtils.isFastDoubleClick(position)) {
