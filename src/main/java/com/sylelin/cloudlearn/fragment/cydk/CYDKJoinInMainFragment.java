@@ -96,7 +96,9 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements UMShareL
 
         // Unregistered in onDestroy, not onDestroyView, so calendar events still arrive while the
         // view is being rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Read before setAdapter, because the adapter is built with mCommentName. Reading it
         // afterwards would hand the adapter null.
@@ -167,6 +169,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements UMShareL
 
                 // Each tap flips the mode and reloads. The label always names the other mode, the
                 // one the next tap will switch to.
+                pageFiled.put("page", 0);
                 if (mType.equals("other")) {
                     mType = "my";
 
