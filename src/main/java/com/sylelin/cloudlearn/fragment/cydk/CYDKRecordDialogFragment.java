@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.R;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -187,7 +188,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                     try {
                         mRecorder.prepare();
                     } catch (IOException e) {
-
+                        throw new IllegalStateException(e);
                     }
                     mRecorder.start();
 
@@ -197,6 +198,10 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
 
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    mRecorder.release();
+                    mRecorder = null;
+                    isRecord = true;
+                    FileName = null;
                 }
 
 
@@ -232,7 +237,11 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
         // Does nothing when no recorder is active, so onDestroyView can call it in every case.
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
 
@@ -257,6 +266,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
 
                 int totalProgress = mPlayer.getDuration();
                 SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // The millisecond count is formatted as a time of day, so 12500 ms shows as
                 // "00:12".
                 String totalTime = format.format(totalProgress);
@@ -370,10 +380,12 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 long currentPosition = mPlayer.getCurrentPosition();
 
                 SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentTime = format.format(currentPosition);
                 //设置录制好后显示的录制时长
                 long totalProgress = mPlayer.getDuration();
                 SimpleDateFormat totalFormat = new SimpleDateFormat("mm:ss");
+                totalFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String totalTime = totalFormat.format(totalProgress);
 
                 tvRecordTime.setText(currentTime + "/" + totalTime);
