@@ -39,6 +39,22 @@ public class MyClockInSuccessFragment extends DialogFragment implements View.OnC
         this.mGoldCount = mGoldCount;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mDayCount = savedInstanceState.getInt("mDayCount", mDayCount);
+            mGoldCount = savedInstanceState.getInt("mGoldCount", mGoldCount);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mDayCount", mDayCount);
+        outState.putInt("mGoldCount", mGoldCount);
+    }
+
     /**
      * May stay null. Clicks then just dismiss the dialog.
      */
