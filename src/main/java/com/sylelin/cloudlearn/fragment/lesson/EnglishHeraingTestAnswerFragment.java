@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Shows one answered listening question: title, options, HTML content, right and wrong marking,
@@ -220,7 +221,7 @@ public class EnglishHeraingTestAnswerFragment extends Fragment implements View.O
         }
         wvOdgContent.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
         //加载网页
-        wvOdgContent.loadData(content, "text/html; charset=UTF-8",null);
+        wvOdgContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     private void setListener() {
@@ -284,6 +285,8 @@ public class EnglishHeraingTestAnswerFragment extends Fragment implements View.O
                 }
             }, 0, 50);
         }else{
+            timerPG.cancel();
+            timerPG = new Timer();
             timerPG.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -309,10 +312,12 @@ public class EnglishHeraingTestAnswerFragment extends Fragment implements View.O
                 long time = mediaPlayer.getCurrentPosition();
                 // mm:ss keeps only minutes and seconds. For example, 75000 ms gives "01:15".
                 SimpleDateFormat formattr = new SimpleDateFormat("mm:ss");
+                formattr.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String timetime = formattr.format(time);
 
                 long time1 = mediaPlayer.getDuration();
                 SimpleDateFormat formattr1 = new SimpleDateFormat("mm:ss");
+                formattr1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String timetime1 = formattr1.format(time1);
                 //设置当前播放时间
                 tvEnglishHearingTestTime.setText(timetime+"/"+timetime1);
