@@ -39,6 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -86,6 +87,8 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
      */
     private String mModelId = "0";
 
+    private Subscription mSubscription;
+
     /**
      * Holds the full model list so a toggle can rebuild the grid. It stays empty until the request
      * succeeds, so toggling before then empties the grid.
@@ -120,7 +123,7 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
         // The activity's manager is kept because both the close tap and the confirm tap pop this
         // fragment from its back stack.
         fragmentManager = getActivity().getSupportFragmentManager();
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscription = ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,6 +293,9 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // unbind throws if called twice. Each view has its own unbinder, so it is called once
         // here.
         unbinder.unbind();
