@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -80,7 +81,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
      */
     private String mOneType = "one";
     /**
-     * The id sent on confirm. loadOne overwrites it with the first shown entry every time it runs.
+     * The id sent on confirm. loadOne sets it to the first shown entry while nothing is picked.
      */
     private String mModelId = "0";
     /**
@@ -90,6 +91,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
     private List<EnglishStudyModelChildBean> listOne = new ArrayList<>();
 
     Unbinder unbinder;
+    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,7 +117,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
         // The host must be EnglishMainActivity, or the cast below fails. Results are observed on
         // the main thread so that onSuccess can update the grid.
         fragmentManager = getActivity().getSupportFragmentManager();
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscription = ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +181,9 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
         commonAdapter.notifyDataSetChanged();
 
         // Sets the confirm value to the first shown entry until the user picks one.
-        mModelId = unitModalBeans.get(0).getId();
+        if (mOneSelectPosition == -1 && !unitModalBeans.isEmpty()) {
+            mModelId = unitModalBeans.get(0).getId();
+        }
 
         gvLessonSynchronousSelectOne.setAdapter(commonAdapter);
         gvLessonSynchronousSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -270,6 +274,9 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
         super.onDestroyView();
         // Nulls the bound views, so they must not be touched after this. Calling unbind a second
         // time throws.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
