@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,11 +31,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
 
 /** Jobs 74 and 75: activity topics by subject, an activity page. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,29 @@ public class ActivityAreaTest {
         // All subjects again.
         tab(tabs, 0).performClick();
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4));
+    }
+
+    @Test
+    public void activityTopicsLeftForAnotherAppBeforeTheSubjectsArrive() throws Exception {
+        // The subjects are slow to come; meanwhile the user switches to another app.
+        CountDownLatch slow = new CountDownLatch(1);
+        StandInServer.Handler subjects = run.server.handler("pc/activity/subject");
+        run.server.route("pc/activity/subject", call -> {
+            slow.await(10, TimeUnit.SECONDS);
+            return subjects.handle(call);
+        });
+        ActivityController<HuoDongZhuanTiActivity> screen = Robolectric.buildActivity(HuoDongZhuanTiActivity.class,
+                new Intent(run.app, HuoDongZhuanTiActivity.class)).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        slow.countDown();
+        RecyclerView tabs = screen.get().findViewById(R.id.rcl_hdzt_tab);
+        assertTrue(AppRun.waitFor(() -> tabs.getAdapter() != null));
+        AppRun.settle();
+        // Back to the app: the topics are there.
+        screen.restart().start().resume();
+        AppRun.settle();
+        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_hdzt_content) instanceof HuoDongMainFragment);
     }
 
     private static View tab(RecyclerView tabs, int position) {
