@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.Constant;
 import com.sylelin.cloudlearn.R;
@@ -165,6 +166,19 @@ public class ActivityAreaTest {
         MenuBeanUtils.jumpChildMenu(home, run.server.baseUrl() + "activity/summer-reading.html", "121");
         ActivityAreaWebContentActivity fromMenu = run.next();
         assertEquals(run.server.baseUrl() + "activity/summer-reading.html?productId=121", page(fromMenu));
+    }
+
+    @Test
+    public void theHomeBannerAloneOpensItsActivityPage() {
+        // The server has one banner on show: the summer reading page.
+        run.server.data("banners").removeIf(b -> !"activity/summer-reading.html".equals(((JSONObject) b).getString("path")));
+        NewMainActivity home = run.logIn("13800000076", "secret76", "小横");
+        View banner = home.findViewById(R.id.iv_course_banner);
+        assertTrue(AppRun.waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        banner.performClick();
+        Activity opened = run.next();
+        assertTrue(opened instanceof ActivityAreaWebContentActivity);
+        assertEquals(run.server.baseUrl() + "activity/summer-reading.html", page((ActivityAreaWebContentActivity) opened));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
