@@ -604,11 +604,18 @@ public class CourseFragment extends Fragment
                 ivCourseBanner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The single banner opens CYDKMainActivity only when its click value is 1;
+                        // The single banner opens like the pager's banners when its click value is
+                        // 1: CYDKMainActivity without a path, else the web content screen with it;
                         // otherwise taps do nothing.
                         if(banners.get(0).getClick() == 1){
                             //是点击事件
-                            Intent intent = new Intent(getActivity(), CYDKMainActivity.class);
+                            Intent intent;
+                            if(TextUtils.isEmpty(banners.get(0).getPath())){
+                                intent = new Intent(getActivity(), CYDKMainActivity.class);
+                            }else{
+                                intent = new Intent(getActivity(), ActivityAreaWebContentActivity.class);
+                                intent.putExtra("path", banners.get(0).getPath());
+                            }
                             startActivity(intent);
                             ((MainActivity)getActivity()).setActivityInAnim();
                         }
