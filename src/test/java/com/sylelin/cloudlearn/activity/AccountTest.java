@@ -120,6 +120,21 @@ public class AccountTest {
     }
 
     @Test
+    public void aSecondTapRightAfterTheSmsIsSentSendsNoOther() {
+        Activity one = run.open(new Intent(run.app, RegisterUserActivity.class));
+        type(one, R.id.edt_reg_phone, PHONE);
+        type(one, R.id.edt_reg_img_code, String.valueOf(run.server.store.lastPicAnswer));
+        one.findViewById(R.id.tv_get_invitation_code).performClick();
+        assertTrue(AppRun.waitFor(() -> "发送成功，请注意查收短信".equals(ShadowToast.getTextOfLatestToast())));
+        String sent = run.server.store.smsCodes.get(PHONE);
+        // Before the countdown shows, the user taps again: the code sent stays the one to type.
+        one.findViewById(R.id.tv_get_invitation_code).performClick();
+        AppRun.settle();
+        assertEquals("验证码已发送，请注意查收~~", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, run.server.store.smsCodes.get(PHONE));
+    }
+
+    @Test
     public void logInRefusesAWrongPasswordThenOpensTheMainScreen() {
         run.server.store.register(PHONE, "secret123", "小明");
         Activity login = run.open(new Intent(run.app, LoginActivity.class));
