@@ -133,6 +133,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         mainComponent = DaggerMainComponent.builder().appComponent(getAppComponent()).build();
         mainComponent.inject(this);
+        if (savedInstanceState != null) {
+            mFragment_Public = (PublicCourseFragment) fragmentManager.findFragmentByTag("public");
+            mFragment_Class = (ClassFragment) fragmentManager.findFragmentByTag("class");
+            mFragment_Course = (CourseFragment) fragmentManager.findFragmentByTag("course");
+            mFragment_Study = (StudyCommuityFragment) fragmentManager.findFragmentByTag("study");
+            mFragment_GiftShop = (GiftShopFragment) fragmentManager.findFragmentByTag("giftshop");
+        }
         initView();
         setOnClick();
         initEvents();
@@ -369,17 +376,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * The first call arms exit for 2000 ms. A second call within that window finishes and ends the
-     * process. Each arming starts a new Timer, whose task runs on that timer's own thread.
+     * process. Each arming starts a new Timer, whose task runs on that timer's own thread and then
+     * cancels it.
      */
     public void ExitBy2Click() {
 
         if (!isExit) {
             isExit = true; // 准备退出
             DialogUtils.showToast(context, "再按一次退出程序");
-            new Timer().schedule(new TimerTask() {
+            final Timer tExit = new Timer();
+            tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 2秒后取消退出状态
         } else {
@@ -402,7 +412,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // is only shown.
                 if (mFragment_Public == null) {
                     mFragment_Public = new PublicCourseFragment();
-                    transaction.add(R.id.main_container, mFragment_Public);
+                    transaction.add(R.id.main_container, mFragment_Public, "public");
                 } else {
                     transaction.show(mFragment_Public);
                 }
@@ -415,7 +425,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.leader_activity_bottomMenuClass:
                 if (mFragment_Class == null) {
                     mFragment_Class = new ClassFragment();
-                    transaction.add(R.id.main_container, mFragment_Class);
+                    transaction.add(R.id.main_container, mFragment_Class, "class");
                 } else {
                     transaction.show(mFragment_Class);
                 }
@@ -428,7 +438,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.leader_activity_bottomMenuCourse:
                 if (mFragment_Course == null) {
                     mFragment_Course = new CourseFragment();
-                    transaction.add(R.id.main_container, mFragment_Course);
+                    transaction.add(R.id.main_container, mFragment_Course, "course");
                 } else {
                     transaction.show(mFragment_Course);
                 }
@@ -445,7 +455,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     Bundle bundle = new Bundle();
                     bundle.putInt("titleType", titleType);
                     mFragment_Study.setArguments(bundle);
-                    transaction.add(R.id.main_container, mFragment_Study);
+                    transaction.add(R.id.main_container, mFragment_Study, "study");
                 } else {
                     transaction.show(mFragment_Study);
                 }
@@ -463,7 +473,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.leader_activity_bottomMenuGiftShop:
                 if (mFragment_GiftShop == null) {
                     mFragment_GiftShop = new GiftShopFragment();
-                    transaction.add(R.id.main_container, mFragment_GiftShop);
+                    transaction.add(R.id.main_container, mFragment_GiftShop, "giftshop");
                 } else {
                     transaction.show(mFragment_GiftShop);
                 }
