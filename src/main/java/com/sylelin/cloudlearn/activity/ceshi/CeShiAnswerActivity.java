@@ -147,7 +147,7 @@ public class CeShiAnswerActivity extends BaseActivity implements View.OnClickLis
         freeMarketFragment.setHotLearnPlantBeanList(rows);
         transaction.add(R.id.fl_content, freeMarketFragment, "CeShiFragment");
         transaction.addToBackStack("CeShiFragment");
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         freeMarketFragment.setOnClickCallBack(new MyTestStudysPlantFragment.onClickCallBack() {
             @Override
             public void CallBack(String str) {
