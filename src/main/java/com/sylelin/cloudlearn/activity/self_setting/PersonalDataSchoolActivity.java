@@ -123,6 +123,7 @@ public class PersonalDataSchoolActivity extends BaseActivity implements View.OnC
                         } else {
                             Toast.makeText(PersonalDataSchoolActivity.this.context, "修改失败", Toast.LENGTH_SHORT).show();
                             if (baseBean.getErrorCode() == 1) {
+                                noLogin(baseBean.getKill());
                             }
                         }
                     }
