@@ -160,7 +160,7 @@ public class CompositionActivity extends BaseActivity implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        mWebview.getSettings().setDefaultTextEncodingName("UTF -8");
+        mWebview.getSettings().setDefaultTextEncodingName("UTF-8");
         // The charset in the MIME type decides how the HTML text is read.
         mWebview.loadData(data,"text/html; charset=UTF-8", null);
     }
