@@ -190,7 +190,7 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             excellentClassWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        excellentClassWebview.getSettings().setDefaultTextEncodingName("UTF -8");
+        excellentClassWebview.getSettings().setDefaultTextEncodingName("UTF-8");
         excellentClassWebview.loadData(msg,"text/html; charset=UTF-8", null);
     }
 }
