@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,5 +167,24 @@ public class SelfProfileTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         crop(profile);
+    }
+
+    @Test
+    public void avatarFromAGalleryPickWithoutAFilePath() throws IOException {
+        Activity profile = profile();
+        choose(profile, R.id.tv_xiangce);
+        Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
+        // a picker whose provider gives no file path for its picture: the picture goes to the crop as it is
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        crop(profile);
+    }
+
+    @Test
+    public void theCameraWithoutMountedStorageTellsSo() {
+        Activity profile = profile();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        choose(profile, R.id.tv_paizhao);
+        assertEquals("未找到存储卡，无法存储照片", ShadowToast.getTextOfLatestToast());
     }
 }
