@@ -230,6 +230,8 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
                                 wewixinpay(result);
                             } else if (result.getErrorCode() == 1) {
                                 noLogin(result.getKill());
+                            } else {
+                                Toast.makeText(context, result.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -245,6 +247,8 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
                                 wewixinpay(result);
                             } else if (result.getErrorCode() == 1) {
                                 noLogin(result.getKill());
+                            } else {
+                                Toast.makeText(context, result.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
