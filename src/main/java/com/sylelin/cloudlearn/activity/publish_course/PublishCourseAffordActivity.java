@@ -238,7 +238,7 @@ public class PublishCourseAffordActivity extends BaseActivity implements View.On
 
         // Asks the server for the pay string of mOrderId on the io scheduler and handles the reply
         // on the main thread. A success with null rows only shows a toast. Error code 1 goes to
-        // noLogin with the kill value. Any other failure shows nothing.
+        // noLogin with the kill value. Any other failure shows the server's message.
         mRetrofit.create(PublishCourseApiService.class).payAlipay(mOrderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,6 +255,8 @@ public class PublishCourseAffordActivity extends BaseActivity implements View.On
                         } else {
                             if (payAlipayDetailStructure.getErrorCode() == 1) {
                                 noLogin(payAlipayDetailStructure.getKill());
+                            } else {
+                                Toast.makeText(mContext, payAlipayDetailStructure.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
