@@ -174,6 +174,8 @@ private void initView(){
                             zhifubaopay(pay.getRows());
                         }else if(pay.getErrorCode()==1){
                             noLogin(pay.getKill());
+                        }else{
+                            Toast.makeText(context,pay.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -207,6 +209,8 @@ private void initView(){
                             wewixinpay(pay);
                         }else if(pay.getErrorCode()==1){
                             noLogin(pay.getKill());
+                        }else{
+                            Toast.makeText(context,pay.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
