@@ -167,10 +167,12 @@ public class GongKaiKeActivity extends BaseActivity implements View.OnClickListe
         });
 
         //初始化FrameLayout using Fragment
-        GongKaiKeMainFragment gongKaiKeMainFragment = new GongKaiKeMainFragment();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_gkk_content,gongKaiKeMainFragment);
-        fragmentTransaction.commitAllowingStateLoss();
+        if (fragmentManager.findFragmentById(R.id.fl_gkk_content) == null) {
+            GongKaiKeMainFragment gongKaiKeMainFragment = new GongKaiKeMainFragment();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_gkk_content,gongKaiKeMainFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 
     private void setListener() {
