@@ -198,11 +198,14 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
         });
 
         // The main fragment is added only after subjects arrive, so the content frame stays empty
-        // until the request succeeds.
-        TongBuJiaoCaiMainFragment tongBuJiaoCaiMainFragment = new TongBuJiaoCaiMainFragment();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_tbjc_content, tongBuJiaoCaiMainFragment);
-        transaction.commit();
+        // until the request succeeds. A fragment the frame already holds (restored) is kept.
+        if (fragmentManager.findFragmentById(R.id.fl_tbjc_content) == null)
+        {
+            TongBuJiaoCaiMainFragment tongBuJiaoCaiMainFragment = new TongBuJiaoCaiMainFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_tbjc_content, tongBuJiaoCaiMainFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     private void setListener()
