@@ -179,10 +179,12 @@ public class WeiKeTangActivity extends BaseActivity implements View.OnClickListe
                 EventBus.getDefault().post(new WKTKeMuSelectEventMessage(26, keMuBean.getId(), "","", 0));
             }
         });
-        WeiKeTangMainFragment weiKeTangMainFragment = new WeiKeTangMainFragment();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_wkt_content, weiKeTangMainFragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_wkt_content) == null) {
+            WeiKeTangMainFragment weiKeTangMainFragment = new WeiKeTangMainFragment();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_wkt_content, weiKeTangMainFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 
     private void setListener() {
