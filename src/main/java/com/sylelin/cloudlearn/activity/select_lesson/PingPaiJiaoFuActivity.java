@@ -126,10 +126,12 @@ import org.greenrobot.eventbus.ThreadMode;
             // An empty list leaves mKeMuId null until a tab is tapped.
             mKeMuId = models.get(0).getModelId();
         }
-        PinPaiJiaoFuMainFragment pinPaiJiaoFuMainFragment = new PinPaiJiaoFuMainFragment();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.fl_ppkc_content, pinPaiJiaoFuMainFragment);
-        ft.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_ppkc_content) == null) {
+            PinPaiJiaoFuMainFragment pinPaiJiaoFuMainFragment = new PinPaiJiaoFuMainFragment();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.fl_ppkc_content, pinPaiJiaoFuMainFragment);
+            ft.commit();
+        }
     }
 
     private void setListener() {
