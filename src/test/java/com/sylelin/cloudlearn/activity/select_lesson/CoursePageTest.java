@@ -3,6 +3,7 @@ package com.sylelin.cloudlearn.activity.select_lesson;
 import static com.sylelin.cloudlearn.activity.select_lesson.CourseSupport.rows;
 import static com.sylelin.cloudlearn.activity.select_lesson.CourseSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -66,5 +67,19 @@ public class CoursePageTest {
         assertTrue(all instanceof PingLunMoreActivity);
         RecyclerView list = rows(all.findViewById(R.id.swipe_target), 6);
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachTapOnAChapterOfTheCatalogueOpensOrClosesItsLessons() {
+        Activity page = run.open(new Intent(run.app, TongBuJiaoCaiDataActivity.class).putExtra("id", "101"));
+        LinearLayout content = page.findViewById(R.id.ll_content);
+        AppRun.waitFor(() -> content.getChildCount() == 5);
+        View chapter = content.getChildAt(0);
+        View lessons = chapter.findViewById(R.id.lv_mulu_content);
+        for (int tap = 1; tap <= 2; tap++) {
+            int before = lessons.getVisibility();
+            chapter.findViewById(R.id.rl_mulu_title).performClick();
+            assertNotEquals("tap " + tap, before, lessons.getVisibility());
+        }
     }
 }
