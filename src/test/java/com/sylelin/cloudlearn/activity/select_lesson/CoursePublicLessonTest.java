@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
@@ -19,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -73,5 +76,28 @@ public class CoursePublicLessonTest {
         lesson.findViewById(R.id.iv_like_course).performClick();
         AppRun.waitFor(() -> PayRoutes.ledger(run.server).follows(me, "503"));
         assertTrue(PayRoutes.ledger(run.server).follows(me, "503"));
+    }
+
+    @Test
+    public void backFromBookingALessonItsTeacherTabStillShowsTheTeacher() {
+        run.logIn("13800000036", "secret36", "小林");
+        ActivityController<GongKaiKeDataActivity> screen = Robolectric.buildActivity(GongKaiKeDataActivity.class,
+                new Intent(run.app, GongKaiKeDataActivity.class).putExtra("id", "3002")).setup().visible();
+        Activity lesson = screen.get();
+        TextView book = lesson.findViewById(R.id.tv_add_all);
+        AppRun.waitFor(() -> "预约学习".contentEquals(book.getText()));
+        lesson.findViewById(R.id.radiobtn_my_laoshi).performClick();
+        AppRun.waitFor(() -> texts(lesson.findViewById(R.id.ll_content)).contains("张强"));
+
+        book.performClick();
+        Activity order = run.next();
+        assertTrue(order instanceof Lesson_SingleOrderActivity);
+        screen.pause().stop();
+        order.finish();
+        screen.restart().start().resume();
+        AppRun.settle();
+        AppRun.settle();
+        assertTrue(((RadioButton) lesson.findViewById(R.id.radiobtn_my_laoshi)).isChecked());
+        assertTrue(texts(lesson.findViewById(R.id.ll_content)).contains("张强"));
     }
 }
