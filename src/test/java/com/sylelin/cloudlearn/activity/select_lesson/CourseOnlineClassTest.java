@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
@@ -19,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ClassRoutes;
 import standin.PayRoutes;
@@ -68,5 +71,18 @@ public class CourseOnlineClassTest {
         TextView state = again.findViewById(R.id.tv_add_all);
         AppRun.waitFor(() -> "已加入".contentEquals(state.getText()));
         assertEquals("已加入", state.getText().toString());
+    }
+
+    @Test
+    public void turnedSidewaysTheClassesScreenShowsOneListOfClasses() {
+        ActivityController<ZaiXianBanJiActivity> screen = Robolectric.buildActivity(ZaiXianBanJiActivity.class,
+                new Intent(run.app, ZaiXianBanJiActivity.class)).setup().visible();
+        AppRun.waitFor(() -> screen.get().findViewById(R.id.swipe_target) != null);
+        rows(screen.get().findViewById(R.id.swipe_target), 4);
+        screen.recreate();
+        RecyclerView tabs = screen.get().findViewById(R.id.rcl_zxbj_tab);
+        AppRun.waitFor(() -> tabs.getAdapter() != null);
+        AppRun.settle();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.fl_zxbj_content)).getChildCount());
     }
 }
