@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CommunityRoutes;
+import standin.Store;
 
 /** Jobs 47, 48: the study groups' posts; a post liked, commented, replied to and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +125,33 @@ public class CommunityPostsTest {
         detail.findViewById(R.id.tv_post_weixin).performClick();
         AppRun.settle();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败"));
+    }
+
+    @Test
+    public void aFollowUpAfterAReplyGoesToThePost() {
+        Activity main = openCommunity(run, "13900000048", "小钱");
+        View all = groupPage(main, 0);
+        CommunityRoutes.Post post = CommunityRoutes.of(run.server).posts(null).get(0);
+        Store.Account mate = run.server.store.register("13900000051", "secret123", "小吴");
+        CommunityRoutes.Eval comment = CommunityRoutes.of(run.server).reply(mate, post.id, null, "第一步怎么想到的？");
+        clickRow(all, R.id.swipe_target, 0, R.id.rl_study_community);
+        Activity detail = run.next();
+        ListView comments = detail.findViewById(R.id.listView_study_detail);
+        assertTrue(AppRun.waitFor(() -> firstComment(comments).contains("第一步怎么想到的？")));
+        int before = CommunityRoutes.of(run.server).replies(post.id).size();
+
+        comments.getAdapter().getView(0, null, comments).findViewById(R.id.ll_study_message).performClick();
+        send(detail, "先画线段图");
+        assertTrue(AppRun.waitFor(() -> "回复成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        pause();
+        // the box says 写跟帖 again: what is sent now answers the post, not the comment
+        send(detail, "谢谢老师");
+        assertTrue(AppRun.waitFor(() -> CommunityRoutes.of(run.server).replies(post.id).size() == before + 2));
+        CommunityRoutes.Eval reply = CommunityRoutes.of(run.server).replies(post.id).get(before);
+        CommunityRoutes.Eval followUp = CommunityRoutes.of(run.server).replies(post.id).get(before + 1);
+        assertEquals(comment.id, reply.parentId);
+        assertEquals("谢谢老师", followUp.content);
+        assertEquals(null, followUp.parentId);
     }
 
     private static String firstComment(ListView comments) {
