@@ -154,6 +154,46 @@ public class CommunityPostsTest {
         assertEquals(null, followUp.parentId);
     }
 
+    @Test
+    public void allCommentsCountedAndAFollowUpAfterAReplyGoesToThePost() {
+        Activity main = openCommunity(run, "13900000048", "小钱");
+        View all = groupPage(main, 0);
+        CommunityRoutes.Post post = CommunityRoutes.of(run.server).posts(null).get(0);
+        Store.Account mate = run.server.store.register("13900000051", "secret123", "小吴");
+        for (int i = 1; i <= 12; i++) {
+            CommunityRoutes.of(run.server).reply(mate, post.id, null, "第" + i + "条评论");
+        }
+        long comments = CommunityRoutes.of(run.server).replies(post.id).stream().filter(e -> e.parentId == null).count();
+        clickRow(all, R.id.swipe_target, 0, R.id.rl_study_community);
+        Activity detail = run.next();
+        TextView count = detail.findViewById(R.id.tv_study_detail_comment_num);
+        assertTrue(AppRun.waitFor(() -> count.getText().length() > 0));
+        count.performClick();
+        AppRun.settle();
+        View more = ((android.support.v4.app.FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("studypostdetailmore").getView();
+        // the count of all the post's comments, not of the 10 on the first page
+        TextView moreCount = more.findViewById(R.id.tv_study_detail_comment_num);
+        assertTrue(AppRun.waitFor(() -> row(more, R.id.swipe_target, 0) != null));
+        assertEquals(String.valueOf(comments), moreCount.getText().toString());
+
+        int before = CommunityRoutes.of(run.server).replies(post.id).size();
+        EditText input = more.findViewById(R.id.edt_study_detail_write);
+        clickRow(more, R.id.swipe_target, 0, R.id.ll_study_message);
+        input.setText("先画线段图");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(AppRun.waitFor(() -> "回复成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        pause();
+        // the box says 写跟帖 again: what is sent now answers the post, not the comment
+        input.setText("谢谢大家");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(AppRun.waitFor(() -> CommunityRoutes.of(run.server).replies(post.id).size() == before + 2));
+        assertTrue(CommunityRoutes.of(run.server).replies(post.id).get(before).parentId != null);
+        CommunityRoutes.Eval followUp = CommunityRoutes.of(run.server).replies(post.id).get(before + 1);
+        assertEquals("谢谢大家", followUp.content);
+        assertEquals(null, followUp.parentId);
+    }
+
     private static String firstComment(ListView comments) {
         if (comments.getAdapter() == null || comments.getAdapter().getCount() == 0) {
             return "";
