@@ -25,7 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ClassRoutes;
 import standin.PayRoutes;
@@ -101,5 +103,30 @@ public class ClassLegacyAreaTest {
         assertTrue(composition instanceof CompositionActivity);
         TextView student = composition.findViewById(R.id.composition_detail_username_tv);
         assertTrue(AppRun.waitFor(() -> "小周".equals(student.getText().toString())));
+    }
+
+    @Test
+    public void classHomeMadeAnewShowsOnePage() {
+        run.logIn("13900000045", "secret123", "小周");
+        ClassRoutes.of(run.server).join(run.server.store.accounts.get("13900000045"), "303");
+        Activity main = run.open(new Intent(run.app, MainActivity.class));
+        main.findViewById(R.id.leader_activity_bottomMenuClass).performClick();
+        AppRun.settle();
+        ListView mine = main.findViewById(R.id.lv_class);
+        assertTrue(AppRun.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1));
+        shadowOf(mine).performItemClick(0);
+        ActivityController<MainClassActivity> home = Robolectric.buildActivity(MainClassActivity.class,
+                shadowOf(run.app).getNextStartedActivity()).setup().visible();
+        AppRun.settle();
+        // the phone turned: the screen is made anew from its saved state, with one page in its container
+        home.recreate();
+        AppRun.settle();
+        int pages = 0;
+        for (android.support.v4.app.Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_class_container && !f.isHidden()) {
+                pages++;
+            }
+        }
+        assertEquals(1, pages);
     }
 }
