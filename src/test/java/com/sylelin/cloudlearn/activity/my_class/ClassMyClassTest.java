@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -23,8 +25,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ClassRoutes;
@@ -215,6 +220,30 @@ public class ClassMyClassTest {
         edit.findViewById(R.id.tv_teacher_help_send).performClick();
         assertTrue(AppRun.waitFor(edit::isFinishing));
         assertEquals("一元一次方程", ClassRoutes.of(run.server).questions(run.server.store.accounts.get("13900000040")).get(0));
+    }
+
+    @Test
+    public void aCallAfterASharedRecordingWasClosed() {
+        BanJiDataActivity data = openMyClass(run);
+        Store.Account mate = run.server.store.register("13900000041", "secret123", "小红");
+        ClassRoutes.of(run.server).join(mate, "301");
+        ClassRoutes.of(run.server).share(mate, "301", "", new byte[]{'I', 'D', '3', 4, 0, 0});
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125_000, 0));
+        data.findViewById(R.id.tv_my_class_xuexifenxiang).performClick();
+        Activity shares = run.next();
+        clickRow(shares, 0, R.id.share_study_item_ll);
+        ActivityController<ShareStudyActivity> play = Robolectric.buildActivity(ShareStudyActivity.class,
+                shadowOf(run.app).getNextStartedActivity()).setup().visible();
+        TextView time = play.get().findViewById(R.id.tv_time);
+        assertTrue(AppRun.waitFor(() -> "00:00/02:05".equals(time.getText().toString())));
+        play.get().findViewById(R.id.back).performClick();
+        play.pause().stop().destroy();
+
+        // the phone rings later: the closed screen no longer listens
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) run.app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        AppRun.settle();
     }
 
     @Test
