@@ -45,7 +45,7 @@ public class PingPaiJiaoFuListActivity extends BaseActivity implements View.OnCl
        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         PinPaiJiaoFuListFragment pinPaiJiaoFuListFragment = new PinPaiJiaoFuListFragment();
-        fragmentTransaction.add(R.id.tl_ppjf_conent,pinPaiJiaoFuListFragment);
+        fragmentTransaction.replace(R.id.tl_ppjf_conent,pinPaiJiaoFuListFragment);
         fragmentTransaction.commit();
 
 
