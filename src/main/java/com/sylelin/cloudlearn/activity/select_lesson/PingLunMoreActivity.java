@@ -52,7 +52,7 @@ public class PingLunMoreActivity extends BaseActivity implements View.OnClickLis
         pingLunMoreFragment.setmId(id);
         pingLunMoreFragment.setmType(type);
         // The fragment fills the fl_pj_content frame.
-        fragmentTransaction.add(R.id.fl_pj_content, pingLunMoreFragment);
+        fragmentTransaction.replace(R.id.fl_pj_content, pingLunMoreFragment);
         fragmentTransaction.commit();
     }
 
