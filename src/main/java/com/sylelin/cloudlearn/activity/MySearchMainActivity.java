@@ -65,7 +65,7 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
         FragmentTransaction transaction;
         transaction = fragmentManager.beginTransaction();
         MySearchMainFragment mSearchMainFragment = new MySearchMainFragment();
-        transaction.add(R.id.fl_content, mSearchMainFragment);
+        transaction.replace(R.id.fl_content, mSearchMainFragment);
         transaction.commit();
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
