@@ -64,9 +64,9 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
         // "Lesson" and "Gift" select the fragment. Any other value adds nothing, and the commit
         // then holds no operation.
         if (mCarType.equals("Lesson")) {
-            transaction.add(R.id.frame_ShoppingCar_context, new LessonCarFragment());
+            transaction.replace(R.id.frame_ShoppingCar_context, new LessonCarFragment());
         } else if (mCarType.equals("Gift")) {
-            transaction.add(R.id.frame_ShoppingCar_context, new Gift_ShoppingCarFragment());
+            transaction.replace(R.id.frame_ShoppingCar_context, new Gift_ShoppingCarFragment());
         }
         transaction.commit();
     }
