@@ -122,7 +122,7 @@ public class Lesson_PurchasedActivity extends BaseActivity implements View.OnCli
         // The default tab's LastStudyFragment is added here directly rather than through tabClick.
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         lastStudyFragment = new LastStudyFragment();
-        fragmentTransaction.add(R.id.frameLayout_publish_course, lastStudyFragment);
+        fragmentTransaction.replace(R.id.frameLayout_publish_course, lastStudyFragment);
         fragmentTransaction.commit();
 
     }
