@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.activity.gift_shopping;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -70,6 +71,16 @@ public class LiPinDianActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_li_pin_dian);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            // The tabs add their own fragments, so those restored with the screen are dropped.
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment.getId() == R.id.fl_main_content) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commit();
+        }
         initView();
         setListener();
 
