@@ -93,6 +93,9 @@ public class ChineseIdiomSelectAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
 		@Override
 		public void onClick(View v) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			mSelectedItem = getAdapterPosition();
 			if (mItemListener != null) {
 				mItemListener.onItemClick(items.get(ChineseIdiomSelectAdapter.this.mSelectedItem), mSelectedItem);
