@@ -109,6 +109,9 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 		@Override
 		public void onClick(View v) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			mSelectedItem = getAdapterPosition();
 			if (mItemListener != null) {
 				mItemListener.onTODOItemClick(grades.get(CYDKTopicSelectAdapter.this.mSelectedItem), mSelectedItem);
@@ -135,6 +138,9 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 		@Override
 		public void onClick(View v) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			mSelectedItem = getAdapterPosition();
 			if (mItemListener != null) {
 				mItemListener.onDONEItemClick(grades.get(CYDKTopicSelectAdapter.this.mSelectedItem), mSelectedItem);
