@@ -108,6 +108,9 @@ public class LessonCommonSelectAdapter<T> extends RecyclerView.Adapter<LessonCom
         public void onClick(View v) {
             // The new selection is stored before notifying, so the rebind unchecks the previous
             // row and hides its divider and check mark.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if(mItemListener!=null){
                 mItemListener.onItemClick(items.get(mSelectedItem),mSelectedItem);
