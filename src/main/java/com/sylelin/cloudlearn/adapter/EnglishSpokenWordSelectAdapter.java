@@ -85,6 +85,9 @@ public class EnglishSpokenWordSelectAdapter<T> extends RecyclerView.Adapter<Engl
         public void onClick(View v) {
             // The index is stored first so the listener sees it. notifyDataSetChanged then moves
             // the check mark.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onItemClick(words.get(mSelectedItem), mSelectedItem);
