@@ -73,6 +73,9 @@ public class LessonSelectAdapter extends RecyclerView.Adapter<LessonSelectAdapte
 
         public void onClick(View v) {
             // Saved before the full refresh so the previously checked row clears on rebind.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onItemClick(lessons.get(mSelectedItem), mSelectedItem);
