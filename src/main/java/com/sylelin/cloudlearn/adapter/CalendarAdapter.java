@@ -98,6 +98,9 @@ public class CalendarAdapter<T extends Object> extends RecyclerView.Adapter<Recy
 
 		@Override
 		public void onClick(View view) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			mSelectedItem = getAdapterPosition();
 			if (null != mItemListener) {
 				mItemListener.onItemClick(items.get(CalendarAdapter.this.mSelectedItem), mSelectedItem);
