@@ -96,6 +96,9 @@ public class CourseRecommendTypeAdapter extends RecyclerView.Adapter<CourseRecom
         public void onClick(View v) {
             // The new index is stored before the listener runs. notifyDataSetChanged then rebinds
             // every row so only the clicked one stays checked.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onItemClick(recommendTypes.get(mSelectedItem), mSelectedItem);
