@@ -81,6 +81,9 @@ public class PublishCourseTypeAdapter extends RecyclerView.Adapter<PublishCourse
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mSelectedItem = getAdapterPosition();
             if (mItemListener != null) {
                 mItemListener.onItemClick(types.get(mSelectedItem), mSelectedItem);
