@@ -163,8 +163,8 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
         }
 
         // Names of the users who liked the post. One like gives just that name. With likes from A,
-        // B and C the loop puts each name in front, giving "C、B、A、". A non-null empty list leaves
-        // the text empty but the row still shown.
+        // B and C, in that order, the text is "A、B、C". A non-null empty list leaves the text
+        // empty but the row still shown.
         String usertName = "";
         // When a likes list exists, the comments row is shown whether or not any comments exist.
         if (cydkJoinInBean.getGoods() != null) {
@@ -174,7 +174,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
                 usertName = cydkJoinInBean.getGoods().get(0).getUserName();
             } else {
                 for (CYDKGoods goods : cydkJoinInBean.getGoods()) {
-                    usertName = goods.getUserName() + "、" + usertName;
+                    usertName = usertName.isEmpty() ? goods.getUserName() : usertName + "、" + goods.getUserName();
                 }
             }
         } else {
