@@ -289,6 +289,8 @@ public class Gift_ShoppingCarMoreOrderActivity extends BaseActivity implements V
                                     } else {
                                         if (giftMoreOrderIdStructure.getErrorCode() == 1) {
                                             noLogin(giftMoreOrderIdStructure.getKill());
+                                        } else {
+                                            Toast.makeText(context, giftMoreOrderIdStructure.getError(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
