@@ -23,6 +23,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -320,15 +321,7 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                                 myClockInSuccessFragment.setmDayCount(IdiomUserAnswerSaveStructureBean.getDayCount());
                                 myClockInSuccessFragment.setmGoldCount(IdiomUserAnswerSaveStructureBean.getCount());
                                 myClockInSuccessFragment.show(getSupportFragmentManager(),null);
-                                myClockInSuccessFragment.setListener(new MyClockInSuccessFragment.ClockInSuccess() {
-                                    @Override
-                                    public void ClockInSuccess(String status) {
-                                        if(status != null && status.equals("dismiss")){
-                                            finish();
-                                            setActivityOutAnim();
-                                        }
-                                    }
-                                });
+                                myClockInSuccessFragment.setListener(clockInSuccess);
                             } else {
                                 finish();
                                 setActivityOutAnim();
@@ -347,6 +340,28 @@ public class CYDKMyClockInActivity extends BaseActivity implements View.OnClickL
                 });
 
 
+    }
+
+    /**
+     * Closes this screen once the success dialog reports "dismiss". onAttachFragment hands it to a
+     * success dialog restored after this activity is recreated, since the dialog cannot keep it.
+     */
+    private final MyClockInSuccessFragment.ClockInSuccess clockInSuccess = new MyClockInSuccessFragment.ClockInSuccess() {
+        @Override
+        public void ClockInSuccess(String status) {
+            if(status != null && status.equals("dismiss")){
+                finish();
+                setActivityOutAnim();
+            }
+        }
+    };
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof MyClockInSuccessFragment) {
+            ((MyClockInSuccessFragment) fragment).setListener(clockInSuccess);
+        }
     }
 
     /**
