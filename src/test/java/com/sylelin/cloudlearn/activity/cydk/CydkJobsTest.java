@@ -324,6 +324,20 @@ public class CydkJobsTest {
     }
 
     @Test
+    public void thePreviewTappedBeforeAnyAttachmentOpensNothing() {
+        CYDKMainActivity main = participant();
+        main.findViewById(R.id.iv_cydk_my_clock_in).performClick();
+        CYDKMyClockInActivity clockIn = await(CYDKMyClockInActivity.class);
+        while (shadowOf(run.app).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        clockIn.findViewById(R.id.iv_clock_in).performClick();
+        AppRun.settle();
+        assertEquals(null, shadowOf(run.app).peekNextStartedActivity());
+        assertTrue(!clockIn.isFinishing());
+    }
+
+    @Test
     public void aGradeCheckedInTodayCannotBePickedAgain() {
         participant();
         cydk().checkIn(account(), "13", "上海市上海市黄浦区", "守株待兔：不劳而获是靠不住的。", new byte[]{1, 2, 3}, "jpg",
