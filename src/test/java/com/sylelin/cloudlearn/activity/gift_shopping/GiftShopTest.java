@@ -103,6 +103,20 @@ public class GiftShopTest {
         assertEquals(3, GiftRoutes.shop(run.server).cartCount(me, "303"));
     }
 
+    @Test
+    public void theCartButtonOnAGiftsPageOpensTheGiftCart() {
+        run.logIn("13800000057", "secret57", "小礼");
+        Gift_MainActivity gift = run.open(new Intent(run.app, Gift_MainActivity.class).putExtra("gift_id", "303"));
+        assertTrue(AppRun.waitFor(() -> "古诗词背诵卡片".equals(text(gift, R.id.gift_name))));
+        while (shadowOf(run.app).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        gift.findViewById(R.id.tv_shopcar).performClick();
+        Intent cart = shadowOf(run.app).getNextStartedActivity();
+        assertEquals(ShoppingCarActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("Gift", cart.getStringExtra("CarType"));
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
