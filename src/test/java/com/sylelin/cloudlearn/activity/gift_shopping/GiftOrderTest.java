@@ -167,6 +167,35 @@ public class GiftOrderTest {
         assertTrue(AppRun.waitFor(() -> "实付款：¥16.0".equals(text(buyNow, R.id.tv_money))));
     }
 
+    @Test
+    public void aCartQuantityPastTheStockIsRefusedAndTheCartShowsTheCountKept() {
+        logInWithAddresses("13800000061");
+        // 护眼台灯: ten in stock, all ten put in the cart.
+        Gift_MainActivity gift = run.open(new Intent(run.app, Gift_MainActivity.class).putExtra("gift_id", "305"));
+        assertTrue(AppRun.waitFor(() -> "10".equals(text(gift, R.id.tv_gift_save))));
+        for (int i = 0; i < 9; i++) {
+            gift.findViewById(R.id.btn_add).performClick();
+        }
+        gift.findViewById(R.id.tv_addshopping).performClick();
+        assertTrue(AppRun.waitFor(() -> shop.cartCount(me, "305") == 10));
+        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
+        store.findViewById(R.id.rb_ShopCar).performClick();
+        AppRun.settle();
+        Fragment cartTab = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
+        RecyclerView cart = cartTab.getView().findViewById(R.id.swipe_target);
+        assertTrue(AppRun.waitFor(() -> cart.getAdapter().getItemCount() == 1));
+        GiftShopTest.row(cart, 0).findViewById(R.id.ck_chose).performClick();
+        assertEquals("¥ 990.0", ((TextView) cartTab.getView().findViewById(R.id.tv_show_price)).getText().toString());
+
+        // An eleventh is more than the stock: the shop refuses it, and the cart goes back to ten.
+        GiftShopTest.row(cart, 0).findViewById(R.id.btn_add).performClick();
+        assertTrue(AppRun.waitFor(() -> "修改数量失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(10, shop.cartCount(me, "305"));
+        assertEquals("10", ((TextView) GiftShopTest.row(cart, 0).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("¥ 990.0", ((TextView) cartTab.getView().findViewById(R.id.tv_show_price)).getText().toString());
+    }
+
     /** Orders the gift at once ("buy now") with the gold deduction on; returns the order's id. */
     private String buyNow(String giftId) {
         int before = shop.orderIds(me).size();
