@@ -240,8 +240,10 @@ public class ChinesePoetryRecordActivity extends BaseActivity implements View.On
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Runs once the user grants the permissions, so recording starts right away.
-        record();
+        // Runs once the user grants a permission, so recording starts right away once both are held.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            record();
+        }
     }
 
     @Override
