@@ -413,7 +413,11 @@ public class ChineseCMSpellTestActivity extends BaseActivity implements View.OnC
             // A null recorder means nothing is recording, so calls from back and onDestroy change
             // nothing in that case.
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
                 // Back to idle before the UI update, so play and listen are allowed again even if
