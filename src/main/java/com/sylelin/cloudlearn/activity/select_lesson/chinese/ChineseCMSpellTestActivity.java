@@ -334,8 +334,13 @@ public class ChineseCMSpellTestActivity extends BaseActivity implements View.OnC
             //设置要播放的文件
             Uri uri = Uri.parse(url); //URL
             mPlayer.setDataSource(this,uri);
-            mPlayer.prepare();
-            mPlayer.start();//播放音乐
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();//播放音乐
+                }
+            });
+            mPlayer.prepareAsync();
             //开始播放的时候置为播放中的图标
             if (RecordType.equals("top")) {
                 rlChineseSpellPlay.setBackgroundResource(R.drawable.shape_circle_green);
