@@ -144,7 +144,8 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
     }
 
     /**
-     * Back on key-down closes the screen with the exit animation. Returning false leaves the event
+     * Back on key-down first goes to the video player, which leaves full screen if it is in it;
+     * otherwise it closes the screen with the exit animation. Returning false leaves the event
      * marked as unhandled.
      */
     @Override
@@ -152,6 +153,9 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             //捕获返回事件按钮
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (JCVideoPlayer.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
