@@ -438,12 +438,17 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                             try {
                                 // MediaPlayer accepts setDataSource only in the idle state, so the
                                 // shared player must be reset before it loads another clip.
-                                // prepare() is synchronous and blocks until the source is ready.
+                                // Playback starts once the source is ready.
                                 mPlayer.reset();
                                 Uri uri = Uri.parse(path);
                                 mPlayer.setDataSource(ChineseCMChineseEvearydayActivity.this, uri);
-                                mPlayer.prepare();
-                                mPlayer.start();
+                                mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    @Override
+                                    public void onPrepared(MediaPlayer mp) {
+                                        mp.start();
+                                    }
+                                });
+                                mPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -468,8 +473,13 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                                 mPlayer.reset();
                                 Uri uri = Uri.parse(path);
                                 mPlayer.setDataSource(ChineseCMChineseEvearydayActivity.this, uri);
-                                mPlayer.prepare();
-                                mPlayer.start();
+                                mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    @Override
+                                    public void onPrepared(MediaPlayer mp) {
+                                        mp.start();
+                                    }
+                                });
+                                mPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
