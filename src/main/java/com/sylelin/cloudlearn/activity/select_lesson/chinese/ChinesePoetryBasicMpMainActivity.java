@@ -59,6 +59,8 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
     private String mZhuShiContent;
     private List<ChineseBiBeiShiCiZhuShiBean> zhushiList = new ArrayList<>();
     private String appPath;
+    private boolean mZhuShiDone;
+    private ChineseBiBeiShiGeBean mShiGe;
 
     @Inject
     Retrofit apiRetrofit;
@@ -100,7 +102,8 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
         // The list screen that opens this one puts only "id", so appPath is null on that path.
         appPath = intent.getStringExtra("appPath");
         // The notes request and the poem request run independently, and nothing orders their
-        // responses.
+        // responses. The pages are built once the poem has arrived and the notes request has
+        // finished.
         apiRetrofit.create(LessonApiService.class).
                 getBiBeiShiGezhuShi(mId)
                 .subscribeOn(Schedulers.io())
@@ -109,9 +112,7 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
                     @Override
                     public void onSuccess(ChineseBiBeiShiCiZhuShiStructure t) {
                         if (t.getSuccess()) {
-                            // These values are read only when loadData builds the notes tab. A
-                            // notes response that lands after the poem response never reaches that
-                            // tab, which then gets a null content and an empty list.
+                            // These values are read only when loadData builds the notes tab.
                             zhushiList = t.getRows();
                             mZhuShiContent = t.getZhushi();
                         } else {
@@ -119,6 +120,15 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
                                 noLogin(t.getKill());
                             }
                         }
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
                     }
                 });
         apiRetrofit.create(LessonApiService.class).
@@ -132,7 +142,8 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
                             mVoice = t.getVoice();
                             // mVoice must be set before loadData, which hands it to the text tab
                             // as "langdu".
-                            loadData(t.getRows());
+                            mShiGe = t.getRows();
+                            showTabsWhenReady();
                         } else {
                             if (t.getErrorCode() == 1) {
                                 noLogin(t.getKill());
@@ -142,6 +153,12 @@ public class ChinesePoetryBasicMpMainActivity extends BaseActivity implements Vi
                 });
     }
 
+
+    private void showTabsWhenReady() {
+        if (mZhuShiDone && mShiGe != null) {
+            loadData(mShiGe);
+        }
+    }
 
     private void loadData(ChineseBiBeiShiGeBean bean) {
         // Titles and fragments are paired by index. Both lists must stay the same length, five,
