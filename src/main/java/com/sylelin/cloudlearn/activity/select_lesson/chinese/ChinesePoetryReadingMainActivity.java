@@ -65,6 +65,8 @@ public class ChinesePoetryReadingMainActivity extends BaseActivity implements Vi
     private String mZhuShiContent;
     private List<ChineseBiBeiShiCiZhuShiBean> zhushiList=new ArrayList<>();
     private String appPath;
+    private boolean mZhuShiDone;
+    private ChineseTuoZhanShiCi mShiCi;
 
 
     @Override
@@ -105,9 +107,9 @@ public class ChinesePoetryReadingMainActivity extends BaseActivity implements Vi
         mId = intent.getStringExtra("id");
         appPath = intent.getStringExtra("appPath");
 
-        // This request fills only zhushiList and mZhuShiContent and touches no views. The
-        // annotation tab gets whatever these fields hold when loadData copies them into its
-        // bundle. Error code 1 goes to noLogin with the kill value; any other failure is ignored.
+        // This request fills only zhushiList and mZhuShiContent, then builds the pages if the
+        // poem has already arrived. Error code 1 goes to noLogin with the kill value; any other
+        // failure is ignored.
         retrofit.create(LessonApiService.class).getTuoZhanShiCizhuShi(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,6 +125,15 @@ public class ChinesePoetryReadingMainActivity extends BaseActivity implements Vi
                                 noLogin(shiCiZhuShiStructure.getKill());
                             }
                         }
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mZhuShiDone = true;
+                        showTabsWhenReady();
                     }
                 });
 
@@ -138,8 +149,8 @@ public class ChinesePoetryReadingMainActivity extends BaseActivity implements Vi
                             // mVoice is set before loadData because the main text tab's bundle
                             // reads it as "langdu".
                             mVoice=shiCiStructure.getVoice();
-                            ChineseTuoZhanShiCi rows = shiCiStructure.getRows();
-                            loadData(rows);
+                            mShiCi = shiCiStructure.getRows();
+                            showTabsWhenReady();
                         } else {
                             if (shiCiStructure.getErrorCode()==1){
                                 noLogin(shiCiStructure.getKill());
@@ -148,6 +159,12 @@ public class ChinesePoetryReadingMainActivity extends BaseActivity implements Vi
                     }
                 });
 
+    }
+
+    private void showTabsWhenReady() {
+        if (mZhuShiDone && mShiCi != null) {
+            loadData(mShiCi);
+        }
     }
 
     /**
