@@ -147,12 +147,14 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
                         .subscribe(new BaseSubscriber<ChineseJiChuIdiomStructure>(this, false) {
                             @Override
                             public void onSuccess(ChineseJiChuIdiomStructure structure) {
-                                // The returned list must hold at least one idiom, since get(0)
-                                // supplies the id whose tests load first.
+                                // get(0) supplies the id whose tests load first; an empty list
+                                // loads nothing.
                                 if (structure.getSuccess()) {
                                         mIdiomList = structure.getRows().getChengyu();
-                                        mIdiomId= structure.getRows().getChengyu().get(0).getId();
-                                        loadIdiomTest();
+                                        if (!mIdiomList.isEmpty()) {
+                                            mIdiomId= structure.getRows().getChengyu().get(0).getId();
+                                            loadIdiomTest();
+                                        }
                                 } else {
                                     // Only error code 1 is passed to noLogin with the kill value;
                                     // other failures are dropped.
@@ -173,8 +175,10 @@ public class ChineseIdiomBasicsActivity extends BaseActivity implements View.OnC
                             public void onSuccess(ChineseJiChuIdiomStructure structure) {
                                 if (structure.getSuccess()) {
                                         mIdiomList = structure.getRows().getChengyu();
-                                        mIdiomId= structure.getRows().getChengyu().get(0).getId();
-                                        loadIdiomTest();
+                                        if (!mIdiomList.isEmpty()) {
+                                            mIdiomId= structure.getRows().getChengyu().get(0).getId();
+                                            loadIdiomTest();
+                                        }
                                 } else {
                                     if (structure.getErrorCode() == 1) {
                                         noLogin(structure.getKill());
