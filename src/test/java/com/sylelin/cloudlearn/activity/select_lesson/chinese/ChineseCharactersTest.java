@@ -128,6 +128,19 @@ public class ChineseCharactersTest {
         assertTrue(ChineseRun.texts(page(drillPages, 0).getView()).contains("三木为森"));
     }
 
+    @Test
+    public void theMixUpGameClosesAfterItsLastGroup() {
+        ChineseCMChineseDiscriminateListActivity mixups = c.module("CM_CHINESE_DISCRIMINATE", "2037");
+        ChineseRun.tapItem(ChineseRun.rows(mixups.findViewById(R.id.lv_chinese_writing_skill), 3), 2);
+        ChineseCMChineseDiscriminateActivity game = c.run.next();
+        assertEquals("第3组", ((TextView) game.findViewById(R.id.tv_chinese_discriminate_title)).getText().toString());
+        drag(game, R.id.tv_target1);
+        Fragment resolution = game.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(ChineseRun.texts(resolution.getView()).contains("拔河用“拔”"));
+        ChineseRun.tap(resolution.getView().findViewById(R.id.tv_chinese_cm_discriminate_goon));
+        assertTrue(game.isFinishing());
+    }
+
     /** Drags the character view and drops it on the target area, as a finger would. */
     private static void drag(ChineseCMChineseDiscriminateActivity game, int id) {
         ChineseRun.layout(game.findViewById(R.id.back));
