@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -88,5 +90,26 @@ public class ChineseIdiomTest {
         assertFalse(promotion.findViewById(R.id.web_questionD).isShown());
         assertFalse(explanation.isShown());
         assertEquals(0, ChineseRun.count(closed.findViewById(R.id.rcy_idiom_emigrated)));
+    }
+
+    @Test
+    public void anIdiomPickedMidTestStartsItsOwnTestAtTheFirstQuestion() {
+        ChineseIdiomEmigratedListActivity levels = c.module("PSCH_IDIOM", "3001");
+        RecyclerView list = ChineseRun.rows(levels.findViewById(R.id.rcy_idiom_emigrated), 3);
+        ChineseRun.tap(ChineseRun.row(list, 0).findViewById(R.id.iv_test_main));
+        ChineseIdiomBasicsActivity basics = c.run.next();
+        ViewGroup content = basics.findViewById(R.id.rl_idiom_basics_content);
+        assertTrue(AppRun.waitFor(() -> ChineseRun.texts(content).contains("画龙点睛")));
+        // the second of the idiom's two questions, then another idiom (one question) from the picker
+        ChineseRun.tap(content.findViewById(R.id.tv_idiom_begin));
+        ChineseRun.tap(content.findViewById(R.id.tv_idiom_next));
+        assertTrue(ChineseRun.texts(content).contains("下面哪句话用对了"));
+        ChineseRun.tap(basics.findViewById(R.id.rel_head));
+        PopupWindow picker = shadowOf(c.run.app).getLatestPopupWindow();
+        RecyclerView idioms = ChineseRun.rows(picker.getContentView().findViewById(R.id.recycle_view), 3);
+        ChineseRun.tap(ChineseRun.row(idioms, 1).findViewById(R.id.item_cydk_select_todo));
+        assertTrue(AppRun.waitFor(() -> ChineseRun.texts(content).contains("守株待兔")));
+        ChineseRun.tap(content.findViewById(R.id.tv_idiom_begin));
+        assertTrue(ChineseRun.texts(content).contains("“守株待兔”中的“株”指的是"));
     }
 }
