@@ -117,6 +117,18 @@ public class ChineseWordSentenceTest {
         assertEquals("已完成全部的题目~~", ChineseRun.toast());
     }
 
+    @Test
+    public void aWrittenDrillQuestionShowsNoOptionsOfTheChoiceQuestionBefore() {
+        ChineseCMSentenceDrillActivity drill = c.module("CM_SENTENCE_DRILL", "2015");
+        assertTrue(AppRun.waitFor(() -> web(drill.findViewById(R.id.web_cmsentence_dill_question)).contains("没有语病")));
+        ChineseRun.tap(drill.findViewById(R.id.tv_cmsentence_drill_next));
+        ChineseRun.tap(drill.findViewById(R.id.tv_cmsentence_drill_next));
+        assertTrue(web(drill.findViewById(R.id.web_cmsentence_dill_question)).contains("“把”字句"));
+        for (int row : new int[]{R.id.ll_questionA, R.id.ll_questionB, R.id.ll_questionC, R.id.ll_questionD}) {
+            assertEquals(View.GONE, drill.findViewById(row).getVisibility());
+        }
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
