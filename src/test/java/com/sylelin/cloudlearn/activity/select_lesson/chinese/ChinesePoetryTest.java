@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 /** Job 20: poems — essential and extended, ancient and modern; text, notes, extension; recite and record. */
 @RunWith(RobolectricTestRunner.class)
 public class ChinesePoetryTest {
@@ -93,6 +95,26 @@ public class ChinesePoetryTest {
         assertTrue(AppRun.waitFor(() -> modernPages.getAdapter() != null));
         AppRun.settle();
         assertTrue(ChineseRun.texts(page(modernPages, 0).getView()).contains("乡愁"));
+    }
+
+    @Test
+    public void notesArrivingAfterThePoemStillFillTheNotesTab() {
+        // the notes answer comes a moment after the poem's, as two parallel requests may
+        String path = "pc/resource/shici/bibei/zhushi";
+        StandInServer.Handler notes = c.run.server.handler(path);
+        c.run.server.route(path, call -> {
+            Thread.sleep(1000);
+            return notes.handle(call);
+        });
+        ChinesePoetryBasicsListActivity list = c.module("PSCH_POETRY_ESSENTIAL", "3011");
+        ChineseRun.tapItem(ChineseRun.rows(list.findViewById(R.id.lv_chinese_poetry), 3), 0);
+        ChinesePoetryBasicsMainActivity poem = c.run.next();
+        ViewPager pages = poem.findViewById(R.id.chinese_poetry_viewpage);
+        assertTrue(AppRun.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 6));
+        pages.setCurrentItem(2, false);
+        AppRun.settle();
+        ListView notesList = ChineseRun.rows(page(pages, 2).getView().findViewById(R.id.lv_chinese_poetry_zhushi), 2);
+        assertTrue(ChineseRun.texts(notesList).contains("抬头"));
     }
 
     static Fragment page(ViewPager pager, int i) {
