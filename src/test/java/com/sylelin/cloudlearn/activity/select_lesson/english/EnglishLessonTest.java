@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import standin.ClassRoutes;
@@ -118,6 +119,33 @@ public class EnglishLessonTest {
         EnglishTestSupport.click(yunXue, R.id.publish);
         AppRun.waitFor(yunXue::isFinishing);
         assertEquals("分享成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondRecordingCountsFromZeroAndRunsItsFullMinute() throws Exception {
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        AppRun.settle();
+        LessonSynchronousFragment sync = EnglishTestSupport.fragment(main, LessonSynchronousFragment.class);
+        AppRun.waitFor(() -> !EnglishTestSupport.rows(sync).isEmpty());
+        EnglishTestSupport.clickRow(sync, "七年级上册 课文跟读");
+        EnglishSynchronousListActivity list = run.next();
+        EnglishTestSupport.clickItem(list.findViewById(R.id.lv_english_synchronous), "Unit 1 My name's Gina");
+        EnglishSynchronousLessonActivity lesson = run.next();
+        AppRun.waitFor(() -> ((ListView) lesson.findViewById(R.id.lv_english_synchronous_context)).getAdapter() != null);
+        subtitles(lesson).getDialog().findViewById(R.id.tv_synchronous_luyin).performClick();
+        AppRun.settle();
+        EnglishLessonRecordActivity record = run.next();
+
+        // record 10 s, record again (重录), then the new recording runs its own minute
+        EnglishTestSupport.click(record, R.id.iv_record);
+        AppRun.pass(Duration.ofSeconds(10));
+        EnglishTestSupport.click(record, R.id.tv_record_again);
+        AppRun.pass(Duration.ofSeconds(5));
+        EnglishTestSupport.click(record, R.id.iv_record);
+        assertEquals("录音开始", ShadowToast.getTextOfLatestToast());
+        AppRun.pass(Duration.ofSeconds(52));
+        assertNotNull(ReflectionHelpers.getField(record, "mRecorder"));
+        assertTrue(EnglishTestSupport.text(record, R.id.tv_luzhi).matches("录制中： 5[12]秒"));
     }
 
     /** Opens the lesson's subtitle/record menu. */
