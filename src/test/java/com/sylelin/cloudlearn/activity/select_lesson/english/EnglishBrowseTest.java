@@ -20,6 +20,7 @@ import com.sylelin.cloudlearn.fragment.lesson.ReadingFragment;
 import com.sylelin.cloudlearn.fragment.lesson.SpokenFragment;
 import com.sylelin.cloudlearn.fragment.lesson.WritingFragment;
 import com.sylelin.cloudlearn.fragment.lesson.LessonSynchronousSelectsFragment;
+import com.sylelin.cloudlearn.fragment.lesson.LessonReadingSelectFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +107,28 @@ public class EnglishBrowseTest {
         EnglishTestSupport.nextTap();
         EnglishTestSupport.click(main, R.id.lessson_child_select);
         assertEquals("请登录电脑完成实战", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theReadingFilterSendsThePickedModuleAfterShowingAll() {
+        EnglishTestSupport.learner(run);
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(4);
+        AppRun.settle();
+        ReadingFragment reading = EnglishTestSupport.fragment(main, ReadingFragment.class);
+        AppRun.waitFor(() -> EnglishTestSupport.rows(reading).size() == 3);
+
+        // pick 英语新闻, unfold the list, confirm
+        EnglishTestSupport.click(main, R.id.lessson_child_select);
+        LessonReadingSelectFragment filter = EnglishTestSupport.fragment(main, LessonReadingSelectFragment.class);
+        android.widget.GridView grid = filter.getView().findViewById(R.id.gv_lesson_synchronous_select_one);
+        AppRun.waitFor(() -> EnglishTestSupport.items(grid).contains("英语新闻"));
+        EnglishTestSupport.clickItem(grid, "英语新闻");
+        filter.getView().findViewById(R.id.rl_lesson_synchronous_select_one).performClick();
+        AppRun.settle();
+        filter.getView().findViewById(R.id.lesson_synchronous_select_sure).performClick();
+        AppRun.waitFor(() -> EnglishTestSupport.rows(reading).size() == 1);
+        assertEquals(Arrays.asList("英语新闻阅读"), EnglishTestSupport.rows(reading));
     }
 
     @Test
