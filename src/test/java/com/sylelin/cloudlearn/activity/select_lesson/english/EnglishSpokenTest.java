@@ -1,6 +1,8 @@
 package com.sylelin.cloudlearn.activity.select_lesson.english;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -103,6 +107,32 @@ public class EnglishSpokenTest {
         AppRun.settle();
         Lesson_Share_YunXueActivity share = run.next();
         assertEquals("在图书馆 At the library", EnglishTestSupport.text(share, R.id.tv_course_name));
+    }
+
+    @Test
+    public void aSecondPhonogramRecordingIsStoppedOnlyByItsOwnLimit() {
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
+        AppRun.settle();
+        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
+        AppRun.waitFor(() -> !EnglishTestSupport.rows(spoken).isEmpty());
+        EnglishTestSupport.clickRow(spoken, "国际音标入门");
+        EnglishSpokenPhonogramActivity phonogram = run.next();
+        AppRun.waitFor(() -> EnglishTestSupport.text(phonogram, R.id.spoken_phonogram_name).length() > 0);
+
+        // record 3 s and stop; 4 s later record again
+        EnglishTestSupport.click(phonogram, R.id.iv_english_spoken_record);
+        AppRun.pass(Duration.ofSeconds(3));
+        EnglishTestSupport.click(phonogram, R.id.iv_english_spoken_record);
+        assertEquals("录音完成", ShadowToast.getTextOfLatestToast());
+        AppRun.pass(Duration.ofSeconds(4));
+        EnglishTestSupport.click(phonogram, R.id.iv_english_spoken_record);
+        // 12 s after the first start, 5 s into the second recording: it goes on
+        AppRun.pass(Duration.ofSeconds(5));
+        assertNotNull(ReflectionHelpers.getField(phonogram, "mRecorder"));
+        // its own 10 s limit stops it
+        AppRun.pass(Duration.ofSeconds(6));
+        assertNull(ReflectionHelpers.getField(phonogram, "mRecorder"));
     }
 
     private static DialogFragment menu(FragmentActivity dialogue) {
