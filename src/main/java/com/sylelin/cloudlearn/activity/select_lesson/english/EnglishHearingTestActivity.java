@@ -41,6 +41,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -250,7 +251,8 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
                 public void run() {
                     Message msg = new Message();
                     msg.what = cd;
-                    handler.sendMessage(msg); //将msg传入消息队列
+                    Handler h = handler;
+                    if (h != null) h.sendMessage(msg); //将msg传入消息队列
                     cd--;
                 }
             };
@@ -292,7 +294,8 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
                 public void run() {
                     Message msg = new Message();
                     msg.what = cd;
-                    handler.sendMessage(msg); //将msg传入消息队列
+                    Handler h = handler;
+                    if (h != null) h.sendMessage(msg); //将msg传入消息队列
                     cd--;
                 }
             };
@@ -458,9 +461,11 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
                 // current position and the duration show the same second, not the same
                 // millisecond.
                 long time = mPlayer.getCurrentPosition();
-                String timeStr = (new SimpleDateFormat("mm:ss").format(time));
+                SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String timeStr = format.format(time);
                 long time2 = mPlayer.getDuration();
-                String str2 = (new SimpleDateFormat("mm:ss").format(time2));
+                String str2 = format.format(time2);
                 tvEnglishHearingTestTime.setText(timeStr + "/" + str2);
                 if (timeStr.equals(str2)) {
                     // After this, the next run resets the seek bar and cancels timerPG, which
