@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -150,6 +151,7 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
             // The duration in milliseconds is formatted as mm:ss. For example, 83,000 ms shows as
             // "01:23".
             SimpleDateFormat formatter=new SimpleDateFormat("mm:ss");
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             String durationText=formatter.format(duration);
             tvTime.setText("00.00/"+durationText);
         } else{
@@ -380,8 +382,9 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
                     @Override
                     public void run() {
                         if (!isSeekBarChanging) {
-                            if( mPlayer!=null){
-                                mHandler.post(progressUpdater);
+                            Handler handler = mHandler;
+                            if( mPlayer!=null && handler!=null){
+                                handler.post(progressUpdater);
                             }
 
                         }
@@ -440,9 +443,11 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long duration1 = mPlayer.getCurrentPosition();
                 SimpleDateFormat formatter1 = new SimpleDateFormat("mm:ss");
+                formatter1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentTime=formatter1.format(duration1);
                 long duration=mPlayer.getDuration();
                 SimpleDateFormat formatter=new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String durationTime=formatter.format(duration);
                 tvTime.setText(currentTime+"/"+durationTime);
             }
