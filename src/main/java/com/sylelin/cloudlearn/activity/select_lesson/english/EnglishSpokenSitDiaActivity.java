@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -505,8 +506,9 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (!isSeekBarChanging) {
-                            mHandler.post(progressUpdater);
+                        Handler handler = mHandler;
+                        if (!isSeekBarChanging && handler != null) {
+                            handler.post(progressUpdater);
                         }
                     }
                 }, 0, 50);
@@ -527,14 +529,16 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
                 long starttimeMills = mPlayer.getCurrentPosition();
                 // A millisecond count is formatted as a date, for example 75000 ms becomes
                 // "01:15".
-                String startTime = new SimpleDateFormat("mm:ss").format(starttimeMills);
+                SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String startTime = format.format(starttimeMills);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ss");
                 // Integer division truncates first, so 3999 ms becomes 3 s before rounding.
                 currentTimes = starttimeMills / 1000;
 
 
                 long endTimeMills = mPlayer.getDuration();
-                String endString = new SimpleDateFormat("mm:ss").format(endTimeMills);
+                String endString = format.format(endTimeMills);
                 tvSpokenStartTime.setText(startTime);
                 tvSpokenEndTime.setText(endString);
 
