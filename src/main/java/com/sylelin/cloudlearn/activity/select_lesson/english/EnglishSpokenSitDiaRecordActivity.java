@@ -177,7 +177,7 @@ public class EnglishSpokenSitDiaRecordActivity extends BaseActivity implements V
         try {
             if (mRecorder != null) {
                 // finishRecord does nothing when mRecorder is null, so repeated calls are
-                // harmless; stop() in a wrong state throws IllegalStateException, caught below.
+                // harmless; stop() in a wrong state or with no data yet throws, caught below.
                 mRecorder.stop();
                 mRecorder.release();
                 mRecorder = null;
@@ -193,7 +193,7 @@ public class EnglishSpokenSitDiaRecordActivity extends BaseActivity implements V
                 tvLuzhi.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "录音完成", Toast.LENGTH_SHORT).show();
             }
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
     }
