@@ -450,8 +450,7 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
     }
 
     /**
-     * Does nothing when no recorder exists. An IllegalStateException from stop() is caught and
-     * printed.
+     * Does nothing when no recorder exists. An exception from stop() is caught and printed.
      */
     private void stopRecord() {
         try {
@@ -464,7 +463,7 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
                 ivEnglishSpokenRecord.setImageResource(R.mipmap.english_record);
                 Toast.makeText(mContext, "录音完成", Toast.LENGTH_SHORT).show();
             }
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
 
