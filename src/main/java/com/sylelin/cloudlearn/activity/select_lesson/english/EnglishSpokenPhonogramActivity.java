@@ -198,8 +198,8 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
         mPic = mLesson.getPicture();
         // For example, product "Vowels" and row "ei" give "Vowels:ei".
         spokenPhonogramName.setText(mProductName + ":" + mLesson.getName());
-        spokenPhonogramNameGist.getSettings().setDefaultTextEncodingName("UTF -8");
-        spokenPhonogramNameGist.loadData(mLesson.getDescription(),"text/html; charset=UTF-8", null);
+        spokenPhonogramNameGist.getSettings().setDefaultTextEncodingName("UTF-8");
+        spokenPhonogramNameGist.loadDataWithBaseURL(null, mLesson.getDescription(), "text/html", "UTF-8", null);
         // Colour 0 is fully transparent, so the layout background shows through the WebView.
         spokenPhonogramNameGist.setBackgroundColor(0); // 设置背景色
         // The first clips match word 0, which is preselected below. An empty list leaves the field
