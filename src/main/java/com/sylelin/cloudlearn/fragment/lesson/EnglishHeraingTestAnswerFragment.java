@@ -219,7 +219,7 @@ public class EnglishHeraingTestAnswerFragment extends Fragment implements View.O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             wvOdgContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        wvOdgContent.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
+        wvOdgContent.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
         //加载网页
         wvOdgContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
