@@ -161,8 +161,8 @@ public class CompositionActivity extends BaseActivity implements View.OnClickLis
             mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebview.getSettings().setDefaultTextEncodingName("UTF-8");
-        // The charset in the MIME type decides how the HTML text is read.
-        mWebview.loadData(data,"text/html; charset=UTF-8", null);
+        // The HTML text is read as plain UTF-8 text, not URL-encoded.
+        mWebview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     private void setListener() {
