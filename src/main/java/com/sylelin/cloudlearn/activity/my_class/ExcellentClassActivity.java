@@ -191,6 +191,6 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
             excellentClassWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         excellentClassWebview.getSettings().setDefaultTextEncodingName("UTF-8");
-        excellentClassWebview.loadData(msg,"text/html; charset=UTF-8", null);
+        excellentClassWebview.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
     }
 }
