@@ -65,7 +65,7 @@ public class RecycleReadingTrainTestMainAdapter<T> extends BaseRecylerAdapter<T>
             EnglishReadingTestListStructure readingTestListStructure = (EnglishReadingTestListStructure) t;
             holder.tv_english_reading_title.setVisibility(View.VISIBLE);
             holder.tv_english_reading_title.getSettings().setDefaultTextEncodingName("UTF-8");
-            holder.tv_english_reading_title.loadData(JsonFilter(readingTestListStructure.getContent()), "text/html; charset=UTF-8", null);
+            holder.tv_english_reading_title.loadDataWithBaseURL(null, JsonFilter(readingTestListStructure.getContent()), "text/html", "UTF-8", null);
             // A new child adapter is built on every bind, so mChildAdapter only ever refers to the
             // most recently bound row.
             mChildAdapter = new RecycleReadingTrainTestCommonAdapter<>(mContext, readingTestListStructure.getQuestions(), 0, itemClickListener, mChildClickListener);
