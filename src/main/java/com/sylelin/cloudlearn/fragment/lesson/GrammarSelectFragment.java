@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Three-level grammar filter. Level one comes from getModelChildrenList(mId), and levels two and
@@ -88,6 +89,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
     @BindView(R.id.tv_lesson_synchronous_select_three)
     TextView tvLessonSynchronousSelectThree;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     private FragmentManager fragmentManager;
 
@@ -161,7 +163,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
     private void initView() {
         tvSynchronousTitle.setText("语法筛选");
         fragmentManager = getActivity().getSupportFragmentManager();
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +177,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     private void loadOne(List<EnglishStudyModelChildBean> list) {
@@ -233,7 +235,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
 
     //下级列表
     private void loadMore(String id){
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenLists(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +253,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -332,7 +334,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
 
     //年级列表
     private void loadNianjiOther(String id){
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelGradeLists(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +349,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
                             noLogin(grade.getKill());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -517,6 +519,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Releases the ButterKnife bindings made in onCreateView. The bound views must not be used
         // after this.
         unbinder.unbind();
