@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Three-level filter panel. The first-level list is fetched from getModelChildrenList(mId).
@@ -87,6 +88,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
     @BindView(R.id.lesson_synchronous_select_sure)
     TextView lessonSynchronousSelectSure;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private FragmentManager fragmentManager;
     private String mId;
 
@@ -147,7 +149,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
 
         fragmentManager = getActivity().getSupportFragmentManager();
 
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +168,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -225,7 +227,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
     }
 
     private void loadMore(String modelId) {
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelChildrenLists(modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -245,7 +247,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -318,7 +320,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
      * Fetches the third level for a given second-level id and rebuilds only that grid.
      */
     private void loadNianjiOther(String periodsId) {
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getModelGradeLists(periodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +335,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -509,6 +511,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Releases the views bound in onCreateView. The bound fields must not be used after this
         // point.
         this.unbinder.unbind();
