@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Filter panel for writing courses. It lists the child modules of the module passed as "id" and,
@@ -47,6 +48,7 @@ import rx.schedulers.Schedulers;
  */
 public class WritingSelectFragment extends Fragment implements View.OnClickListener {
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     @BindView(R.id.view_left_view)
     View viewLeftView;
     @BindView(R.id.tv_synchronous_title)
@@ -109,7 +111,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
         // This is the activity's manager, so popBackStack removes this panel only if it was added
         // to that back stack.
         fragmentManager = getActivity().getSupportFragmentManager();
-        ((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().
+        mSubscriptions.add(((EnglishMainActivity) getActivity()).getAppComponent().getRetrofit().
                 create(LessonApiService.class).getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +129,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
                             noLogin(mStructure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -261,6 +263,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Clears the bound views. Calling it a second time throws.
         unbinder.unbind();
     }
