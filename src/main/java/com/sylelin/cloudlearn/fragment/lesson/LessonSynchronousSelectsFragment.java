@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Name: LessonSynchronousSelectsFragment
@@ -55,6 +56,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
      * between those two calls.
      */
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @BindView(R.id.view_left_view)
     View viewLeftView;
@@ -229,7 +231,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
         // The request runs on the io scheduler and results arrive on the main thread, so onSuccess
         // may touch views directly.
-        apiService.getModelChildrenList(mId)
+        mSubscriptions.add(apiService.getModelChildrenList(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyModelChildrenListStructure>(getActivity(),false) {
@@ -248,7 +250,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -339,7 +341,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
     private void loadMoreSpecial(String mModelId) {
         EnglishMainActivity activity = (EnglishMainActivity) getActivity();
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
-        apiService.getTongBuKeWenList(mModelId)
+        mSubscriptions.add(apiService.getTongBuKeWenList(mModelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyModelSpecialCiHuiListStructure>(getActivity(),false) {
@@ -378,7 +380,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -387,7 +389,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
     private void loadMore(String mModelId) {
         EnglishMainActivity activity = (EnglishMainActivity) getActivity();
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
-        apiService.getModelChildrenLists(mModelId)
+        mSubscriptions.add(apiService.getModelChildrenLists(mModelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyChildsListStructure>(getActivity(),false) {
@@ -422,7 +424,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     //册
@@ -574,7 +576,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
         // Uses the current mModelId together with the chosen period, so the stage must already be
         // set when a period is clicked.
-        apiService.getNianJiList(mModelId, id)
+        mSubscriptions.add(apiService.getNianJiList(mModelId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyModelSpecialCiHuiListStructure>(getActivity(),false) {
@@ -598,7 +600,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     //年级
@@ -679,7 +681,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
         // Reads mModelId and mPeriodsId at call time. When the period row is hidden, mPeriodsId is
         // "0".
-        apiService.getJiaoCaiList(mModelId, mPeriodsId, id)
+        mSubscriptions.add(apiService.getJiaoCaiList(mModelId, mPeriodsId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyModelSpecialCiHuiListStructure>(getActivity(),false) {
@@ -699,7 +701,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     // 版本
@@ -776,7 +778,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         EnglishMainActivity activity = (EnglishMainActivity) getActivity();
         LessonApiService apiService = activity.getAppComponent().getRetrofit().create(LessonApiService.class);
         // Sends every upstream choice as it stands now. Rows that are hidden contribute "0".
-        apiService.getCeList(mModelId, mPeriodsId, mGardenId, id)
+        mSubscriptions.add(apiService.getCeList(mModelId, mPeriodsId, mGardenId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<EnglishStudyModelSpecialCiHuiListStructure>(getActivity(),false) {
@@ -791,7 +793,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
     }
 
     //册别
@@ -1001,6 +1003,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // After unbinding, the @BindView fields are no longer valid for this view.
         unbinder.unbind();
     }
