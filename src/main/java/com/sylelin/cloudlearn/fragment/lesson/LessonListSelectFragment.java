@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LessonListSelectFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.tv_synchronous_title)
@@ -124,6 +125,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
     TextView lessonSynchronousSelectSure;
     private FragmentManager fragmentManager;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private String title;
     private CommonAdapter<LessonMainBean> commonAdapter;
     private CommonAdapter<LessonChildsListBean> commonAdapterChild;
@@ -205,7 +207,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
         tvSynchronousTitle.setText("全部分类"+" > "+title);
         fragmentManager = getActivity().getSupportFragmentManager();
         //第一个
-        ((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectNew(mId)
+        mSubscriptions.add(((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectNew(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<LessonSelectChildListStructure>(getActivity(), false) {
@@ -223,7 +225,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -301,7 +303,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
         });
     }
     private void loadTwo(String chapterId) {
-        ((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
+        mSubscriptions.add(((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new BaseSubscriber<LessonChildsListStructure>(getActivity(), false) {
@@ -317,7 +319,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                             }
                         }
                     }
-                });
+                }));
     }
     /**
      * Shows row two, or hides it when data is null. Otherwise it rebuilds the grid for the current
@@ -411,7 +413,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
      * response hides that row through the matching loadXData call.
      */
     private void loadTwoPlus(String chapterId) {
-        ((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
+        mSubscriptions.add(((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new BaseSubscriber<LessonChildsListStructure>(getActivity(), false) {
@@ -441,7 +443,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                             }
                         }
                     }
-                });
+                }));
     }
     /**
      * Shows the sub-module row, or hides it on null. Rebuilding resets the selection and labels of
@@ -527,7 +529,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
      * state.
      */
     private void loadThree(String chapterId) {
-        ((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
+        mSubscriptions.add(((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildNew(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new BaseSubscriber<LessonChildsListStructure>(getActivity(), false) {
@@ -552,7 +554,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                             }
                         }
                     }
-                });
+                }));
     }
     /**
      * Shows the period row, or hides it on null. Rebuilding resets the selection and labels of
@@ -632,7 +634,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
      * because this path is reached only after a module click has set it.
      */
     private void loadFour(String chapterId) {
-        ((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildsNew(childId.equals("0")?moduleId:childId,chapterId)
+        mSubscriptions.add(((LessonListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getLessonSelectChildsNew(childId.equals("0")?moduleId:childId,chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new BaseSubscriber<LessonChildsListStructure>(getActivity(), false) {
@@ -654,7 +656,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -984,6 +986,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         unbinder.unbind();
     }
 }
