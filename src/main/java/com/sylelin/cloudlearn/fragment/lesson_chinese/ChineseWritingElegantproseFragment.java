@@ -330,7 +330,7 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
         unbinder.unbind();
         isViewCreate = false;
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
     }
