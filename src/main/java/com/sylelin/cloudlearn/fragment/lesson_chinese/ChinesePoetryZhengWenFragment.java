@@ -332,8 +332,8 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         if (mPlayer != null) {
-            // The player is dropped here. play() creates a new one if the view is rebuilt.
-            mPlayer.reset();
+            // The player is released here. play() creates a new one if the view is rebuilt.
+            mPlayer.release();
             mPlayer = null;
         }
         // Cleared so setUserVisibleHint does not set up views until onActivityCreated runs again.
