@@ -524,6 +524,8 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
                     }
                 }, 0, 50);
             } else {
+                timerPG.cancel();
+                timerPG = new Timer();
                 timerPG.schedule(new TimerTask() {
                     @Override
                     public void run() {
