@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
@@ -224,6 +225,34 @@ public class EnglishWordTest {
         assertEquals("", EnglishTestSupport.text(dictation, R.id.edit_english_word_memory_dictation));
         assertTrue(EnglishTestSupport.text(dictation, R.id.tv_english_word_memory_dictation).endsWith("苹果"));
         assertTrue(english.dictated(me).isEmpty());
+    }
+
+    @Test
+    public void unitTestAnswersTappedWhileAnExplanationOpensOpenOneExplanation() {
+        EnglishWordUnitTestActivity unit = run.open(new Intent(run.app, EnglishWordUnitTestActivity.class).putExtra("productId", "2101"));
+        AppRun.waitFor(() -> ((RecyclerView) unit.findViewById(R.id.rv_english_word_unit_test)).getAdapter() != null);
+        EnglishTestSupport.click(unit, R.id.fb_english_word_unit_test_submit);
+        EnglishTestSupport.dialog(unit).getDialog().findViewById(R.id.tvSure).performClick();
+        AppRun.settle();
+        EnglishWordUnitTestAnswerActivity unitAnswer = run.next();
+        GridView grid = unitAnswer.findViewById(R.id.gridView_yingyihan);
+        AppRun.waitFor(() -> grid.getAdapter() != null);
+        EnglishTestSupport.nextTap();
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        AppRun.settle();
+        assertEquals(1, unitAnswer.getSupportFragmentManager().getBackStackEntryCount());
+        // another answer tapped while the explanation is open, then after going back to the answers
+        EnglishTestSupport.nextTap();
+        grid.performItemClick(null, 2, 2);
+        AppRun.settle();
+        assertEquals(1, unitAnswer.getSupportFragmentManager().getBackStackEntryCount());
+        EnglishTestSupport.click(unitAnswer, R.id.back);
+        EnglishTestSupport.nextTap();
+        grid.performItemClick(null, 2, 2);
+        AppRun.settle();
+        assertEquals(1, unitAnswer.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(unitAnswer.getSupportFragmentManager().findFragmentByTag("FT").isAdded());
     }
 
     /** Taps option A..D of a reading question, as the question's option views do. */
