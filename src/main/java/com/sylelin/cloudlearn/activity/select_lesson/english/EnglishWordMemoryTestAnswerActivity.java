@@ -234,9 +234,9 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
         gridViewYingyihan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Taps that ButtonUtils.isFastDoubleClick reports as quick repeats add no
-                // fragment.
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                // Taps that ButtonUtils.isFastDoubleClick reports as quick repeats on any cell add
+                // no fragment, and no cell adds it again while it is shown.
+                if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                     EnglishMemoryTestChildAnswerOneBean item = (EnglishMemoryTestChildAnswerOneBean) commonAdapterOne.getItem(position);
@@ -286,7 +286,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
         gridViewHanyiying.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                     EnglishMemoryTestChildAnswerTwoBean item = (EnglishMemoryTestChildAnswerTwoBean) commonAdapterTwo.getItem(position);
@@ -327,7 +327,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
         gridViewXuanhanyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                     EnglishMemoryTestChildListenAnswerOneBean item = (EnglishMemoryTestChildListenAnswerOneBean) commonAdapterThree.getItem(position);
@@ -367,7 +367,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
         gridViewXuanyingyu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!ButtonUtils.isFastDoubleClick(position)) {
+                if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                     EnglishMemoryTestChildListenAnswerTwoBean item = (EnglishMemoryTestChildListenAnswerTwoBean) commonAdapterFour.getItem(position);
@@ -445,22 +445,32 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
     }
 
     /**
-     * Each call builds a new player and loads it synchronously with prepare(), so the calling
-     * thread blocks until the source is ready. Only IOException is caught and logged. The earlier
-     * player is replaced, not released.
+     * Each call releases the earlier player, builds a new one and loads it with prepareAsync(), so
+     * playback starts once the source is ready without blocking the calling thread. Only
+     * IOException is caught and logged, and the failed player is released.
      */
     public void play(String url) {
 
         try {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
 
             mPlayer.reset();
             Uri uri = Uri.parse(url);
             mPlayer.setDataSource(this, uri);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
