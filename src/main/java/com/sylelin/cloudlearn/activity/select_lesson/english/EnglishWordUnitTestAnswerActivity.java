@@ -416,9 +416,9 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
     }
 
     /**
-     * A new MediaPlayer is built on every call and kept in mPlayer. prepare() is synchronous, so
-     * this call blocks until the source is ready. An IOException is printed, the player is
-     * released, and then nothing plays.
+     * A new MediaPlayer is built on every call and kept in mPlayer. prepareAsync() loads the source
+     * off the calling thread and playback starts once it is ready. An IOException is printed, the
+     * player is released, and then nothing plays.
      */
     public void play(String mpFile) {
         try {
@@ -429,8 +429,13 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
             mPlayer.reset();
             Uri uri = Uri.parse(mpFile);
             mPlayer.setDataSource(context, uri);
-            mPlayer.prepare();// 准备
-            mPlayer.start(); // 播放
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start(); // 播放
+                }
+            });
+            mPlayer.prepareAsync();// 准备
         } catch (IOException e) {
             e.printStackTrace();
             mPlayer.release();
