@@ -286,7 +286,7 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
     }
 
     /**
-     * 将秒数转换成提示性时间字符串：几分钟，几秒钟（超过一小时的部分不计入）
+     * 将秒数转换成提示性时间字符串：几分钟，几秒钟（超过一小时的部分折算成分钟）
      * @return 形如 "X 分钟 Y 秒"
      */
     public String changeSecond(int second) {
@@ -294,9 +294,10 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
         int mm = second % 3600;
         if (second > 3600){
             mminuts = second / 3600;
+            mmsecond = mminuts * 60;
             if (mm != 0) {
                 if (mm >= 60) {
-                    mmsecond = mm / 60;
+                    mmsecond += mm / 60;
                     if (mm % 60 != 0){
                         msecond = mm % 60;
                     }
@@ -434,9 +435,14 @@ public class EnglishWordUnitTestActivity extends BaseActivity implements View.On
             mPlayer.reset();
             Uri myUri = Uri.parse(url);
             mPlayer.setDataSource(EnglishWordUnitTestActivity.this, myUri);
-            // prepare is synchronous, so the UI thread waits until the clip is ready.
-            mPlayer.prepare();
-            mPlayer.start();
+            // prepareAsync loads the clip off the UI thread; it starts once it is ready.
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             // A clip that fails to load is only logged, and nothing plays.
             e.printStackTrace();
