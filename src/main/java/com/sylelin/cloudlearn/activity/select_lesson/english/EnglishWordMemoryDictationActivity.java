@@ -187,12 +187,20 @@ public class EnglishWordMemoryDictationActivity extends BaseActivity implements 
                 setActivityOutAnim();
                 break;
             case R.id.iv_english_word_memory_dictation_men:
+                if (mManVoice == null) {
+                    break;
+                }
                 try {
                     mPlayer.reset();
                     Uri uri = Uri.parse(mManVoice);
                     mPlayer.setDataSource(mContext, uri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                     ivEnglishWordMemoryDictationMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men_select));
                     ivEnglishWordMemoryDictationWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women));
                 } catch (IOException e) {
@@ -208,12 +216,20 @@ public class EnglishWordMemoryDictationActivity extends BaseActivity implements 
                 });
                 break;
             case R.id.iv_english_word_memory_dictation_women:
+                if (mWomanVoice == null) {
+                    break;
+                }
                 try {
                     mPlayer.reset();
                     Uri uri = Uri.parse(mWomanVoice);
                     mPlayer.setDataSource(this, uri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                     ivEnglishWordMemoryDictationWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women_select));
                     ivEnglishWordMemoryDictationMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men));
                 } catch (IOException e) {
