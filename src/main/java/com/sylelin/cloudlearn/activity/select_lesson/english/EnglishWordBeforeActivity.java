@@ -237,8 +237,13 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
                         mPlayer.reset();
                         Uri uri = Uri.parse(mManVoice);
                         mPlayer.setDataSource(this, uri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishWordMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men_select));
                         ivEnglishWordWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women));
                     } catch (IOException e) {
@@ -269,8 +274,13 @@ public class EnglishWordBeforeActivity extends BaseActivity implements View.OnCl
                         mPlayer.reset();
                         Uri uri = Uri.parse(mWomanVoice);
                         mPlayer.setDataSource(this, uri);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                         ivEnglishWordWomen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_women_select));
                         ivEnglishWordMen.setImageDrawable(getResources().getDrawable(R.mipmap.english_word_men));
                     } catch (IOException e) {
