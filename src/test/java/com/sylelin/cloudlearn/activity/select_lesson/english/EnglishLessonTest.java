@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import standin.ClassRoutes;
+import static org.junit.Assert.assertFalse;
 
 /** Job 29: a textbook lesson — audio with lyrics, record, replay, share the recording to a class. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +147,33 @@ public class EnglishLessonTest {
         AppRun.pass(Duration.ofSeconds(52));
         assertNotNull(ReflectionHelpers.getField(record, "mRecorder"));
         assertTrue(EnglishTestSupport.text(record, R.id.tv_luzhi).matches("录制中： 5[12]秒"));
+    }
+
+    @Test
+    public void aPausedLessonsNextLessonPlaysOnTap() {
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        AppRun.settle();
+        LessonSynchronousFragment sync = EnglishTestSupport.fragment(main, LessonSynchronousFragment.class);
+        AppRun.waitFor(() -> !EnglishTestSupport.rows(sync).isEmpty());
+        EnglishTestSupport.clickRow(sync, "七年级上册 课文跟读");
+        EnglishSynchronousListActivity list = run.next();
+        EnglishTestSupport.clickItem(list.findViewById(R.id.lv_english_synchronous), "Unit 1 My name's Gina");
+        EnglishSynchronousLessonActivity lesson = run.next();
+        ListView lyrics = lesson.findViewById(R.id.lv_english_synchronous_context);
+        AppRun.waitFor(() -> lyrics.getAdapter() != null);
+        EnglishTestSupport.click(lesson, R.id.iv_play);
+        EnglishTestSupport.click(lesson, R.id.iv_play);
+        assertFalse(((MediaPlayer) ReflectionHelpers.getField(lesson, "mPlayer")).isPlaying());
+
+        EnglishTestSupport.click(lesson, R.id.iv_next);
+        AppRun.waitFor(() -> EnglishTestSupport.items(lyrics).contains("This is my sister."));
+        assertEquals("Unit 2 This is my sister", EnglishTestSupport.text(lesson, R.id.tv_synchronous_name));
+        EnglishTestSupport.click(lesson, R.id.iv_play);
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(lesson, "mPlayer")).isPlaying());
+        // back to the first lesson, which stops the playing one and its progress timer
+        EnglishTestSupport.click(lesson, R.id.iv_last);
+        assertEquals("Unit 1 My name's Gina", EnglishTestSupport.text(lesson, R.id.tv_synchronous_name));
+        assertTrue(AppRun.waitFor(() -> ReflectionHelpers.getField(lesson, "timer") == null));
     }
 
     /** Opens the lesson's subtitle/record menu. */
