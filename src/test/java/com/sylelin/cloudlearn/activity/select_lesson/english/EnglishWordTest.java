@@ -228,6 +228,23 @@ public class EnglishWordTest {
     }
 
     @Test
+    public void aDoubleTapOnNextInThePreviewMovesOneWord() {
+        Store.Account me = run.server.store.accounts.get(EnglishTestSupport.PHONE);
+        EnglishRoutes english = EnglishRoutes.of(run.server);
+        EnglishWordBeforeActivity before = run.open(new Intent(run.app, EnglishWordBeforeActivity.class).putExtra("productId", "2101"));
+        AppRun.waitFor(() -> "apple".equals(EnglishTestSupport.text(before, R.id.tv_word)));
+        EnglishTestSupport.click(before, R.id.iv_word_before_record);
+        EnglishTestSupport.dialog(before).getDialog().findViewById(R.id.btn_go).performClick();
+        AppRun.settle();
+        ((TextView) before.findViewById(R.id.edit_word)).setText("apple");
+        before.findViewById(R.id.tv_word_before_next).performClick();
+        before.findViewById(R.id.tv_word_before_next).performClick();
+        AppRun.settle();
+        assertEquals("book", EnglishTestSupport.text(before, R.id.tv_word));
+        assertEquals(1, english.previewed(me, "2101").size());
+    }
+
+    @Test
     public void unitTestAnswersTappedWhileAnExplanationOpensOpenOneExplanation() {
         EnglishWordUnitTestActivity unit = run.open(new Intent(run.app, EnglishWordUnitTestActivity.class).putExtra("productId", "2101"));
         AppRun.waitFor(() -> ((RecyclerView) unit.findViewById(R.id.rv_english_word_unit_test)).getAdapter() != null);
