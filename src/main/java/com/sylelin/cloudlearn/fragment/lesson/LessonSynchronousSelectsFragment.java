@@ -299,12 +299,14 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
         commonAdapter.notifyDataSetChanged();
 
-        // The list must hold at least one item because index 0 is read. Every call, including
-        // expand/collapse, resets mModelId and the summary text to the first item.
+        // mModelId and the summary text follow the selected item when it is in the displayed
+        // list. An empty list, or a selection outside it, leaves them as they were.
         // mOneSelectPosition is not reset here.
-        mModelId = models.get(0).getId();
-        tvLessonSynchronousSelectOne.setText(models.get(0).getName());
-        tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
+        if (mOneSelectPosition < models.size()) {
+            mModelId = models.get(mOneSelectPosition).getId();
+            tvLessonSynchronousSelectOne.setText(models.get(mOneSelectPosition).getName());
+            tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
+        }
 
         gvLessonSynchronousSelectOne.setAdapter(commonAdapter);
 
@@ -360,6 +362,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             listFour = null;
 
                             //学部列表
+                            mTwoSelectPosition = 0;
                             loadXueBu(structure.getPeriods());
                             // Each cached list is stored after its loader runs, for re-trimming on
                             // header toggle.
@@ -497,8 +500,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
     //学部
     private void loadXueBu(List<EnglishStudyModelChildBean> periods) {
-        // null hides the period row and resets mPeriodsId to "0". A non-null list must be
-        // non-empty because index 0 is read.
+        // null hides the period row and resets mPeriodsId to "0".
         if (periods != null) {
             rlLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
@@ -538,12 +540,13 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
             }
         };
 
-        tvLessonSynchronousSelectTwo.setText(periods.get(0).getName());
-        tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
-
-        mPeriodsId = periods.get(0).getId();
-        // Every reload, including expand/collapse, selects the first period again.
-        mTwoSelectPosition = 0;
+        // Expand/collapse keeps the selected period. loadMoreSpecial resets it to the first
+        // period before loading new data.
+        if (mTwoSelectPosition < periods.size()) {
+            tvLessonSynchronousSelectTwo.setText(periods.get(mTwoSelectPosition).getName());
+            tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
+            mPeriodsId = periods.get(mTwoSelectPosition).getId();
+        }
 
         gvLessonSynchronousSelectTwo.setAdapter(commonAdapterXb);
 
@@ -894,7 +897,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
             case R.id.rl_lesson_synchronous_select_one:  //阶段
                 // The header click toggles between collapsed ("one") and expanded ("all"), swaps
                 // the arrow icon, and rebuilds the row from the cached full list. Rebuilding also
-                // resets that row's selection.
+                // resets that row's selection, except for the stage and period rows.
                 if (mOneType != null && mOneType.equals("one")) {
                     mOneType = "all";
                     ivLessonSynchronousSelectOne.setImageResource(R.mipmap.unfold);
