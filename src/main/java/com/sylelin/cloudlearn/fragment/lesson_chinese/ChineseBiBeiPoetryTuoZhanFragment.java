@@ -32,6 +32,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class ChineseBiBeiPoetryTuoZhanFragment extends Fragment {
     Unbinder unbinder;
 
     private CommonAdapter<ChineseBiBeiShiCiTuoZhan> commonAdapter;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class ChineseBiBeiPoetryTuoZhanFragment extends Fragment {
         final String appPath = arguments.getString("appPath");
         LessonApiService lessonApiService
                 = ((ChinesePoetryBasicsMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class);
-        lessonApiService.getBiBeiShiCiTuoZhan(id)
+        subscription = lessonApiService.getBiBeiShiCiTuoZhan(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChineseBiBeiShiCiTuoZhanStructure>(getActivity(),false) {
@@ -136,6 +138,9 @@ public class ChineseBiBeiPoetryTuoZhanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Unbind may run only once per bind; a second call throws.
         unbinder.unbind();
     }
