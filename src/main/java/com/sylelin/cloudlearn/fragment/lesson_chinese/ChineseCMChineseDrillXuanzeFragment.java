@@ -201,8 +201,12 @@ public class ChineseCMChineseDrillXuanzeFragment extends Fragment {
             // Options are HTML fragments, rendered into TextViews through Html.fromHtml.
             webQuestionA.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsA()));
             webQuestionB.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsB()));
-            webQuestionC.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsC()));
-            webQuestionD.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsD()));
+            if (chineseGuoXueXunLian.getOpentionsC() != null) {
+                webQuestionC.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsC()));
+            }
+            if (chineseGuoXueXunLian.getOpentionsD() != null) {
+                webQuestionD.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsD()));
+            }
             // The explanation is set as plain text; markup in it is not interpreted.
             webCmsentenceDillAnswer.setText(chineseGuoXueXunLian.getJieXi());
         }
