@@ -29,6 +29,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import rx.schedulers.Schedulers;
 public class ChineseCMChineseEvearydayListFragment extends Fragment {
 
     private CommonAdapter<ChineseHanZiTianTianLianList> chineseHanZiTianTianLianListCommonAdapter;
+    private Subscription subscription;
     Unbinder unbinder;
     @BindView(R.id.lv_chinese_everyday)
     ListView lvChineseEveryday;
@@ -72,7 +74,10 @@ public class ChineseCMChineseEvearydayListFragment extends Fragment {
         LessonApiService lessonApiService = ((ChineseCMChineseEvearydayListActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class);
         // The request runs on the io scheduler, and the result is delivered on the main thread so
         // it can touch the ListView.
-        lessonApiService.getHanZiTianTianLianListChild(courseId, id)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = lessonApiService.getHanZiTianTianLianListChild(courseId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChineseHanZiTianTianLianListStructure>(getActivity(), false) {
@@ -148,6 +153,9 @@ public class ChineseCMChineseEvearydayListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
