@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseHanZiLiShi;
 import com.sylelin.cloudlearn.beans.structure.ChineseHanZiLiShiStructure;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ChineseCMChineseHistoryFragment extends Fragment {
     }
 
     Unbinder unbinder;
+    private Subscription mSubscription;
     @BindView(R.id.web_comment_poetry)
     WebView webCommentPoetry;
 
@@ -72,7 +74,7 @@ public class ChineseCMChineseHistoryFragment extends Fragment {
         // The fetch runs on io and the result is handled on the main thread. Error code 1 passes
         // the kill value to the host's noLogin; other failures leave the WebView empty.
         LessonApiService lessonApiService = ((ChineseCMChineseHistoryActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class);
-        lessonApiService.getHanZiLiShi(mId)
+        mSubscription = lessonApiService.getHanZiLiShi(mId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChineseHanZiLiShiStructure>(getActivity(), false) {
@@ -108,6 +110,9 @@ public class ChineseCMChineseHistoryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
