@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class ChineseCMChstudiesKnowTiankongFragment extends Fragment {
 
         if (list != null) {
             tvKnowTiankong.setText(Html.fromHtml(list.getText()));
-            tvKnowTiankongAnswer.setText("解析：" + Html.fromHtml(list.getJieXi()));
+            tvKnowTiankongAnswer.setText(TextUtils.concat("解析：", Html.fromHtml(list.getJieXi())));
         }
     }
 
