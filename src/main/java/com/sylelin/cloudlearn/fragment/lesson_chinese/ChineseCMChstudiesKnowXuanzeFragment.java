@@ -138,13 +138,13 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseCMChstudiesKnowEventMessage event) {
         // Only event code 18 is handled. type and chineseGuoXueXunLian are set only by initView,
-        // so this relies on initView having run first.
+        // so events that arrive before initView has run are ignored.
         if (event.getEventCode() == 18) {
             mTime = event.getTime();
             // Clue questions reveal options step by step. At "25", B is shown. At "20", B is
             // shown, plus C if it is non-empty. At "15", D is also shown if it is non-empty. Any
             // other time leaves visibility unchanged, and A is never hidden here.
-            if (type.equals("xiansuoQ")) {
+            if ("xiansuoQ".equals(type)) {
                 switch (mTime) {
                     case "25":
                         llQuestionB.setVisibility(View.VISIBLE);//一二条信息
@@ -291,8 +291,12 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
             //四对信息
             webQuestionA.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsA()));
             webQuestionB.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsB()));
-            webQuestionC.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsC()));
-            webQuestionD.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsD()));
+            if (chineseGuoXueXunLian.getOpentionsC() != null) {
+                webQuestionC.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsC()));
+            }
+            if (chineseGuoXueXunLian.getOpentionsD() != null) {
+                webQuestionD.setText(Html.fromHtml(chineseGuoXueXunLian.getOpentionsD()));
+            }
             //解析
             webCmsentenceDillAnswer.setText(Html.fromHtml(chineseGuoXueXunLian.getJieXi()));
         }
