@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.beans.structure.ChineseCMBiaoDianFuHaoQuestionStru
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class ChineseCMSentencPunctuationeFragment extends Fragment implements Vi
      * Starts empty so the next-question check works before the request returns.
      */
     private List<ChineseCMBiaoDianFuHaoQuestionBean.ChineseCMBiaoDianFuHaoQuestion> mQuestions = new ArrayList<>();
+    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class ChineseCMSentencPunctuationeFragment extends Fragment implements Vi
         // ChineseCMSentencPunctuationeActivity, or this throws.
         Bundle bundle = getArguments();
         String id = bundle.getString("id");
-        ((ChineseCMSentencPunctuationeActivity) getActivity()).getAppComponent().getRetrofit()
+        mSubscription = ((ChineseCMSentencPunctuationeActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getBiaoDianFuHaoQuestion(id)
                 .subscribeOn(Schedulers.io())
@@ -96,7 +98,9 @@ public class ChineseCMSentencPunctuationeFragment extends Fragment implements Vi
                             mQuestions = chineseCMBiaoDianFuHaoQuestionStructure.getRows().getQuestions();
                             // Only called once rows arrive, since initialize needs a question at
                             // mPosition.
-                            initialize();
+                            if (!mQuestions.isEmpty()) {
+                                initialize();
+                            }
                         } else if (chineseCMBiaoDianFuHaoQuestionStructure.getErrorCode() == 1) {
                             ((ChineseCMSentencPunctuationeActivity) ChineseCMSentencPunctuationeFragment.this.getActivity()).noLogin(chineseCMBiaoDianFuHaoQuestionStructure.getKill());
                         }
@@ -150,6 +154,9 @@ public class ChineseCMSentencPunctuationeFragment extends Fragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
