@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.beans.ChineseCMBiaoDianFuHaoYongFaBean;
 import com.sylelin.cloudlearn.beans.structure.ChineseCMBiaoDianFuHaoYongFaStructure;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ public class ChineseCMSentencPunctuationeListFragment extends Fragment {
     ListView lvChineseCmsentencPunctuatione;
     Unbinder unbinder;
     private CommonAdapter<ChineseCMBiaoDianFuHaoYongFaBean.ChineseCMBiaoDianFuHaoYongFa> commonAdapter;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class ChineseCMSentencPunctuationeListFragment extends Fragment {
         // like the question fragment.
         Bundle bundle = getArguments();
         String id = bundle.getString("id");
-        ((ChineseCMSentencPunctuationeActivity) getActivity()).getAppComponent().getRetrofit()
+        subscription = ((ChineseCMSentencPunctuationeActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getBiaoDianFuHaoYongFa(id)
                 .subscribeOn(Schedulers.io())
@@ -87,6 +89,9 @@ public class ChineseCMSentencPunctuationeListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Nulls the ListView field. The view tree is gone after this point.
         unbinder.unbind();
     }
