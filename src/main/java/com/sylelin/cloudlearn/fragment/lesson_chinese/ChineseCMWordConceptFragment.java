@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseCiXing;
 import com.sylelin.cloudlearn.beans.ChineseCiXingStructure;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class ChineseCMWordConceptFragment extends Fragment implements View.OnCli
      * extra.
      */
     private String mCiYuId;
+    private Subscription mSubscription;
 
     /**
      * Must be called before the view is created, because initView reads mId. The value lives only
@@ -74,7 +76,7 @@ public class ChineseCMWordConceptFragment extends Fragment implements View.OnCli
     }
 
     private void initView() {
-        ((ChineseCMWordConceptActivity) getActivity()).getAppComponent().getRetrofit()
+        mSubscription = ((ChineseCMWordConceptActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getCiYi(mId)
                 .subscribeOn(Schedulers.io())
@@ -129,6 +131,9 @@ public class ChineseCMWordConceptFragment extends Fragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
