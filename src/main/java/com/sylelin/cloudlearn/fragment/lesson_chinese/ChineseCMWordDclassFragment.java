@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseCiXing;
 import com.sylelin.cloudlearn.beans.ChineseCiXingStructure;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class ChineseCMWordDclassFragment extends Fragment implements View.OnClic
     TextView tvBeginTest;
 
     private String mId;
+    private Subscription mSubscription;
     /**
      * Set from the response in loadData and null until then. The test button passes it on as it
      * is.
@@ -73,7 +75,7 @@ public class ChineseCMWordDclassFragment extends Fragment implements View.OnClic
     }
 
     private void initView() {
-        ((ChineseCMWordDclassActivity) getActivity()).getAppComponent().getRetrofit()
+        mSubscription = ((ChineseCMWordDclassActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getCiXing(mId)
                 .subscribeOn(Schedulers.io())
@@ -130,6 +132,9 @@ public class ChineseCMWordDclassFragment extends Fragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
