@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseCiXing;
 import com.sylelin.cloudlearn.beans.ChineseCiXingStructure;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ChineseCMWordEmotionFragment extends Fragment implements View.OnCli
 
     private String mId;
     private String mCiYuId;
+    private Subscription mSubscription;
 
     /**
      * Must be called before the view is created, since initView sends this id to getGanQing.
@@ -72,7 +74,7 @@ public class ChineseCMWordEmotionFragment extends Fragment implements View.OnCli
     }
 
     private void initView() {
-        ((ChineseCMWordEmotionActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getGanQing(mId).subscribeOn(Schedulers.io())
+        mSubscription = ((ChineseCMWordEmotionActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getGanQing(mId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChineseCiXingStructure>(getActivity(), false) {
                     @Override
@@ -132,6 +134,9 @@ public class ChineseCMWordEmotionFragment extends Fragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // Clears the bound views; a second call would throw.
         binder.unbind();
     }
