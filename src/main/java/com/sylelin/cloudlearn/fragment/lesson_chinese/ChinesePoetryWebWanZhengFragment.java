@@ -47,15 +47,15 @@ public class ChinesePoetryWebWanZhengFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseCMEveryDayEventMessage cmEveryDayEventMessage) {
-        // This only stores the text. The TextView is filled once in initView, so text arriving
-        // later shows only when the view is created again.
+        // This stores the text and shows it in the TextView right away.
         if (cmEveryDayEventMessage.getEventCode() == 20) {
             content = cmEveryDayEventMessage.getContent();
+            initView();
         }
 
     }
     private void initView() {
-        webCommentPoetry.setText(Html.fromHtml(content));
+        webCommentPoetry.setText(Html.fromHtml(content == null ? "" : content));
     }
 
     @Override
