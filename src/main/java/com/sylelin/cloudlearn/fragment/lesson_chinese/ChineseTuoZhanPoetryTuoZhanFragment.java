@@ -32,6 +32,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class ChineseTuoZhanPoetryTuoZhanFragment extends Fragment {
     ListViewNoScroll lvChinesePoetryZhushi;
 
     private CommonAdapter<ChineseBiBeiShiCiTuoZhan> commonAdapter;
+    private Subscription subscription;
 
     public ChineseTuoZhanPoetryTuoZhanFragment() {
         // Required empty public constructor
@@ -74,7 +76,7 @@ public class ChineseTuoZhanPoetryTuoZhanFragment extends Fragment {
         Bundle arguments = getArguments();
         String id = arguments.getString("id");
         final String appPath = arguments.getString("appPath");
-        ((ChinesePoetryReadingMainActivity)getActivity()).getAppComponent().getRetrofit()
+        subscription = ((ChinesePoetryReadingMainActivity)getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getTuoZhanShiCiTuoZhan(id)
                 .subscribeOn(Schedulers.io())
@@ -144,6 +146,9 @@ public class ChineseTuoZhanPoetryTuoZhanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
