@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseCMChengFenFenLei;
 import com.sylelin.cloudlearn.beans.structure.ChineseCMChengFenFenLeiStructure;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class ChineseWebJuZiFenLeiChengFenFragment extends Fragment {
 
     private String mId;
     private String mType;
+    private Subscription mSubscription;
 
     public ChineseWebJuZiFenLeiChengFenFragment() {
         // Required empty public constructor
@@ -74,7 +76,7 @@ public class ChineseWebJuZiFenLeiChengFenFragment extends Fragment {
         // and handling and differ only in the endpoint.
         switch (mType) {
             case "CM_SENTENCE_CLASSIFY":
-                ((ChineseCMSentenceClassifyActivity)getActivity()).getAppComponent().getRetrofit()
+                mSubscription = ((ChineseCMSentenceClassifyActivity)getActivity()).getAppComponent().getRetrofit()
                         .create(LessonApiService.class)
                         .getChengFenFenLei(mId)
                         .subscribeOn(Schedulers.io())
@@ -95,7 +97,7 @@ public class ChineseWebJuZiFenLeiChengFenFragment extends Fragment {
                         });
                 break;
             case "CM_SENTENCE_RHETORIC":
-                ((ChineseCMSentenceClassifyActivity)getActivity()).getAppComponent().getRetrofit()
+                mSubscription = ((ChineseCMSentenceClassifyActivity)getActivity()).getAppComponent().getRetrofit()
                         .create(LessonApiService.class)
                         .getXiuCiShouFa(mId)
                         .subscribeOn(Schedulers.io())
@@ -140,6 +142,9 @@ public class ChineseWebJuZiFenLeiChengFenFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
