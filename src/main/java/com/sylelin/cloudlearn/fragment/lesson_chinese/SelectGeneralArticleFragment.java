@@ -154,8 +154,8 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
      */
     private String mType;
     /**
-     * Index into the list currently shown in row one. loadData does not reset it, while the other
-     * rows reset their index to 0 each time they are rebuilt.
+     * Index into the list currently shown in row one. loadData does not reset it, while rows two
+     * and three reset their index to 0 when new data arrives and rows four to six on every rebuild.
      */
     private int mOneSelectPosition = 0;
     /**
@@ -315,10 +315,12 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
             isFirst = false;
         }
         commonAdapterM.notifyDataSetChanged();
-        // Needs a non-empty list, since get(0) throws on an empty one. Every call sets the module
-        // id to the first shown item, including re-fills from the expand toggle.
-        mModelId = list.get(0).getId();
-        tvLessonSynchronousSelectOne.setText(list.get(0).getName());
+        // Sets the module id and label to the item at mOneSelectPosition when it is shown;
+        // otherwise, an empty list included, they stay as they were.
+        if (mOneSelectPosition < list.size()) {
+            mModelId = list.get(mOneSelectPosition).getId();
+            tvLessonSynchronousSelectOne.setText(list.get(mOneSelectPosition).getName());
+        }
         tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
         gvLessonSynchronousSelectOne.setAdapter(commonAdapterM);
         gvLessonSynchronousSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -381,6 +383,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
         if (null != list && list.size() > 0) {
             rlLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
+            boolean isRefill = list == listTwo;
             List<ChineseMainSelectBean> originList = new ArrayList<>();
             if (null != mTwoType && mTwoType.equals("one")) {
                 for (int i = 0; i < 3; i++) {
@@ -405,12 +408,14 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
                     }
                 }
             };
-            // Each rebuild, including an expand/collapse toggle, resets this row's choice to its
-            // first item without reloading the rows below.
-            tvLessonSynchronousSelectTwo.setText(list.get(0).getName());
-            tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
-            mChildModelId = list.get(0).getId();
-            mTwoSelectPosition = 0;
+            // New data resets this row's choice to its first item without reloading the rows
+            // below; an expand/collapse toggle keeps the current choice.
+            if (!isRefill) {
+                tvLessonSynchronousSelectTwo.setText(list.get(0).getName());
+                tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
+                mChildModelId = list.get(0).getId();
+                mTwoSelectPosition = 0;
+            }
             gvLessonSynchronousSelectTwo.setAdapter(commonAdapterCM);
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -475,6 +480,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
 
             rlLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
+            boolean isRefill = list == listThree;
 
             List<ChineseSelectBean> originList = new ArrayList<>();
 
@@ -502,12 +508,14 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
                 }
             };
 
-            tvLessonSynchronousSelectThree.setText(list.get(0).getName());
-            tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
-            // The index must be reset together with the id, or the highlight would point into the
-            // previous list.
-            mThreeSelectPosition = 0;
-            mPeriodsId = list.get(0).getId();
+            if (!isRefill) {
+                tvLessonSynchronousSelectThree.setText(list.get(0).getName());
+                tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
+                // The index must be reset together with the id, or the highlight would point into the
+                // previous list.
+                mThreeSelectPosition = 0;
+                mPeriodsId = list.get(0).getId();
+            }
             gvLessonSynchronousSelectThree.setAdapter(commonAdapterXD);
             gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -844,8 +852,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
                 break;
             case R.id.rl_lesson_synchronous_select_one:
                 // Flips between "one" and "all", swaps the arrow icon, and re-fills the row from
-                // its stored full list. The row's list must already be loaded, because loadData
-                // reads element 0.
+                // its stored full list.
                 if (null != mOneType && mOneType.equals("one")) {
                     mOneType = "all";
                     ivLessonSynchronousSelectOne.setImageResource(R.mipmap.unfold);
