@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.adapter.LeaveMessageListAdapter;
@@ -38,12 +39,13 @@ public class LeaveMessageFragment extends Fragment implements ViewPager.OnPageCh
 
     List<TeacherLeaveMessageList> messages=new ArrayList<>();
     LeaveMessageListAdapter listAdapter;
+    private Unbinder unbinder;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leave_message, container, false);
         // The views must be bound here, before onViewCreated, because initView and connect use the
         // bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -122,6 +124,12 @@ public class LeaveMessageFragment extends Fragment implements ViewPager.OnPageCh
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 }
