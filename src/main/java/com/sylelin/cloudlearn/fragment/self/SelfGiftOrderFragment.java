@@ -104,6 +104,7 @@ public class SelfGiftOrderFragment extends BaseListFragment implements RecyclerS
                             onLoadSuccess(response.getRows(), isRefresh, records);
                         } else {
                             Toast.makeText(getActivity(), response.getError(), Toast.LENGTH_SHORT).show();
+                            onLoadFail(isRefresh, response.getErrorCode());
                         }
                     }
                 });
@@ -128,6 +129,9 @@ public class SelfGiftOrderFragment extends BaseListFragment implements RecyclerS
                             onLoadSuccess(response.getRows(), isRefresh, records);
                         } else if (response.getErrorCode() == 1) {
                             noLogin(response.getKill());
+                        } else {
+                            Toast.makeText(getActivity(), response.getError(), Toast.LENGTH_SHORT).show();
+                            onLoadFail(isRefresh, response.getErrorCode());
                         }
                     }
                 });
@@ -152,6 +156,9 @@ public class SelfGiftOrderFragment extends BaseListFragment implements RecyclerS
                             onLoadSuccess(response.getRows(), isRefresh, records);
                         } else if (response.getErrorCode() == 1) {
                             noLogin(response.getKill());
+                        } else {
+                            Toast.makeText(getActivity(), response.getError(), Toast.LENGTH_SHORT).show();
+                            onLoadFail(isRefresh, response.getErrorCode());
                         }
                     }
                 });
@@ -176,6 +183,9 @@ public class SelfGiftOrderFragment extends BaseListFragment implements RecyclerS
                             onLoadSuccess(response.getRows(), isRefresh, records);
                         } else if (response.getErrorCode() == 1) {
                             noLogin(response.getKill());
+                        } else {
+                            Toast.makeText(getActivity(), response.getError(), Toast.LENGTH_SHORT).show();
+                            onLoadFail(isRefresh, response.getErrorCode());
                         }
                     }
                 });
@@ -200,6 +210,9 @@ public class SelfGiftOrderFragment extends BaseListFragment implements RecyclerS
                             onLoadSuccess(response.getRows(), isRefresh, records);
                         } else if (response.getErrorCode() == 1) {
                             noLogin(response.getKill());
+                        } else {
+                            Toast.makeText(getActivity(), response.getError(), Toast.LENGTH_SHORT).show();
+                            onLoadFail(isRefresh, response.getErrorCode());
                         }
                     }
                 });
