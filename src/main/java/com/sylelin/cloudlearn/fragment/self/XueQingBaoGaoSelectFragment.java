@@ -56,8 +56,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
     Unbinder unbinder;
     private FragmentManager fragmentManager;
     /**
-     * The ids and names stay null until a list with more than one entry sets them to its first
-     * item.
+     * The ids and names stay null until a non-empty list sets them to its first item.
      */
     private String mGradesId, mGradesName, mModelsId, mModelsName;
     /**
@@ -117,7 +116,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
 
     private void loadModelList() {
         // The section is shown only when there is a real choice. With one subject or none it is
-        // hidden, no adapter is made and mModelsId stays null.
+        // hidden and no adapter is made; a single subject is still taken as the choice.
         if (modelsBeanList.size() > 1) {
             mModelsId = modelsBeanList.get(0).getId();//默认显示第一个
             mModelsName = modelsBeanList.get(0).getName();//默认显示第一个
@@ -152,6 +151,10 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
                 }
             });
         } else {
+            if (modelsBeanList.size() == 1) {
+                mModelsId = modelsBeanList.get(0).getId();
+                mModelsName = modelsBeanList.get(0).getName();
+            }
             tvXqbgTitleOne.setVisibility(View.GONE);
             gvXqbgSelectOne.setVisibility(View.GONE);
         }
@@ -189,6 +192,10 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
                 }
             });
         } else {
+            if (gradeBeanList.size() == 1) {
+                mGradesId = gradeBeanList.get(0).getId();
+                mGradesName = gradeBeanList.get(0).getName();
+            }
             tvXqbgTitleTwo.setVisibility(View.GONE);
             gvXqbgSelectTwo.setVisibility(View.GONE);
         }
