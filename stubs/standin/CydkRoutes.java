@@ -474,6 +474,15 @@ public final class CydkRoutes {
             return r;
         });
 
+        // the first check-ins' recordings, which the player downloads
+        for (Object o : s.data("cydk_answers")) {
+            JSONObject a = (JSONObject) o;
+            if ("mp3".equals(a.getString("fileType")) || "3gp".equals(a.getString("fileType"))) {
+                byte[] audio = EnglishRoutes.silentMp3();
+                s.route(a.getString("file"), call -> audio);
+            }
+        }
+
         // an uploaded check-in file
         s.route("pc/idiom/user/answer/file", call -> {
             byte[] f = files.get(call.param("id", ""));

@@ -17,11 +17,11 @@ import okhttp3.Response;
 public class DownLoadManager {
     private static HashMap<String, DownloadInfo> sLessonCache = new HashMap<>();
 
-    public static boolean isHasLocalCache(String url) {
+    public static synchronized boolean isHasLocalCache(String url) {
         return sLessonCache.containsKey(url);
     }
 
-    public static DownloadInfo getLocalCache(String url) {
+    public static synchronized DownloadInfo getLocalCache(String url) {
         if (isHasLocalCache(url)) {
 
             return sLessonCache.get(url);
@@ -55,6 +55,11 @@ public class DownLoadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callBack.onFail(-1, "下载音频文件失败");
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 FileOutputStream fos = null;
@@ -70,7 +75,9 @@ public class DownLoadManager {
                     }
                     fos.flush();
 
-                    sLessonCache.put(downloadInfo.getRemotePath(), downloadInfo);
+                    synchronized (DownLoadManager.class) {
+                        sLessonCache.put(downloadInfo.getRemotePath(), downloadInfo);
+                    }
 
                     callBack.onSuccess(downloadInfo);
 
