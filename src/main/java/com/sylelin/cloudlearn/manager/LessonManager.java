@@ -29,11 +29,11 @@ import rx.schedulers.Schedulers;
 public class LessonManager {
     private static HashMap<String, LessonInfo> sLessonCache = new HashMap<>();
 
-    public static boolean isHasLocalCache(String type, String id) {
+    public static synchronized boolean isHasLocalCache(String type, String id) {
         return sLessonCache.containsKey(type + id);
     }
 
-    public static LessonInfo getLocalCache(String type, String id) {
+    public static synchronized LessonInfo getLocalCache(String type, String id) {
         if (isHasLocalCache(type, id)) {
 
             return sLessonCache.get(type + id);
@@ -106,6 +106,11 @@ public class LessonManager {
                 byte[] buf = new byte[2048];
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        callBack.onFail(-1, "下载音频文件失败");
+                        return;
+                    }
                     is = response.body().byteStream();
                     fos = new FileOutputStream(file);
                     while (true) {
@@ -117,7 +122,9 @@ public class LessonManager {
                     }
                     fos.flush();
 
-                    sLessonCache.put(lessonInfo.getModule() + lessonInfo.getId(), lessonInfo);
+                    synchronized (LessonManager.class) {
+                        sLessonCache.put(lessonInfo.getModule() + lessonInfo.getId(), lessonInfo);
+                    }
 
                     callBack.onSuccess(lessonInfo);
 
