@@ -11,7 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
@@ -148,10 +147,8 @@ public class AppInnerDownLoaderUtils {
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.setDataAndType(apkUri, APK_MIME_TYPE);
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // The download provider's content Uri is readable by the installer through this grant.
-            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
+        // The download provider's content Uri is readable by the installer through this grant.
+        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(install);
         } catch (ActivityNotFoundException e) {
