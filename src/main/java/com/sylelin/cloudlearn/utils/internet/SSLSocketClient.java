@@ -4,6 +4,7 @@ import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -11,17 +12,17 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * HTTPS 设置: 信任所有证书和主机名 (OkHttpClient 的 sslSocketFactory / hostnameVerifier)
+ * HTTPS 设置: 使用系统默认的证书和主机名校验 (OkHttpClient 的 sslSocketFactory / hostnameVerifier)
  */
 public class SSLSocketClient {
 
     /**
-     * 信任所有证书的 SSLSocketFactory
+     * 使用系统默认证书校验的 SSLSocketFactory
      */
     public static SSLSocketFactory getSSLSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, getTrustManager(), new SecureRandom());
+            sslContext.init(null, null, new SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -46,13 +47,13 @@ public class SSLSocketClient {
     }
 
     /**
-     * 不校验主机名
+     * 使用系统默认的主机名校验
      */
     public static HostnameVerifier getHostnameVerifier() {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
     }
