@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class LastStudyFragment extends Fragment {
     RelativeLayout lessonPurchasedNoneRl;
     Unbinder unbinder;
     private CommonAdapter<LastStudyLessonDeitailSturcture> commonAdapter;
+    private Subscription mSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -64,7 +66,7 @@ public class LastStudyFragment extends Fragment {
 
     private void initView() {
 
-        ((Lesson_PurchasedActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscription = ((Lesson_PurchasedActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getLastStudyList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,6 +132,9 @@ public class LastStudyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // This clears the bound view fields. A second unbind throws.
         unbinder.unbind();
     }
