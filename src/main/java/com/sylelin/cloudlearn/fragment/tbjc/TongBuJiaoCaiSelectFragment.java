@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 同步教材科目选择界面
@@ -72,6 +73,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
     @BindView(R.id.size_flow_layout)
     FlowTagLayout sizeFlowLayout;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     // 科目ID
     private String mKeMuId;
     /**
@@ -219,7 +221,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
             hashMap.remove("grade");
         }
 
-        ((TongBuJiaoCaiActivity) getActivity()).getAppComponent().getRetrofit()
+        mSubscriptions.add(((TongBuJiaoCaiActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getTBJCGradeVersion(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -238,7 +240,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
                             loadBookList();
                         }
                     }
-                });
+                }));
     }
 
     private void loadBookList() {
@@ -337,6 +339,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Views are cleared first, then events stop; both run on the main thread, so no event is
         // delivered in between.
         unbinder.unbind();
