@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 品牌教辅模块--------更多教辅选择
@@ -71,6 +72,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
      */
     private String oldKeMuId = "";
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private Map<String, Object> hashMap = new HashMap<>();
     private CommonAdapter<ModelsBean> commonAdapterGrade;
     private CommonAdapter<ModelsBean> commonAdapterModels;
@@ -136,7 +138,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
      * 获取年级和版本数据
      */
     private void loadMain(String id) {
-        ((PingPaiJiaoFuActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((PingPaiJiaoFuActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getPinPaiJiaoFuModel(id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +157,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                             loadModelList(); //刷新列表
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -207,7 +209,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
      * 年级或者科目选择后，进行版本选择(全部，为空)
      */
     private void loadModel(String gradesId, int isSubject) {
-        ((PingPaiJiaoFuActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
+        mSubscriptions.add(((PingPaiJiaoFuActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
                 .getPinPaiJiaoFuModel(gradesId, isSubject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +226,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                             loadModelList(); //刷新列表
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -341,6 +343,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // unbind() throws if called twice, so it belongs only in this one lifecycle callback.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
