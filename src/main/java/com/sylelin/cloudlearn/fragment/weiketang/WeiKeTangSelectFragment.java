@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Filter panel for one subject: the user picks a module and a grade, then confirm posts event 26
@@ -110,6 +111,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
     }
 
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private FragmentManager fragmentManager;
     private Map<String, Object> hashMap = new HashMap<>();
     /**
@@ -151,7 +153,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
      */
 
     private void loadModel(String subjectId) {
-        ((WeiKeTangActivity) getActivity()).getAppComponent().getRetrofit().create(WeiKeTangApiService.class)
+        mSubscriptions.add(((WeiKeTangActivity) getActivity()).getAppComponent().getRetrofit().create(WeiKeTangApiService.class)
                 .getWKTmodel(subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +169,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
                             loadModelList();
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -222,7 +224,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
      * 请求年级数据
      */
     private void loadGrade(String subjectId) {
-        ((WeiKeTangActivity) getActivity()).getAppComponent().getRetrofit().create(WeiKeTangApiService.class)
+        mSubscriptions.add(((WeiKeTangActivity) getActivity()).getAppComponent().getRetrofit().create(WeiKeTangApiService.class)
                 .getWKTgrade(subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +240,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
                             loadGradeList();
                         }
                     }
-                });
+                }));
 
     }
 
@@ -350,6 +352,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
     public void onDestroyView() {
         // Clears the bound views and stops events after the view is gone.
         super.onDestroyView();
+        mSubscriptions.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
