@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Study tab. It shows the learning entry rows, or a login prompt when logged out, and a line chart
@@ -74,6 +75,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     @BindView(R.id.chart_point)
     LineChart chartPoint;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private FragmentManager fragmentManager;
     @BindView(R.id.rl_xuexijihua)
     RelativeLayout rlXuexijihua;
@@ -226,7 +228,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     private void LoadReportData(String subject,String grade){
         Mapreport.put("subject",subject);
         Mapreport.put("grade",grade);
-        ((NewMainActivity) getActivity()).getAppComponent().getRetrofit()
+        mSubscriptions.add(((NewMainActivity) getActivity()).getAppComponent().getRetrofit()
                 .create(LessonApiService.class)
                 .getReportList(Mapreport)
                 .subscribeOn(Schedulers.io())
@@ -249,7 +251,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
                             ((NewMainActivity) getActivity()).noLogin(structure.getKill());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -433,6 +435,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Unbinding nulls the bound view fields. Unregistering here pairs with the register in
         // onCreateView.
         unbinder.unbind();
