@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Left drawer menu. The selected entry shows its marker view on the left_menu_bg background, and
@@ -92,6 +93,7 @@ public class LeftMenuFragment extends Fragment {
     @BindView(R.id.rl_interaction)
     RelativeLayout rlInteraction;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private SharedPreferences sharedPreferences;
 
     @Override
@@ -130,7 +132,7 @@ public class LeftMenuFragment extends Fragment {
         uName.setText(sharedPreferences.getString("name", null));
         // The cached count shows at once and is replaced only if getGolds succeeds.
         uGoldNum.setText(sharedPreferences.getString("goldCount", null));
-        ((MainActivity) getActivity()).getAppComponent().getRetrofit().create(SelfApiService.class).getGolds()
+        mSubscriptions.add(((MainActivity) getActivity()).getAppComponent().getRetrofit().create(SelfApiService.class).getGolds()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<MyGoldsDataStructure>(getActivity(), false) {
             @Override
             public void onSuccess(MyGoldsDataStructure dataStructure) {
@@ -140,7 +142,7 @@ public class LeftMenuFragment extends Fragment {
                     Toast.makeText(LeftMenuFragment.this.getActivity(), dataStructure.getError(), Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -321,6 +323,7 @@ public class LeftMenuFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // After this the bound fields are null, so any view access after onDestroyView throws
         // NullPointerException.
         unbinder.unbind();
