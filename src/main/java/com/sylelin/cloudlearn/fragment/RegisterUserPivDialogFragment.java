@@ -71,7 +71,8 @@ public class RegisterUserPivDialogFragment extends DialogFragment implements Vie
                 .subscribe(new BaseSubscriber<VerCodeBean>(getActivity(), true) {
                     @Override
                     public void onSuccess(VerCodeBean verCodeBean) {
-                        if (verCodeBean.getSuccess()) {
+                        // The dialog may be closed before the code arrives.
+                        if (verCodeBean.getSuccess() && ivPicCode != null) {
                             Bitmap bitmap = CodeUtils.getInstance().createBitmap(verCodeBean.getCode());
                             ivPicCode.setImageBitmap(bitmap);
                         }
