@@ -220,6 +220,11 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements UMShareL
                 .subscribe(new BaseSubscriber<JRDKUserAnswerDateListStructure>(getActivity(), true) {
                     @Override
                     public void onSuccess(JRDKUserAnswerDateListStructure jrdkUserAnswerDateListStructure) {
+                        // An answer after the screen closed is dropped here; the request is not
+                        // cancelled, so its loading dialog still closes.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A rows flag of 0 means not clocked in; any other value means clocked in.
                         // Error code 1 means the login is no longer valid.
                         if (jrdkUserAnswerDateListStructure.getSuccess()) {
