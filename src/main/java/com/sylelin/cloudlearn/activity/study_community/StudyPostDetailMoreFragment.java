@@ -169,6 +169,9 @@ public class StudyPostDetailMoreFragment extends BaseListFragment implements Vie
                 .subscribe(new BaseSubscriber<StudyDetailListStructure>(getActivity(), true) {
                     @Override
                     public void onSuccess(StudyDetailListStructure structure) {
+                        if (mHandler == null) {
+                            return;
+                        }
                         if (structure.getSuccess()) {
                             // records is the number of rows in this response, while total keeps
                             // the server's overall count, which the label shows.
