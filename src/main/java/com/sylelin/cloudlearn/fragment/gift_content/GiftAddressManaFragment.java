@@ -32,6 +32,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能：gift地址界面
@@ -47,6 +48,7 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
     private GiftRlvAddressManagerAdapter giftRlvAddressManagerAdapter;
     private List<AddressBean> list;
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private Object object;
     private int position;
 
@@ -81,7 +83,7 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
         AddressApiService addressService = ((LiPinDianActivity) getActivity()).getAppComponent().getRetrofit().create(AddressApiService.class);
         // The request runs on the io scheduler and the result arrives on the main thread, so
         // initView may touch views.
-        addressService.getList()
+        mSubscriptions.add(addressService.getList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<AddressListStructure>(getActivity(), false) {
@@ -95,7 +97,7 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
                             ((LiPinDianActivity) getActivity()).jumpLogin(data.getKill());
                         }
                     }
-                });
+                }));
     }
 
     private void initView(List<AddressBean> addressBean) {
@@ -119,6 +121,7 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Releases the binding made in onCreateView; unbinding twice throws.
         unbinder.unbind();
     }
@@ -149,6 +152,10 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
                 .subscribe(new BaseSubscriber<BaseBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean data) {
+                        // Changes are not cancelled; an answer after the screen closed is dropped.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (data.getSuccess()) {
                             setData();
                         } else if (data.getErrorCode() == 1) {
@@ -190,6 +197,10 @@ public class GiftAddressManaFragment extends Fragment implements View.OnClickLis
                 .subscribe(new BaseSubscriber<BaseBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean data) {
+                        // Changes are not cancelled; an answer after the screen closed is dropped.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (data.getSuccess()) {
                             Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                             setData();
