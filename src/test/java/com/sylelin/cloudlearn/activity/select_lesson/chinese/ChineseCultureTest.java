@@ -10,10 +10,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.manager.DownLoadManager;
@@ -102,6 +104,18 @@ public class ChineseCultureTest {
         ChineseRun.tapItem(ChineseRun.rows(ancient.findViewById(R.id.gv_chinese_cmgeneral), 2), 0);
         ChineseCMGeneralDetaActivity entry = c.run.next();
         assertTrue(AppRun.waitFor(() -> web(entry.findViewById(R.id.chinese_cm_general_data)).contains("屈原")));
+    }
+
+    @Test
+    public void aQuestionWithTwoOptionsShowsJustThoseTwo() {
+        JSONObject question = c.run.server.data("chinese_culture_quiz").getJSONObject(0).getJSONArray("question").getJSONObject(0);
+        question.remove("opentionsC");
+        question.remove("opentionsD");
+        ChineseCMChstudiesKnowsActivity quiz = c.module("CM_CHSTUDIES_KNOWS", "2021");
+        View first = page(startQuiz(quiz, R.id.vp_cmchstudies_knows), 0).getView();
+        assertTrue(ChineseRun.texts(first).contains("《孟子》"));
+        assertEquals(View.GONE, first.findViewById(R.id.ll_questionC).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.ll_questionD).getVisibility());
     }
 
     /** Closes the first-visit guide (if shown) and returns the question pager once filled. */
