@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
 
@@ -139,6 +140,24 @@ public class ChineseCharactersTest {
         assertTrue(ChineseRun.texts(resolution.getView()).contains("拔河用“拔”"));
         ChineseRun.tap(resolution.getView().findViewById(R.id.tv_chinese_cm_discriminate_goon));
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void aDrillQuestionWithTwoOptionsShowsJustThoseTwo() {
+        JSONObject question = c.run.server.data("chinese_hanzi_drill").getJSONObject(0).getJSONArray("questions").getJSONObject(0);
+        question.remove("opentionsC");
+        question.remove("opentionsD");
+        ChineseCMChineseDrillActivity drill = c.module("CM_CHINESE_DRILL", "2035");
+        assertTrue(AppRun.waitFor(() -> drill.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment)));
+        DialogFragment guide = (DialogFragment) drill.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        ChineseRun.tap(guide.getDialog().findViewById(R.id.rl_chinese_shoushi_bg));
+        AppRun.settle();
+        View first = page(drill.findViewById(R.id.vp_cm_chinese_drill), 0).getView();
+        assertTrue(ChineseRun.texts(first).contains("山"));
+        assertEquals(View.GONE, first.findViewById(R.id.ll_questionC).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.ll_questionD).getVisibility());
     }
 
     /** Drags the character view and drops it on the target area, as a finger would. */
