@@ -110,10 +110,13 @@ public class SelfCourseOrderFragment extends BaseListFragment implements Recycle
                             }
                             onLoadSuccess(courseOrderListStructure.getRows(), isLoad, records);
                         } else {
-                            // Only error code 1 goes to noLogin with the kill value. Every other
-                            // failure ends without feedback.
+                            // Error code 1 goes to noLogin with the kill value. Every other
+                            // failure shows the server's message and ends the load.
                             if (courseOrderListStructure.getErrorCode() == 1) {
                                 noLogin(courseOrderListStructure.getKill());
+                            } else {
+                                Toast.makeText(getActivity(), courseOrderListStructure.getError(), Toast.LENGTH_SHORT).show();
+                                onLoadFail(isLoad, courseOrderListStructure.getErrorCode());
                             }
                         }
                     }
@@ -146,6 +149,9 @@ public class SelfCourseOrderFragment extends BaseListFragment implements Recycle
                         } else {
                             if (courseOrderListStructure.getErrorCode() == 1) {
                                 noLogin(courseOrderListStructure.getKill());
+                            } else {
+                                Toast.makeText(getActivity(), courseOrderListStructure.getError(), Toast.LENGTH_SHORT).show();
+                                onLoadFail(isLoad, courseOrderListStructure.getErrorCode());
                             }
                         }
                     }
@@ -178,6 +184,9 @@ public class SelfCourseOrderFragment extends BaseListFragment implements Recycle
                         } else {
                             if (courseOrderListStructure.getErrorCode() == 1) {
                                 noLogin(courseOrderListStructure.getKill());
+                            } else {
+                                Toast.makeText(getActivity(), courseOrderListStructure.getError(), Toast.LENGTH_SHORT).show();
+                                onLoadFail(isLoad, courseOrderListStructure.getErrorCode());
                             }
                         }
                     }
