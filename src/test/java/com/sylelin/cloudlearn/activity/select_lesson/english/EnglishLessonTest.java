@@ -2,6 +2,7 @@ package com.sylelin.cloudlearn.activity.select_lesson.english;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,25 @@ public class EnglishLessonTest {
         EnglishTestSupport.click(lesson, R.id.iv_last);
         assertEquals("Unit 1 My name's Gina", EnglishTestSupport.text(lesson, R.id.tv_synchronous_name));
         assertTrue(AppRun.waitFor(() -> ReflectionHelpers.getField(lesson, "timer") == null));
+    }
+
+    @Test
+    public void aLessonWhoseAudioTheServerCannotSendClosesAndIsNotKept() {
+        // the server fails on Unit 3's audio
+        run.server.route("static/english/audio/lesson_210203.mp3", call -> {
+            throw new java.io.FileNotFoundException("lesson_210203.mp3");
+        });
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        AppRun.settle();
+        LessonSynchronousFragment sync = EnglishTestSupport.fragment(main, LessonSynchronousFragment.class);
+        AppRun.waitFor(() -> !EnglishTestSupport.rows(sync).isEmpty());
+        EnglishTestSupport.clickRow(sync, "七年级上册 课文跟读");
+        EnglishSynchronousListActivity list = run.next();
+        EnglishTestSupport.clickItem(list.findViewById(R.id.lv_english_synchronous), "Unit 3 Is this your pencil?");
+        EnglishSynchronousLessonActivity lesson = run.next();
+        assertTrue(AppRun.waitFor(lesson::isFinishing));
+        assertEquals("下载音频文件失败", ShadowToast.getTextOfLatestToast());
+        assertNull(LessonManager.getLocalCache("LISTEN_COURSE", "210203"));
     }
 
     /** Opens the lesson's subtitle/record menu. */
