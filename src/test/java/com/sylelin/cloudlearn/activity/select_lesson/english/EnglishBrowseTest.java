@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -31,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer;
 
 /** Job 28: browse the English modules with their filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +134,31 @@ public class EnglishBrowseTest {
         filter.getView().findViewById(R.id.lesson_synchronous_select_sure).performClick();
         AppRun.waitFor(() -> EnglishTestSupport.rows(reading).size() == 1);
         assertEquals(Arrays.asList("英语新闻阅读"), EnglishTestSupport.rows(reading));
+    }
+
+    @Test
+    public void theSyncFilterSendsThePickedStageAfterUnfoldingIt() {
+        EnglishTestSupport.learner(run);
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        AppRun.settle();
+        String path = "pc/user/stu/pro/model/course";
+        StandInServer.Handler courses = run.server.handler(path);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        run.server.route(path, call -> {
+            asked.add(call.param("id"));
+            return courses.handle(call);
+        });
+
+        // pick 新概念英语 (29), unfold the stage row, confirm
+        EnglishTestSupport.click(main, R.id.lessson_child_select);
+        View filter = EnglishTestSupport.fragment(main, LessonSynchronousSelectsFragment.class).getView();
+        EnglishTestSupport.clickItem(filter.findViewById(R.id.gv_lesson_synchronous_select_one), "新概念英语");
+        filter.findViewById(R.id.rl_lesson_synchronous_select_one).performClick();
+        AppRun.settle();
+        int before = asked.size();
+        filter.findViewById(R.id.lesson_synchronous_select_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> asked.size() > before));
+        assertEquals("29", asked.get(asked.size() - 1));
     }
 
     @Test
