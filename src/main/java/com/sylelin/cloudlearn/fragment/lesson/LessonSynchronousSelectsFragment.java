@@ -350,7 +350,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                     @Override
                     public void onSuccess(EnglishStudyModelSpecialCiHuiListStructure structure) {
                         // One response fills the period, grade, version and volume-kind rows. Each
-                        // loader resets its own selection to the first item.
+                        // row's selection is reset to its first item.
                         if (structure.getSuccess()) {
                             // loadCe(null) must run before loadCeList below. Its null branch sets
                             // mBookId to "0", and loadCeList then overwrites mBookId with the
@@ -369,10 +369,12 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                             listTwo = structure.getPeriods();
 
                             //年级列表
+                            mThreeSelectPosition = 0;
                             loadNianjiList(structure.getGrades());
                             listThree = structure.getGrades();
 
                             //版本
+                            mFiveSelectPosition = 0;
                             loadBanBenList(structure.getBookVers());
                             listFive = structure.getBookVers();
 
@@ -432,9 +434,8 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
     //册
     private void loadCe(List<EnglishStudyModelChildBean> books) {
-        // A null list hides the row and resets its id to "0". An empty non-null list is not
-        // handled here, because index 0 is read below.
-        if (books != null) {
+        // A null or empty list hides the row and resets its id to "0".
+        if (books != null && !books.isEmpty()) {
             rlLessonSynchronousSelectFour.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectFour.setVisibility(View.VISIBLE);
         } else {
@@ -563,7 +564,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                 commonAdapterXb.notifyDataSetChanged();
 
                 // Choosing a period refetches grades, versions and volume kinds. Those rows reset
-                // to their first item through their loaders.
+                // to their first item.
                 loadNianji(mPeriodsId);
             }
         });
@@ -589,10 +590,12 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                         // they were.
                         if (structure.getSuccess()) {
                             //年级列表
+                            mThreeSelectPosition = 0;
                             loadNianjiList(structure.getGrades());
                             listThree = structure.getGrades();
 
                             //版本列表
+                            mFiveSelectPosition = 0;
                             loadBanBenList(structure.getBookVers());
                             listFive = structure.getBookVers();
 
@@ -645,12 +648,13 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         };
 
 
-        tvLessonSynchronousSelectThree.setText(grades.get(0).getName());
-        tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
-
-        // Every reload, including expand/collapse, selects the first grade again.
-        mThreeSelectPosition = 0;
-        mGardenId = grades.get(0).getId();
+        // Expand/collapse keeps the selected grade. New data resets it to the first grade before
+        // this runs.
+        if (mThreeSelectPosition < grades.size()) {
+            tvLessonSynchronousSelectThree.setText(grades.get(mThreeSelectPosition).getName());
+            tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
+            mGardenId = grades.get(mThreeSelectPosition).getId();
+        }
         gvLessonSynchronousSelectThree.setAdapter(commonAdapterNj);
 
         //年级被点击
@@ -694,6 +698,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                         // grade rows keep their current state.
                         if (structure.getSuccess()) {
                             //版本列表
+                            mFiveSelectPosition = 0;
                             loadBanBenList(structure.getBookVers());
                             listFive = structure.getBookVers();
 
@@ -746,12 +751,13 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         };
 
 
-        tvLessonSynchronousSelectFive.setText(bookVers.get(0).getName());
-        tvLessonSynchronousSelectFive.setTextColor(getResources().getColor(R.color.colorAccent));
-
-        // Every reload, including expand/collapse, selects the first version again.
-        mFiveSelectPosition = 0;
-        mBookVersionId = bookVers.get(0).getId();
+        // Expand/collapse keeps the selected version. New data resets it to the first version
+        // before this runs.
+        if (mFiveSelectPosition < bookVers.size()) {
+            tvLessonSynchronousSelectFive.setText(bookVers.get(mFiveSelectPosition).getName());
+            tvLessonSynchronousSelectFive.setTextColor(getResources().getColor(R.color.colorAccent));
+            mBookVersionId = bookVers.get(mFiveSelectPosition).getId();
+        }
 
         gvLessonSynchronousSelectFive.setAdapter(commonAdapterJC);
 
@@ -801,7 +807,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
 
     //册别
     private void loadCeList(List<EnglishStudyModelChildBean> bookUds) {
-        if (bookUds != null) {
+        if (bookUds != null && !bookUds.isEmpty()) {
             rlLessonSynchronousSelectSix.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectSix.setVisibility(View.VISIBLE);
         } else {
