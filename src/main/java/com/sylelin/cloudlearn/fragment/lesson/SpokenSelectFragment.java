@@ -237,6 +237,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                         if (structure.getSuccess()) {
                             // The second level is built before the third. Each loader sets its own
                             // default id from its first entry.
+                            mTwoSelectPosition = 0;
                             loadXueBu(structure.getPeriods());
                             listTwo = structure.getPeriods();
                             loadNianji(structure.getGrade());
@@ -251,9 +252,8 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * A null list hides the whole second-level row and sends "0" as its id. A non-null list must
-     * hold at least one item, because the first entry is preselected. Re-running this for
-     * expand/collapse also resets the selection to that first entry.
+     * A null list hides the whole second-level row and sends "0" as its id. Re-running this for
+     * expand/collapse keeps the selection; loadMore resets it to the first entry.
      */
     private void loadXueBu(List<EnglishStudyModelChildBean> list) {
         if (list != null) {
@@ -288,12 +288,13 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                     }
                 }
             };
-            tvLessonSynchronousSelectTwo.setText(list.get(0).getName());
-            tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
-            // The displayed name, the highlight index and mPeriodsId are set together, so the
-            // confirm event matches what is shown.
-            mPeriodsId = list.get(0).getId();
-            mTwoSelectPosition = 0;
+            // The displayed name and mPeriodsId follow the highlight index, so the confirm event
+            // matches what is shown.
+            if (mTwoSelectPosition < list.size()) {
+                tvLessonSynchronousSelectTwo.setText(list.get(mTwoSelectPosition).getName());
+                tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
+                mPeriodsId = list.get(mTwoSelectPosition).getId();
+            }
             gvLessonSynchronousSelectTwo.setAdapter(commonAdapterXb);
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -339,11 +340,10 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * A null list hides the third-level row and sends "0" as its id. A non-null list must hold at
-     * least one item, because its first entry is preselected.
+     * A null or empty list hides the third-level row and sends "0" as its id.
      */
     private void loadNianji(List<EnglishStudyModelChildBean> list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             rlLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
 
@@ -447,8 +447,8 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                 if (mTwoType != null && mTwoType.equals("one")) {
                     mTwoType = "all";
                     ivLessonSynchronousSelectTwo.setImageResource(R.mipmap.unfold);
-                    // Rebuilding the second level resets its selection to the first entry. Level
-                    // three is not refetched.
+                    // Rebuilding the second level keeps its selection, so level three, which is
+                    // not refetched, still matches it.
                     loadXueBu(listTwo);
                 } else if (mTwoType != null && mTwoType.equals("all")) {
                     mTwoType = "one";
