@@ -257,12 +257,12 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * A null list hides the level-two row and sends "0" as the period id. A non-null list shows
-     * the row and selects its first item.
+     * A null or empty list hides the level-two row and sends "0" as the period id. Otherwise the
+     * row is shown and its first item selected.
      */
     private void loadXueBu(List<EnglishStudyModelChildBean> list) {
 
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
 
             rlLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
@@ -353,11 +353,11 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Same rules as level two. Null hides the row and makes the grade id "0". Otherwise the first
-     * displayed grade is selected, including after a toggle.
+     * Same rules as level two. Null or empty hides the row and makes the grade id "0". Otherwise
+     * the first displayed grade is selected, including after a toggle.
      */
     private void loadNianji(List<EnglishStudyModelChildBean> list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
 
             rlLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
