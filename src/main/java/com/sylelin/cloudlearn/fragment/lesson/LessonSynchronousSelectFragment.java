@@ -315,9 +315,11 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
 
 
         /* 课程赋值 */
-        mModelId = models.get(0).getId();
-        tvLessonSynchronousSelectOne.setText(models.get(0).getName());
-        tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
+        if (mOneSelectPosition < models.size()) {
+            mModelId = models.get(mOneSelectPosition).getId();
+            tvLessonSynchronousSelectOne.setText(models.get(mOneSelectPosition).getName());
+            tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
+        }
         gvLessonSynchronousSelectOne.setAdapter(commonAdapter);
         gvLessonSynchronousSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -923,7 +925,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             case R.id.rl_lesson_synchronous_select_one:
                 // Each header toggles its row between the first three entries and the full list,
                 // swaps the arrow icon and rebuilds the row from the stored full list. The rebuild
-                // also resets that row's choice to its first entry.
+                // also resets that row's choice to its first entry, except in row one.
                 if (mOneType != null && mOneType.equals("one")) {
                     mOneType = "all";
                     ivLessonSynchronousSelectOne.setImageResource(R.mipmap.unfold);
