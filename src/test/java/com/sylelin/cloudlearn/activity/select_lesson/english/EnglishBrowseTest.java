@@ -19,6 +19,7 @@ import com.sylelin.cloudlearn.fragment.lesson.HearingSelectFragment;
 import com.sylelin.cloudlearn.fragment.lesson.LessonSynchronousFragment;
 import com.sylelin.cloudlearn.fragment.lesson.ReadingFragment;
 import com.sylelin.cloudlearn.fragment.lesson.SpokenFragment;
+import com.sylelin.cloudlearn.fragment.lesson.SpokenSelectFragment;
 import com.sylelin.cloudlearn.fragment.lesson.WritingFragment;
 import com.sylelin.cloudlearn.fragment.lesson.LessonSynchronousSelectsFragment;
 import com.sylelin.cloudlearn.fragment.lesson.LessonReadingSelectFragment;
@@ -159,6 +160,27 @@ public class EnglishBrowseTest {
         filter.findViewById(R.id.lesson_synchronous_select_sure).performClick();
         assertTrue(AppRun.waitFor(() -> asked.size() > before));
         assertEquals("29", asked.get(asked.size() - 1));
+    }
+
+    @Test
+    public void theSpokenFilterUnfoldsItsLowerRowsBeforeAnythingIsPicked() {
+        EnglishTestSupport.learner(run);
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
+        AppRun.settle();
+        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
+        AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 2);
+
+        // the empty rows below 口语 unfold, then 音标 is picked and confirmed
+        EnglishTestSupport.click(main, R.id.lessson_child_select);
+        View filter = EnglishTestSupport.fragment(main, SpokenSelectFragment.class).getView();
+        filter.findViewById(R.id.rl_lesson_synchronous_select_two).performClick();
+        filter.findViewById(R.id.rl_lesson_synchronous_select_three).performClick();
+        AppRun.settle();
+        EnglishTestSupport.clickItem(filter.findViewById(R.id.gv_lesson_synchronous_select_one), "音标");
+        filter.findViewById(R.id.lesson_synchronous_select_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 1));
+        assertEquals(Arrays.asList("国际音标入门"), EnglishTestSupport.rows(spoken));
     }
 
     @Test
