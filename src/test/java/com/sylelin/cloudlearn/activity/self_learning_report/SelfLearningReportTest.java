@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.sylelin.cloudlearn.AppRun;
@@ -84,5 +85,16 @@ public class SelfLearningReportTest {
         assertTrue(AppRun.waitFor(() -> track.getAdapter() != null && track.getAdapter().getItemCount() == 1));
         selectFirst(report);
         assertAccuracy(report);
+    }
+
+    @Test
+    public void aSingleSubjectIsTakenAsTheChoice() {
+        // one subject to choose from: the panel shows the grades only
+        run.server.data("ceshi_subjects").removeIf(s -> !"语文".equals(((JSONObject) s).getString("name")));
+        Activity main = run.logIn(PHONE, "secret123", "小学");
+        main.findViewById(R.id.rb_MenuStudy).performClick();
+        AppRun.settle();
+        selectFirst(main);
+        assertAccuracy(main);
     }
 }
