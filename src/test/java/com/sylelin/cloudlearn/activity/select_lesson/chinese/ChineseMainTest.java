@@ -77,6 +77,29 @@ public class ChineseMainTest {
         assertTrue(ChineseRun.texts(primary).contains("小学成语闯关"));
     }
 
+    @Test
+    public void theFilterSendsThePickedModuleAfterUnfoldingIt() {
+        ChineseMainActivity main = c.main;
+        TabLayout tabs = main.findViewById(R.id.chinese_tab);
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 4));
+        RecyclerView list = ChineseRun.rows(currentList(main), 3);
+
+        // module 句子, unfold the module row, confirm
+        ChineseRun.tap(main.findViewById(R.id.lessson_chinese_select));
+        SelectGeneralArticleFragment filter = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectGeneralArticleFragment) {
+                filter = (SelectGeneralArticleFragment) f;
+            }
+        }
+        GridView modules = ChineseRun.rows(filter.getView().<GridView>findViewById(R.id.gv_lesson_synchronous_select_one), 3);
+        ChineseRun.tapItem(modules, 1);
+        ChineseRun.tap(filter.getView().findViewById(R.id.rl_lesson_synchronous_select_one));
+        ChineseRun.tap(filter.getView().findViewById(R.id.lesson_synchronous_select_sure));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 6));
+        assertTrue(ChineseRun.texts(ChineseRun.rows(list, 6)).contains("病句强化训练"));
+    }
+
     private static RecyclerView currentList(ChineseMainActivity main) {
         android.support.v4.view.ViewPager pager = main.findViewById(R.id.chinese_viewpage);
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
