@@ -164,7 +164,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job51SignUpFromTheHomeBannerThenTheFeeStaysUnpaidByWeChat() {
+    public void signUpFromTheHomeBannerThenTheFeeStaysUnpaidByWeChat() {
         Activity main = logIn();
         tap(main.findViewById(R.id.rollviewpager_course));
         CYDKMainActivity cydkMain = await(CYDKMainActivity.class);
@@ -202,7 +202,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job52TodaysTopicForAGradeIsDownloadedAsAPdf() throws Exception {
+    public void todaysTopicForAGradeIsDownloadedAsAPdf() throws Exception {
         CYDKMainActivity main = participant();
         main.findViewById(R.id.iv_cydk_topic).performClick();
         CYDKTopicActivity topic = await(CYDKTopicActivity.class);
@@ -246,7 +246,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job53TodaysCheckInWithAddressGradeAndPhotoShowsInTheFeed() throws Exception {
+    public void todaysCheckInWithAddressGradeAndPhotoShowsInTheFeed() throws Exception {
         CYDKMainActivity main = participant();
         // The device finds itself in Shanghai; the reverse geocoder is the stand-in's (see geocoderAtStandIn).
         shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -351,7 +351,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job54BrowseOthersCheckInsByGradeAndDateLikeCommentAndOpenTheirMedia() {
+    public void browseOthersCheckInsByGradeAndDateLikeCommentAndOpenTheirMedia() {
         CYDKMainActivity main = participant();
         main.findViewById(R.id.iv_cydk_join_in).performClick();
         CYDKJoinInActivity feed = await(CYDKJoinInActivity.class);
@@ -417,7 +417,7 @@ public class CydkJobsTest {
     }
 
     @Test
-    public void job55TheRankingTodayAndAllTime() {
+    public void theRankingTodayAndAllTime() {
         CYDKMainActivity main = participant();
         main.findViewById(R.id.iv_cydk_rank).performClick();
         CYDKRankActivity before = await(CYDKRankActivity.class);
