@@ -93,7 +93,7 @@ public class RecycleStudyDetailAdapter extends BaseRecylerAdapter<StudyDetailLis
     public void onBindSelfChildHolder(RecyclerView.ViewHolder holders, int position) {
         final ChildHolder holder = (ChildHolder) holders;
         StudyDetailListBean studyDetailListBean = items.get(position);
-        ImageView iv_reply_icon = ((ChildHolder) holder).iv_detail_icon;
+        ImageView iv_reply_icon = holder.iv_detail_icon;
         GlideUtils.loadCircleImage(mContext, studyDetailListBean.getUserPicture(), iv_reply_icon, R.mipmap.preson_data_icon);
         holder.tv_detail_name.setText(studyDetailListBean.getUsername());
         holder.tv_detail_time.setText(studyDetailListBean.getEvalTime());

@@ -95,7 +95,7 @@ public class RecycleStudyReplyAdapter extends BaseRecylerAdapter<StudyReplyBean>
         final ChildHolder holder = (ChildHolder) holders;
 
         StudyReplyBean studyReplyBean = items.get(position);
-        ImageView iv_reply_icon = ((ChildHolder) holder).iv_reply_icon;
+        ImageView iv_reply_icon = holder.iv_reply_icon;
         GlideUtils.loadCircleImage(mContext, studyReplyBean.getUserPicture(), iv_reply_icon, R.mipmap.preson_data_icon);
         holder.tv_reply_name.setText(studyReplyBean.getUsername());
         holder.tv_reply_time.setText(studyReplyBean.getTime());

@@ -110,7 +110,7 @@ public class RecyclerStudyCommuityAdapter extends BaseRecylerAdapter<StudyCommun
             tv_study_name = (TextView) v.findViewById(R.id.tv_study_name);
             tv_study_leave_message = (TextView) v.findViewById(R.id.tv_study_leave_message);
             tv_study_like = (TextView) v.findViewById(R.id.tv_study_like);
-            view_study_divider_10dp= (View) v.findViewById(R.id.view_study_divider_10dp);
+            view_study_divider_10dp= v.findViewById(R.id.view_study_divider_10dp);
         }
     }
 

@@ -40,7 +40,7 @@ public class SearchListAdapter<T> extends BaseRecylerAdapter<T> {
         // initializers and constructor look up children on this field, not on itemView.
         view = inflate(parent, R.layout.list_item_weiketang);
         final ChildHolder holder = new ChildHolder(view);
-        ((ChildHolder) holder).item
+        holder.item
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

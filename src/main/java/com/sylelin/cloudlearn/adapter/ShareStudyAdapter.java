@@ -45,7 +45,7 @@ public class ShareStudyAdapter extends BaseRecylerAdapter<ShareStudyList> {
         // child views on this field.
         view = inflate(parent, R.layout.share_study_item);
         final ChildHolder holder = new ChildHolder(view);
-        ((ChildHolder) holder).item
+        holder.item
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

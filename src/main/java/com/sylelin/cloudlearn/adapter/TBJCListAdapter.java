@@ -39,7 +39,7 @@ public class TBJCListAdapter<T> extends BaseRecylerAdapter<T> {
         // constructor read children from this field.
         view = inflate(parent, R.layout.list_item_hot_learn_plant);
         final ChildHolder holder = new ChildHolder(view);
-        ((ChildHolder) holder).item
+        holder.item
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -45,7 +45,7 @@ public class TeacherHelpListAdapter extends BaseRecylerAdapter<TeacherHelpList> 
         // children on it.
         view = inflate(parent, R.layout.teacher_help_item);
         final ChildHolder holder = new ChildHolder(view);
-        ((ChildHolder) holder).item
+        holder.item
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
