@@ -218,7 +218,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
         gvLessonSynchronousSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapter.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
                 mModelId = item.getId();
                 tvLessonSynchronousSelectOne.setText(item.getName());
@@ -306,7 +306,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterXb.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterXb.getItem(position);
                     mTwoSelectPosition = position;
                     mPeriodsId = item.getId();
                     tvLessonSynchronousSelectTwo.setText(item.getName());
@@ -400,7 +400,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
             gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterNj.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterNj.getItem(position);
                     mThreeSelectPosition = position;
                     tvLessonSynchronousSelectThree.setText(item.getName());
                     tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));

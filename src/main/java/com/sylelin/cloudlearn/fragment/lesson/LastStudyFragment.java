@@ -122,7 +122,7 @@ public class LastStudyFragment extends Fragment {
                  * 跳转到对应课程
                  */
                 LastStudyLessonDeitailSturcture lastStudyLessonDetailSturcture1 =
-                        (LastStudyLessonDeitailSturcture) commonAdapter.getItem(position);
+                        commonAdapter.getItem(position);
                 ((Lesson_PurchasedActivity) getActivity()).jumpActivity(lastStudyLessonDetailSturcture1);
             }
         });

@@ -292,7 +292,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                 gradeId = "0";
                 bookVerId = "0";
                 bookId = "0";
-                LessonMainBean dataBean = (LessonMainBean) commonAdapter.getItem(position);
+                LessonMainBean dataBean = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
                 tvLessonSynchronousSelectOne.setText(dataBean.getName());
                 tvLessonSynchronousSelectOne.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -392,7 +392,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                     gradeId = "0";
                     bookVerId = "0";
                     bookId = "0";
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterXb.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterXb.getItem(position);
                     mTwoSelectPosition = position;
                     tvLessonSynchronousSelectTwo.setText(dataBean.getName());
                     tvLessonSynchronousSelectTwo.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -509,7 +509,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                     gradeId = "0";
                     bookVerId = "0";
                     bookId = "0";
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterChild.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterChild.getItem(position);
                     mTwoPlusSelectPosition = position;
                     tvLessonSynchronousSelectTwoPlus.setText(dataBean.getName());
                     tvLessonSynchronousSelectTwoPlus.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -613,7 +613,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                     gradeId = "0";
                     bookVerId = "0";
                     bookId = "0";
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterNj.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterNj.getItem(position);
                     mThreeSelectPosition = position;
                     tvLessonSynchronousSelectThree.setText(dataBean.getName());
                     tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -707,7 +707,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // A grade choice only records the id and moves the highlight. Rows five and
                     // six keep their selections.
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterC.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterC.getItem(position);
                     mFourSelectPosition = position;
                     gradeId = dataBean.getId();
                     tvLessonSynchronousSelectFour.setText(dataBean.getName());
@@ -767,7 +767,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
 
                     // A textbook choice only records bookVerId. It is independent of the grade and
                     // volume choices.
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterJC.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterJC.getItem(position);
                     mFiveSelectPosition = position;
                     bookVerId = dataBean.getId();
                     tvLessonSynchronousSelectFive.setText(dataBean.getName());
@@ -823,7 +823,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                     // A volume choice only records bookId.
-                    LessonChildsListBean dataBean = (LessonChildsListBean) commonAdapterSJ.getItem(position);
+                    LessonChildsListBean dataBean = commonAdapterSJ.getItem(position);
                     mSixSelectPosition = position;
                     bookId = dataBean.getId();
                     tvLessonSynchronousSelectSix.setText(dataBean.getName());

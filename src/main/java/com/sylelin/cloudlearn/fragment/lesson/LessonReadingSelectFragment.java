@@ -190,7 +190,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the shown list, which may be the collapsed one.
-                EnglishStudyModelChildBean unitModalBean = (EnglishStudyModelChildBean) commonAdapter.getItem(position);
+                EnglishStudyModelChildBean unitModalBean = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
                 mModelId = unitModalBean.getId();
                 tvLessonSynchronousSelectOne.setText(unitModalBean.getName());

@@ -326,7 +326,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is taken from the adapter, so position refers to the list currently
                 // shown, which in "one" mode has at most three entries.
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapter.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
                 mModelId = item.getId();
                 tvLessonSynchronousSelectOne.setText(item.getName());
@@ -467,7 +467,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterXb.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterXb.getItem(position);
                     mTwoSelectPosition = position;
                     mPeriodsId = item.getId();
                     tvLessonSynchronousSelectTwo.setText(item.getName());
@@ -560,7 +560,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterNj.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterNj.getItem(position);
                     mThreeSelectPosition = position;
                     tvLessonSynchronousSelectThree.setText(item.getName());
                     tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -654,7 +654,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             gvLessonSynchronousSelectFour.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterC.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterC.getItem(position);
                     mFourSelectPosition = position;
                     mBookId = item.getId();
                     tvLessonSynchronousSelectFour.setText(item.getName());
@@ -711,7 +711,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             gvLessonSynchronousSelectFive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterJC.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterJC.getItem(position);
                     mFiveSelectPosition = position;
                     mBookVersionId = item.getId();
                     tvLessonSynchronousSelectFive.setText(item.getName());
@@ -821,7 +821,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
             gvLessonSynchronousSelectSix.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterSJ.getItem(position);
+                    EnglishStudyModelChildBean item = commonAdapterSJ.getItem(position);
                     mSixSelectPosition = position;
                     mBookVId = item.getId();
                     tvLessonSynchronousSelectSix.setText(item.getName());

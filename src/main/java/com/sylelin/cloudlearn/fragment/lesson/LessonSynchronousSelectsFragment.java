@@ -315,7 +315,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item comes from the adapter, so the position refers to the trimmed list that
                 // is shown.
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapter.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
 
                 mModelId = item.getId();
@@ -488,7 +488,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         gvLessonSynchronousSelectFour.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterC.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapterC.getItem(position);
                 mFourSelectPosition = position;
                 mBookId = item.getId();
 
@@ -554,7 +554,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterXb.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapterXb.getItem(position);
                 mTwoSelectPosition = position;
                 mPeriodsId = item.getId();
 
@@ -661,7 +661,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterNj.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapterNj.getItem(position);
                 mThreeSelectPosition = position;
 
                 tvLessonSynchronousSelectThree.setText(item.getName());
@@ -764,7 +764,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         gvLessonSynchronousSelectFive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterJC.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapterJC.getItem(position);
                 mFiveSelectPosition = position;
                 mBookVersionId = item.getId();
 
@@ -860,7 +860,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
         gvLessonSynchronousSelectSix.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishStudyModelChildBean item = (EnglishStudyModelChildBean) commonAdapterSJ.getItem(position);
+                EnglishStudyModelChildBean item = commonAdapterSJ.getItem(position);
                 mSixSelectPosition = position;
 
                 mBookId = item.getId();

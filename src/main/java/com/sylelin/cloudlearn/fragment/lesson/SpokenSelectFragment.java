@@ -213,7 +213,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Read from the adapter, so position refers to the list currently displayed,
                 // collapsed or expanded.
-                EnglishStudyModelChildBean bean = (EnglishStudyModelChildBean) commonAdapter.getItem(position);
+                EnglishStudyModelChildBean bean = commonAdapter.getItem(position);
                 mOneSelectPosition = position;
                 mModelId = bean.getId();
                 tvLessonSynchronousSelectOne.setText(bean.getName());
@@ -299,7 +299,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean bean = (EnglishStudyModelChildBean) commonAdapterXb.getItem(position);
+                    EnglishStudyModelChildBean bean = commonAdapterXb.getItem(position);
                     mTwoSelectPosition = position;
                     mPeriodsId = bean.getId();
                     tvLessonSynchronousSelectTwo.setText(bean.getName());
@@ -387,7 +387,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
             gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EnglishStudyModelChildBean bean = (EnglishStudyModelChildBean) commonAdapterNj.getItem(position);
+                    EnglishStudyModelChildBean bean = commonAdapterNj.getItem(position);
                     mThreeSelectPosition = position;
                     tvLessonSynchronousSelectThree.setText(bean.getName());
                     tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));

@@ -178,7 +178,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The item comes from the adapter, so i indexes the shown list, not necessarily
                 // listOne.
-                EnglishStudyModelChildBean mOneBean = (EnglishStudyModelChildBean) commonAdapter.getItem(i);
+                EnglishStudyModelChildBean mOneBean = commonAdapter.getItem(i);
                 mOneSelectPosition = i;
                 mModelId = mOneBean.getId();
                 tvLessonSynchronousSelectOne.setText(mOneBean.getName());
