@@ -121,9 +121,8 @@ public class ChineseBiBeiPoetryTuoZhanFragment extends Fragment {
         lvChinesePoetryZhushi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // getItem returns Object, hence the cast. Position indexes the same list passed to
-                // the adapter.
-                ChineseBiBeiShiCiTuoZhan chineseBiBeiShiCiTuoZhan = (ChineseBiBeiShiCiTuoZhan) commonAdapter.getItem(position);
+                // Position indexes the same list passed to the adapter.
+                ChineseBiBeiShiCiTuoZhan chineseBiBeiShiCiTuoZhan = commonAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), ChinesePoetryTuoZhanActivity.class);
                 intent.putExtra("id",chineseBiBeiShiCiTuoZhan.getId());
                 intent.putExtra("appPath",appPath);

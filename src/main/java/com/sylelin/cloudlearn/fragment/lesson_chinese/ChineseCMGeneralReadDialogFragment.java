@@ -81,7 +81,7 @@ public class ChineseCMGeneralReadDialogFragment extends Fragment implements View
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The host activity must implement onBackClickListener, or this cast throws. The
                 // chosen chapter's id is passed before the menu is popped off the back stack.
-                ChineseCMWenXueChapters chapters = (ChineseCMWenXueChapters) commonAdapter.getItem(position);
+                ChineseCMWenXueChapters chapters = commonAdapter.getItem(position);
                 clickListener = (onBackClickListener) getActivity();
                 if (clickListener != null) {
                     clickListener.onBackClickListener("back", chapters.getId());

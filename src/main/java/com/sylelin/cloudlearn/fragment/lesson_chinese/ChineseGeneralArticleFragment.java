@@ -81,7 +81,7 @@ public class ChineseGeneralArticleFragment extends BaseListFragment implements R
         pageFiled.put("grade",gradeId);
         pageFiled.put("bookVersion",bookVersionId);
         pageFiled.put("book",bookId);
-        ((ChineseMainActivity)getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getChineseCourseList((Map<String, Objects>) (Map) pageFiled)
+        ((ChineseMainActivity)getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getChineseCourseList((Map<String, Objects>) pageFiled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ChinsesStudyModelCourseListStructure>(getActivity(),false) {

@@ -77,7 +77,7 @@ public class ChineseJuniorHighFragment extends BaseListFragment implements Recyc
         pageFiled.put("grade",gradeId);
         pageFiled.put("bookVersion",bookVersionId);
         pageFiled.put("book",bookId);
-        ((ChineseMainActivity)getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getChineseCourseList((Map<String, Objects>) (Map) pageFiled).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ChinsesStudyModelCourseListStructure>(getActivity(),false) {
+        ((ChineseMainActivity)getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).getChineseCourseList((Map<String, Objects>) pageFiled).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ChinsesStudyModelCourseListStructure>(getActivity(),false) {
             @Override
             public void onSuccess(ChinsesStudyModelCourseListStructure structure) {
                 if(structure.getSuccess()){

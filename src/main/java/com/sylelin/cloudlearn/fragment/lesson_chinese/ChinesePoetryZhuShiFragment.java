@@ -60,7 +60,7 @@ public class ChinesePoetryZhuShiFragment extends Fragment {
         // Expects "content" as a String and "list" as a serializable List of
         // ChineseBiBeiShiCiZhuShiBean.
         Bundle arguments = getArguments();
-        String content = (String) arguments.getString("content");
+        String content = arguments.getString("content");
         List<ChineseBiBeiShiCiZhuShiBean> data = (List<ChineseBiBeiShiCiZhuShiBean>) arguments.getSerializable("list");
         initWebView(content);
         initListView(data);

@@ -67,7 +67,7 @@ public class ChinesePrimaryFragment extends BaseListFragment implements Recycler
         pageFiled.put("bookVersion", bookVersionId);
         pageFiled.put("book", bookId);
         ((ChineseMainActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class)
-                .getChineseCourseList((Map<String, Objects>) (Map) pageFiled)
+                .getChineseCourseList((Map<String, Objects>) pageFiled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ChinsesStudyModelCourseListStructure>(getActivity(), false) {
 

@@ -133,7 +133,7 @@ public class ChineseTuoZhanPoetryTuoZhanFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row is read back from the adapter by position. Its id and the unchanged
                 // appPath are the only extras the detail activity receives.
-                ChineseBiBeiShiCiTuoZhan bean = (ChineseBiBeiShiCiTuoZhan) commonAdapter.getItem(position);
+                ChineseBiBeiShiCiTuoZhan bean = commonAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), ChinesePoetryTuoZhanActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("appPath", appPath);

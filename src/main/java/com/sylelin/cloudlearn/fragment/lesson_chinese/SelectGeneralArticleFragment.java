@@ -326,7 +326,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
         gvLessonSynchronousSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChineseMainSelectBean bean = (ChineseMainSelectBean) commonAdapterM.getItem(position);
+                ChineseMainSelectBean bean = commonAdapterM.getItem(position);
                 // A row-one tap records the new module and then reloads rows two to six from it.
                 mOneSelectPosition = position;
                 mModelId = bean.getId();
@@ -420,7 +420,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
             gvLessonSynchronousSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ChineseMainSelectBean bean = (ChineseMainSelectBean) commonAdapterCM.getItem(position);
+                    ChineseMainSelectBean bean = commonAdapterCM.getItem(position);
                     mTwoSelectPosition = position;
                     mChildModelId = bean.getId();
                     tvLessonSynchronousSelectTwo.setText(bean.getName());
@@ -520,7 +520,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
             gvLessonSynchronousSelectThree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ChineseSelectBean bean = (ChineseSelectBean) commonAdapterXD.getItem(position);
+                    ChineseSelectBean bean = commonAdapterXD.getItem(position);
                     mThreeSelectPosition = position;
                     tvLessonSynchronousSelectThree.setText(bean.getName());
                     tvLessonSynchronousSelectThree.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -610,7 +610,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
             gvLessonSynchronousSelectFour.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ChineseSelectBean bean = (ChineseSelectBean) commonAdapterNJ.getItem(position);
+                    ChineseSelectBean bean = commonAdapterNJ.getItem(position);
                     mFourSelectPosition = position;
                     mGradesId = bean.getId();
                     tvLessonSynchronousSelectFour.setText(bean.getName());
@@ -702,7 +702,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
             gvLessonSynchronousSelectFive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ChineseSelectBean bean = (ChineseSelectBean) commonAdapterJC.getItem(position);
+                    ChineseSelectBean bean = commonAdapterJC.getItem(position);
                     mFiveSelectPosition = position;
                     mBookVersId = bean.getId();
                     tvLessonSynchronousSelectFive.setText(bean.getName());
@@ -788,7 +788,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Row six is the last level, so a tap only records the choice and makes no
                     // request.
-                    ChineseSelectBean bean = (ChineseSelectBean) commonAdapterSXC.getItem(position);
+                    ChineseSelectBean bean = commonAdapterSXC.getItem(position);
                     mSixSelectPosition = position;
                     mBookUdsId = bean.getId();
                     tvLessonSynchronousSelectSix.setText(bean.getName());
