@@ -147,7 +147,7 @@ public class ClassFragment extends Fragment implements MyClassMainHAdapter.Class
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads from the current adapter, so the item matches the row that was tapped.
-                ClassItemListBean item = (ClassItemListBean) commonAdapter.getItem(position);
+                ClassItemListBean item = commonAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), MainClassActivity.class);
                 // The receiving activity matches extra keys by exact string.
                 intent.putExtra("classId", item.getYxClass());

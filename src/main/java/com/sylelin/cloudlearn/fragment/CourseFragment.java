@@ -489,7 +489,7 @@ public class CourseFragment extends Fragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 //当前点击课程
-                LessonCourseRowsBean item = (LessonCourseRowsBean) courseRowsBeanCommonAdapter.getItem(position);
+                LessonCourseRowsBean item = courseRowsBeanCommonAdapter.getItem(position);
                 Intent intent = new Intent(context, LessonDetailActivity.class);
                 // The detail screen receives the clicked course id under the key "id".
                 intent.putExtra("id", item.getId());

@@ -213,7 +213,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, MyCl
         gvCourse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MainMenuBean item = (MainMenuBean) mainMenuBeanCommonAdapter.getItem(position);
+                MainMenuBean item = mainMenuBeanCommonAdapter.getItem(position);
                 switch (item.getName()) {
                     case "同步教材":
                         Intent i1 = new Intent(getActivity(), TongBuJiaoCaiActivity.class);
@@ -552,7 +552,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, MyCl
         gvHotLearnPlan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HotLearnPlantBean item = (HotLearnPlantBean) hotLearnPlantBeanCommonAdapter.getItem(i);
+                HotLearnPlantBean item = hotLearnPlantBeanCommonAdapter.getItem(i);
                 Intent intent = new Intent(getActivity(), WeiKeTangDataActivity.class);
                 intent.putExtra("id", item.getId());
                 startActivity(intent);
@@ -632,7 +632,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, MyCl
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                HotClassBean item = (HotClassBean) hotClassBeanCommonAdapter.getItem(i);
+                HotClassBean item = hotClassBeanCommonAdapter.getItem(i);
                 Intent intent = new Intent(getActivity(), ZaiXianBanJiDataActivity.class);
                 intent.putExtra("id", item.getId());
                 startActivity(intent);

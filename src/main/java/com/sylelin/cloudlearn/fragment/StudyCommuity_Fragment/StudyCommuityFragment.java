@@ -137,7 +137,7 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                StudyCommuityGridItem item = (StudyCommuityGridItem) adapterStudy.getItem(i);
+                StudyCommuityGridItem item = adapterStudy.getItem(i);
 
                 if (item.isSelect()) {
                     view.findViewById(R.id.iv_study_group_select).setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class StudyGroupSettingFragment extends Fragment implements View.OnClickL
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes the shared list, so it matches the order the groups were
                 // added above.
-                StudyGroupSettingGridItemBean item = (StudyGroupSettingGridItemBean) commonAdapterE.getItem(i);
+                StudyGroupSettingGridItemBean item = commonAdapterE.getItem(i);
                 if (isDelete) {
                     Toast.makeText(getContext(), "删除", Toast.LENGTH_SHORT).show();
                 } else {
@@ -121,7 +121,7 @@ public class StudyGroupSettingFragment extends Fragment implements View.OnClickL
         gvStudyGroupSettingAddMore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                StudyGroupSettingGridItemBean item = (StudyGroupSettingGridItemBean) commonAdapterE.getItem(i);
+                StudyGroupSettingGridItemBean item = commonAdapterE.getItem(i);
                 Toast.makeText(getContext(), item.getmGroupName(), Toast.LENGTH_SHORT).show();
                 // Only the lower grid is rebound. The upper grid keeps its current delete-icon
                 // state.

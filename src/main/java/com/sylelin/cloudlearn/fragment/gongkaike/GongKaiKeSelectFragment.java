@@ -114,7 +114,7 @@ public class GongKaiKeSelectFragment extends Fragment implements View.OnClickLis
             gvGkkSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    GradeBean gradeBean = (GradeBean) commonAdapterGrade.getItem(position);
+                    GradeBean gradeBean = commonAdapterGrade.getItem(position);
                     // Only the highlight and mGradesId change here; nothing is sent until confirm.
                     mGradeSelectPosition = position;
                     mGradesId = gradeBean.getId();

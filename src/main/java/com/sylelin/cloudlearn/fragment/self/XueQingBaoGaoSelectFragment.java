@@ -141,7 +141,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
             gvXqbgSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                    KeMuBean item = (KeMuBean) commonAdapterModels.getItem(position);
+                    KeMuBean item = commonAdapterModels.getItem(position);
                     // Position, id and name are updated together so the highlight and the reported
                     // choice agree.
                     mModelsSelectPosition = position;
@@ -184,7 +184,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
             gvXqbgSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                    GradeBean item = (GradeBean) commonAdapterGrade.getItem(position);
+                    GradeBean item = commonAdapterGrade.getItem(position);
                     mGradeSelectPosition = position;
                     mGradesId = item.getId();
                     mGradesName = item.getName();

@@ -205,7 +205,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
             gvWktSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ModelsBean modelsBean = (ModelsBean) commonAdapterModels.getItem(position);
+                    ModelsBean modelsBean = commonAdapterModels.getItem(position);
                     // The position drives the highlight, and the id is what confirm sends.
                     mModelsSelectPosition = position;
                     mModelsId = modelsBean.getId();
@@ -274,7 +274,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
             gvWktSelectTwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    GradeBean gradeBean = (GradeBean) commonAdapterGrade.getItem(position);
+                    GradeBean gradeBean = commonAdapterGrade.getItem(position);
                     // The position drives the highlight, and the id is what confirm sends.
                     mGradeSelectPosition = position;
                     mGradesId = gradeBean.getId();

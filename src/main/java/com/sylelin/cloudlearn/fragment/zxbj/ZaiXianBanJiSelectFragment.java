@@ -115,7 +115,7 @@ public class ZaiXianBanJiSelectFragment extends Fragment implements View.OnClick
             gvGkkSelectOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    GradeBean gradeBean = (GradeBean) commonAdapterGrade.getItem(position);
+                    GradeBean gradeBean = commonAdapterGrade.getItem(position);
                     mGradeSelectPosition = position;
                     // The grade id is stored, not the position, because the event carries the id.
                     mGradesId = gradeBean.getId();
