@@ -118,7 +118,7 @@ public class ChineseCMChineseDiscriminateListActivity extends BaseActivity imple
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ChineseHanZiYiHunList item = (ChineseHanZiYiHunList) commonAdapter.getItem(position);
+                ChineseHanZiYiHunList item = commonAdapter.getItem(position);
                 Intent it = new Intent(ChineseCMChineseDiscriminateListActivity.this, ChineseCMChineseDiscriminateActivity.class);
                 // The whole list and the tapped index are sent, not the single item. The cast
                 // throws ClassCastException if the runtime list is not Serializable.

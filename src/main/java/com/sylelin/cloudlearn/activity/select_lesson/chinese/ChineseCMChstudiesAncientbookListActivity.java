@@ -123,7 +123,7 @@ public class ChineseCMChstudiesAncientbookListActivity extends BaseActivity impl
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The item comes from the adapter built just above. The click listener is set only
                 // once that adapter exists.
-                ChineseGuJiList item = (ChineseGuJiList) commonAdapter.getItem(position);
+                ChineseGuJiList item = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChineseCMChstudiesAncientbookListActivity.this,
                         ChineseCMChstudiesAncientbookActivity.class);
                 intent.putExtra("id", item.getId());

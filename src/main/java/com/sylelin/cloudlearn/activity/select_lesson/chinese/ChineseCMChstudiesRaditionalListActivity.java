@@ -134,7 +134,7 @@ public class ChineseCMChstudiesRaditionalListActivity extends BaseActivity imple
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the commonAdapter field rather than a captured adapter, so the item comes
                 // from whichever adapter was set last.
-                ChineseWenHuaListRows item = (ChineseWenHuaListRows) commonAdapter.getItem(position);
+                ChineseWenHuaListRows item = commonAdapter.getItem(position);
 
                 // A row with a non-empty son_menu opens its children in place. A row with a null
                 // or empty son_menu opens the text screen with its own id.
@@ -182,7 +182,7 @@ public class ChineseCMChstudiesRaditionalListActivity extends BaseActivity imple
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // At level two every tap opens the text screen; children of children are not
                 // shown.
-                ChineseWenHuaListRows item = (ChineseWenHuaListRows) commonAdapter.getItem(position);
+                ChineseWenHuaListRows item = commonAdapter.getItem(position);
 
                 //跳转页面
                 Intent intent = new Intent(ChineseCMChstudiesRaditionalListActivity.this

@@ -152,9 +152,8 @@ public class ChineseCMGeneralListActivity extends BaseActivity implements View.O
         gvChineseCmgeneral.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The grid position maps directly to the adapter's item, which is cast back to the
-                // bean type.
-                ChineseCMWenXueListBean item = (ChineseCMWenXueListBean) chineseCMWenXueListBeanCommonAdapter.getItem(i);
+                // The grid position maps directly to the adapter's item.
+                ChineseCMWenXueListBean item = chineseCMWenXueListBeanCommonAdapter.getItem(i);
                 Intent intentDetail= new Intent(ChineseCMGeneralListActivity.this,ChineseCMGeneralDetaActivity.class);
                 intentDetail.putExtra("id",item.getId());
                 intentDetail.putExtra("name",item.getName());

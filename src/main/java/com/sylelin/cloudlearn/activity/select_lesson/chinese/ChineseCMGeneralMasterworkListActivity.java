@@ -129,7 +129,7 @@ public class ChineseCMGeneralMasterworkListActivity extends BaseActivity impleme
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The grid position maps directly to the adapter's row.
-                ChineseWenXueMZBook item = (ChineseWenXueMZBook) chineseWenXueMZBookCommonAdapter.getItem(i);
+                ChineseWenXueMZBook item = chineseWenXueMZBookCommonAdapter.getItem(i);
 
                 getFlagUser(item.getId());
             }

@@ -123,7 +123,7 @@ public class ChineseCMSentencPunctuationeListActivity extends BaseActivity imple
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row is looked up through the adapter, since the click position indexes its
                 // list.
-                ChineseCMBiaoDianFuHao chineseCMBiaoDianFuHao = (ChineseCMBiaoDianFuHao) chineseCMBiaoDianFuHaoCommonAdapter.getItem(position);
+                ChineseCMBiaoDianFuHao chineseCMBiaoDianFuHao = chineseCMBiaoDianFuHaoCommonAdapter.getItem(position);
                 Intent intent = new Intent(ChineseCMSentencPunctuationeListActivity.this, ChineseCMSentencPunctuationeActivity.class);
                 intent.putExtra("id", chineseCMBiaoDianFuHao.getId());
                 startActivity(intent);

@@ -137,7 +137,7 @@ public class ChineseCMSentenceCorrectListActivity extends BaseActivity implement
         lvChineseCmsentenceCorrect.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ChineseCMBingJuList chineseCMBingJuList = (ChineseCMBingJuList) chineseCMBingJuListCommonAdapter.getItem(i);
+                ChineseCMBingJuList chineseCMBingJuList = chineseCMBingJuListCommonAdapter.getItem(i);
                 Intent intent=new Intent(ChineseCMSentenceCorrectListActivity.this,ChineseCMSentenceCorrectActivity.class);
                 // The detail screen gets the item's id under the same "id" key this screen reads
                 // from its own intent.

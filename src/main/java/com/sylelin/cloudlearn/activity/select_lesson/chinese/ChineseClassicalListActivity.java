@@ -135,7 +135,7 @@ public class ChineseClassicalListActivity extends BaseActivity implements View.O
     lvChineseWritingSkill.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ChineseWenYanWenList rows = (ChineseWenYanWenList) commonAdapter.getItem(position);
+        ChineseWenYanWenList rows = commonAdapter.getItem(position);
         Intent intent = new Intent(ChineseClassicalListActivity.this,
             ChineseClassicalMainActivity.class);
         intent.putExtra("id", rows.getId());

@@ -114,7 +114,7 @@ public class ChineseIdiomPromotionListActivity extends BaseActivity implements V
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row comes from the adapter by position, so it is the list given to
                 // loadData(); its id becomes the "id" extra.
-                ChineseTiShengXunLianBean bean = (ChineseTiShengXunLianBean) chineseTiShengXunLianBeanCommonAdapter.getItem(position);
+                ChineseTiShengXunLianBean bean = chineseTiShengXunLianBeanCommonAdapter.getItem(position);
                 Intent intent = new Intent(ChineseIdiomPromotionListActivity.this, ChineseIdiomPromotionActivity.class);
                 intent.putExtra("id", bean.getId());
                 startActivity(intent);

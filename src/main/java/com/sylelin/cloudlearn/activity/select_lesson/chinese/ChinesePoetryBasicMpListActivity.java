@@ -123,7 +123,7 @@ public class ChinesePoetryBasicMpListActivity extends BaseActivity implements Vi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row's id goes under "id", the key ChinesePoetryBasicMpMainActivity reads.
                 // "appPath" is not set here, so that screen reads it as null.
-                ChineseShiCiListBean bean = (ChineseShiCiListBean) commonAdapter.getItem(position);
+                ChineseShiCiListBean bean = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChinesePoetryBasicMpListActivity.this, ChinesePoetryBasicMpMainActivity.class);
                 intent.putExtra("id",bean.getId());
                 startActivity(intent);

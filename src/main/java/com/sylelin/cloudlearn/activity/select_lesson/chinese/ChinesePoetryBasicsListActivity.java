@@ -119,7 +119,7 @@ public class ChinesePoetryBasicsListActivity extends BaseActivity implements Vie
 
                 // appPath is passed on unchanged because the detail screen chooses its tab set
                 // from it.
-                ChineseShiCiListBean item = (ChineseShiCiListBean) commonAdapter.getItem(position);
+                ChineseShiCiListBean item = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChinesePoetryBasicsListActivity.this, ChinesePoetryBasicsMainActivity.class);
                 intent.putExtra("id",item.getId());
                 intent.putExtra("appPath",appPath);

@@ -129,7 +129,7 @@ public class ChinesePoetryPromotionMpListActivity extends BaseActivity implement
         lvChinesePoetry.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                ChineseShiCiListBean shiCiListBean = (ChineseShiCiListBean) commonAdapter.getItem(position);
+                ChineseShiCiListBean shiCiListBean = commonAdapter.getItem(position);
                 Toast.makeText(activityContext, "请登录电脑端学习~~", Toast.LENGTH_SHORT).show();
             }
         });

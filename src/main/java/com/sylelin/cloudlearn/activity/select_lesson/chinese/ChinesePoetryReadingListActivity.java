@@ -130,7 +130,7 @@ public class ChinesePoetryReadingListActivity extends BaseActivity implements Vi
         lvChinesePoetry.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                ChineseShiCiListBean shiCiListBean = (ChineseShiCiListBean) commonAdapter.getItem(position);
+                ChineseShiCiListBean shiCiListBean = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChinesePoetryReadingListActivity.this, ChinesePoetryReadingMainActivity.class);
                 // The detail screen gets the row's own id under "id", not the id this screen was
                 // opened with.

@@ -122,7 +122,7 @@ public class ChinesePoetryReadingMpListActivity extends BaseActivity implements 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item comes from the adapter, which holds the same rows list. Only its id is
                 // passed on.
-                ChineseShiCiListBean item = (ChineseShiCiListBean) commonAdapter.getItem(position);
+                ChineseShiCiListBean item = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChinesePoetryReadingMpListActivity.this,ChinesePoetryReadingMpMainActivity.class);
                 intent.putExtra("id",item.getId());
                 startActivity(intent);

@@ -121,7 +121,7 @@ public class ChineseWritinModeLessaygSkillsListActivity extends BaseActivity imp
         lvChineseWritingSkill.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChineseXieZuoDianPingList item = (ChineseXieZuoDianPingList) commonAdapter.getItem(position);
+                ChineseXieZuoDianPingList item = commonAdapter.getItem(position);
                 // The toast is shown with the injected Context, not with the activity.
                 Toast.makeText(injectedContext, "请登录电脑端学习~~", Toast.LENGTH_SHORT).show();
             }

@@ -129,9 +129,7 @@ public class ChineseWritingElegantproseListActivity extends BaseActivity impleme
         lvChineseWritingSkill.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The cast holds because the adapter was built from a list of
-                // ChineseYouMeiWenDuanList rows.
-                ChineseYouMeiWenDuanList listData = (ChineseYouMeiWenDuanList) commonAdapter.getItem(position);
+                ChineseYouMeiWenDuanList listData = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChineseWritingElegantproseListActivity.this, ChineseWritingElegantproseActivity.class);
                 intent.putExtra("id",listData.getId());
                 intent.putExtra("appPath",appPath);

@@ -126,8 +126,7 @@ public class ChineseWritingGoodListActivity extends BaseActivity implements View
         lvChineseWritingSkill.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The cast holds because the adapter was built from ChineseXieZuoYouXiuList rows.
-                ChineseXieZuoYouXiuList listData = (ChineseXieZuoYouXiuList) commonAdapter.getItem(position);
+                ChineseXieZuoYouXiuList listData = commonAdapter.getItem(position);
                 Intent intent = new Intent(ChineseWritingGoodListActivity.this, ChineseWritingGoodMainActivity.class);
                 intent.putExtra("id",listData.getId());
                 startActivity(intent);

@@ -119,7 +119,7 @@ public class ChineseWritingPromotionListActivity extends BaseActivity implements
         lvChineseWritingSkill.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChineseXieZuoXunLianList item = (ChineseXieZuoXunLianList) commonAdapter.getItem(position);
+                ChineseXieZuoXunLianList item = commonAdapter.getItem(position);
                 Toast.makeText(appContext, "请登录电脑端学习~~", Toast.LENGTH_SHORT).show();
             }
         });
