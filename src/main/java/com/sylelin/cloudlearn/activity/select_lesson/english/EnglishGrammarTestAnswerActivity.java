@@ -180,7 +180,7 @@ public class EnglishGrammarTestAnswerActivity extends BaseActivity implements Vi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The fast-click guard is keyed by cell position.
                 if (!ButtonUtils.isFastDoubleClick(position)) {
-                    EnglishGrammarTestAnswerBean data = (EnglishGrammarTestAnswerBean) commonAdapter.getItem(position);
+                    EnglishGrammarTestAnswerBean data = commonAdapter.getItem(position);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     EnglishWordMemoryTestAnswerFragment enWordMemoryFragment = new EnglishWordMemoryTestAnswerFragment();
                     Bundle mBundle = new Bundle();

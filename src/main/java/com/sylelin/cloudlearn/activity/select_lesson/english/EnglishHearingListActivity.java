@@ -132,7 +132,7 @@ public class EnglishHearingListActivity extends BaseActivity implements View.OnC
         lvEnglishHearing.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((EnglishHearingListDataBean) commonAdapter.getItem(position)).getTrainId();
+                commonAdapter.getItem(position).getTrainId();
                 Intent intent = new Intent(EnglishHearingListActivity.this, EnglishHearingTestActivity.class);
                 // The test screen gets the tapped index and the full list, not just one item.
                 intent.putExtra("position", position);

@@ -229,7 +229,7 @@ public class EnglishHearingTestAnswerActivity extends BaseActivity implements Vi
                 // times.
                 if (!ButtonUtils.isFastDoubleClick(position)) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    EnglishHearingTestAnswerBean familyBean = (EnglishHearingTestAnswerBean) commonAdapter.getItem(position);
+                    EnglishHearingTestAnswerBean familyBean = commonAdapter.getItem(position);
                     EnglishHeraingTestAnswerFragment fragmentListen = new EnglishHeraingTestAnswerFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("rightAnswer",familyBean.getRightAnswer());

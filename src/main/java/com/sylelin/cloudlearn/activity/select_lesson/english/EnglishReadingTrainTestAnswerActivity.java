@@ -190,7 +190,7 @@ public class EnglishReadingTrainTestAnswerActivity extends BaseActivity implemen
                 // twice.
                 if (!ButtonUtils.isFastDoubleClick(position)){
 
-                    EnglishReadingTestAnswerBean data = (EnglishReadingTestAnswerBean) commonAdapter.getItem(position);
+                    EnglishReadingTestAnswerBean data = commonAdapter.getItem(position);
 
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     EnglishWordMemoryTestAnswerFragment englishWordMemoryTestAnswerFragment = new EnglishWordMemoryTestAnswerFragment();

@@ -155,7 +155,7 @@ public class EnglishReadingVideoActivity extends BaseActivity implements View.On
         lvEnglishReadingVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EnglishReadingVideoBean data = (EnglishReadingVideoBean) commonAdapter.getItem(position);
+                EnglishReadingVideoBean data = commonAdapter.getItem(position);
                 // Set before notifyDataSetChanged so bindView sees the new index.
                 mSelectPosition = position;
                 commonAdapter.notifyDataSetChanged();

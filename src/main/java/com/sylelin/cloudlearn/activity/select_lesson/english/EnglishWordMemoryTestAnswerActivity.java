@@ -239,7 +239,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
                 if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    EnglishMemoryTestChildAnswerOneBean item = (EnglishMemoryTestChildAnswerOneBean) commonAdapterOne.getItem(position);
+                    EnglishMemoryTestChildAnswerOneBean item = commonAdapterOne.getItem(position);
 
                     // Grids one and two send type "1" with "text"; grids three and four send type
                     // "2" with "mp3" instead.
@@ -289,7 +289,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
                 if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    EnglishMemoryTestChildAnswerTwoBean item = (EnglishMemoryTestChildAnswerTwoBean) commonAdapterTwo.getItem(position);
+                    EnglishMemoryTestChildAnswerTwoBean item = commonAdapterTwo.getItem(position);
 
                     bundle.putString("type", "1");
                     bundle.putString("activity", "wordMemoryTest");
@@ -330,7 +330,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
                 if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    EnglishMemoryTestChildListenAnswerOneBean item = (EnglishMemoryTestChildListenAnswerOneBean) commonAdapterThree.getItem(position);
+                    EnglishMemoryTestChildListenAnswerOneBean item = commonAdapterThree.getItem(position);
 
                     bundle.putString("type", "2");
                     bundle.putString("activity", "wordMemoryTest");
@@ -370,7 +370,7 @@ public class EnglishWordMemoryTestAnswerActivity extends BaseActivity
                 if (!ButtonUtils.isFastDoubleClick() && !fragment.isAdded()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    EnglishMemoryTestChildListenAnswerTwoBean item = (EnglishMemoryTestChildListenAnswerTwoBean) commonAdapterFour.getItem(position);
+                    EnglishMemoryTestChildListenAnswerTwoBean item = commonAdapterFour.getItem(position);
 
                     bundle.putString("type", "2");
                     bundle.putString("activity", "wordMemoryTest");

@@ -138,7 +138,7 @@ public class EnglishWritingListActivity extends BaseActivity implements View.OnC
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped item is read back from the adapter, so positions index the same rows
                 // list.
-                EnglishWritingListBean item = (EnglishWritingListBean) commonAdapter.getItem(position);
+                EnglishWritingListBean item = commonAdapter.getItem(position);
                 Intent intent = new Intent(EnglishWritingListActivity.this, EnglishWritingActivity.class);
                 // "id" and "name" are the keys EnglishWritingActivity reads.
                 intent.putExtra("id", item.getId());
