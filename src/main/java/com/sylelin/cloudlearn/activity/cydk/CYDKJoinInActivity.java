@@ -285,7 +285,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                             }
                             List<CYDKGrades> list = new ArrayList<>();
                             for (int a = 0; a < cydkTopicListStructure.getRows().size(); a++) {
-                                List<CYDKGrades> grades = ((CYDKTopicBean) cydkTopicListStructure.getRows().get(a)).getGrades();
+                                List<CYDKGrades> grades = cydkTopicListStructure.getRows().get(a).getGrades();
                                 for (CYDKGrades grades1 : grades) {
                                     list.add(grades1);
                                 }

@@ -102,7 +102,7 @@ public class Gift_ShoppingPaySuccessActivity extends BaseActivity implements Vie
         giftTuijianListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                GiftShopping gift = (GiftShopping) commonAdapter.getItem(position);
+                GiftShopping gift = commonAdapter.getItem(position);
                 Intent intent = new Intent(appContext, Gift_MainActivity.class);
                 intent.putExtra("gift_id", gift.getId());
                 intent.putExtra("pic", gift.getPicture());

@@ -192,7 +192,7 @@ public class BanJiDataActivity extends BaseActivity implements View.OnClickListe
         lvDangqianzuoye.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ClassWorkBean item = (ClassWorkBean) commonAdapter.getItem(position);
+                ClassWorkBean item = commonAdapter.getItem(position);
                 Intent intent = new Intent(BanJiDataActivity.this, CeShiMainActivity.class);
                 intent.putExtra("type","zuoye");
                 intent.putExtra("id",item.getId());

@@ -124,7 +124,7 @@ public class BanJiListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked row's id goes to BanJiDataActivity under the "id" extra.
-                WoDeBanJiList woDeBanJiList = (WoDeBanJiList) commonAdapter.getItem(position);
+                WoDeBanJiList woDeBanJiList = commonAdapter.getItem(position);
                 Intent intent = new Intent(BanJiListActivity.this, BanJiDataActivity.class);
                 intent.putExtra("id", woDeBanJiList.getId());
                 startActivity(intent);

@@ -109,7 +109,7 @@ public class GongKaiKeListActivity extends BaseActivity implements View.OnClickL
         lvGongkaike.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MyLiveListBean item = (MyLiveListBean) commonAdapter.getItem(position);
+                MyLiveListBean item = commonAdapter.getItem(position);
                 // Same rule as the row label: only playFlag 0 blocks playback.
                 if (item.getPlayFlag() == 0) {
                     Toast.makeText(context, "未开播", Toast.LENGTH_SHORT).show();

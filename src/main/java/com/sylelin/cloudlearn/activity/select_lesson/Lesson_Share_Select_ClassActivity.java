@@ -96,7 +96,7 @@ public class Lesson_Share_Select_ClassActivity extends BaseActivity implements V
         lvClassSelect.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WoDeBanJiList bean = (WoDeBanJiList) commonAdapter.getItem(position);
+                WoDeBanJiList bean = commonAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("name", bean.getName());

@@ -176,7 +176,7 @@ public class XueXiJiHuaListActivity extends BaseActivity implements View.OnClick
                 // The adapter wraps myLearnPlantBeanList, so position is an index into that list.
                 // The bean is passed whole under "LearnPlantBean", which XueXiJiHuaDataActivity
                 // must read with the same key.
-                MyLearnPlantBean myLearnPlantBean = (MyLearnPlantBean) commonAdapter.getItem(position);
+                MyLearnPlantBean myLearnPlantBean = commonAdapter.getItem(position);
                 Intent intent=new Intent(XueXiJiHuaListActivity.this, XueXiJiHuaDataActivity.class);
                 intent.putExtra("LearnPlantBean", myLearnPlantBean);
                 startActivity(intent);

@@ -90,7 +90,7 @@ public class SelfCourseOrderListActivity extends BaseActivity implements View.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped item's app path decides the destination screen, and its product id is
                 // forwarded.
-                CourseOrderItemBean courseOrderItemBean = (CourseOrderItemBean) commonAdapter.getItem(position);
+                CourseOrderItemBean courseOrderItemBean = commonAdapter.getItem(position);
 
 
                 go(courseOrderItemBean.getYxEngModel(), courseOrderItemBean.getProductId(), courseOrderItemBean.getProductPicture(),

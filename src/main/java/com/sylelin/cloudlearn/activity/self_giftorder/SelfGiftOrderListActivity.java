@@ -92,7 +92,7 @@ public class SelfGiftOrderListActivity extends BaseActivity implements View.OnCl
         lvGiftOrder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GiftOrderItemBean giftOrderItemBeans = (GiftOrderItemBean) commonAdapter.getItem(position);
+                GiftOrderItemBean giftOrderItemBeans = commonAdapter.getItem(position);
                 Intent intent = new Intent(SelfGiftOrderListActivity.this, GiftUnboxingActivity.class);
                 intent.putExtra("giftId", giftOrderItemBeans.getGiftId());
                 intent.putExtra("orderId", giftOrderId);

@@ -437,11 +437,11 @@ public class XueQingBaoGaoActivity extends BaseActivity implements View.OnClickL
      */
     public void setData(ArrayList<Entry> values) {
         if (chartPoint.getData() != null &&
-                ((LineData) chartPoint.getData()).getDataSetCount() > 0) {
+                chartPoint.getData().getDataSetCount() > 0) {
             // Only the first data set is ever read or written.
-            set1 = (LineDataSet) ((LineData) chartPoint.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) chartPoint.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((LineData) chartPoint.getData()).notifyDataChanged();
+            chartPoint.getData().notifyDataChanged();
             chartPoint.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type

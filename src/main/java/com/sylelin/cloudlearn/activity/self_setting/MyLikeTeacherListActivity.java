@@ -100,7 +100,7 @@ public class MyLikeTeacherListActivity extends BaseActivity implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The bean is read before the dialog opens so the callback acts on the tapped row
                 // even if the list reloads meanwhile.
-                final MyLikeTeacherBean item = (MyLikeTeacherBean) commonAdapter.getItem(position);
+                final MyLikeTeacherBean item = commonAdapter.getItem(position);
                 final DeleteLikeTeacherDialogFragment deleteLikeTeacherDialogFragment = new DeleteLikeTeacherDialogFragment();
                 deleteLikeTeacherDialogFragment.setContent("您确定取消关注老师么？");
                 deleteLikeTeacherDialogFragment.show(getSupportFragmentManager(), null);

@@ -204,7 +204,7 @@ public class Sign_in_Activity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes the capped list, so it is always 0 to 3.
-                GiftShopping data = (GiftShopping) commonAdapter.getItem(position);
+                GiftShopping data = commonAdapter.getItem(position);
                 jumpGift(data.getId(), data.getPicture());
             }
         });
