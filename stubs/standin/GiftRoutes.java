@@ -747,7 +747,7 @@ public final class GiftRoutes {
                 String id = shop.nextId();
                 String tradeNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
                 long due = total - deduction * 100L / GOLD_PER_YUAN;
-                o = new Order(id, tradeNo, a.id, lines, (JSONObject) address.clone(), deduction, due);
+                o = new Order(id, tradeNo, a.id, lines, address.clone(), deduction, due);
                 o.state = due == 0 ? TO_SHIP : UNPAID;
                 shop.orders.put(id, o);
             }
