@@ -89,7 +89,7 @@ public class EnglishBrowseTest {
         for (int i = 0; i < expected.length; i++) {
             pages.setCurrentItem(i + 1);
             AppRun.settle();
-            Fragment f = (Fragment) EnglishTestSupport.fragment(main, (Class<Fragment>) fragments[i]);
+            Fragment f = EnglishTestSupport.fragment(main, (Class<Fragment>) fragments[i]);
             AppRun.waitFor(() -> !EnglishTestSupport.rows(f).isEmpty());
             assertEquals(Arrays.asList(expected[i]), EnglishTestSupport.rows(f));
         }
