@@ -136,9 +136,8 @@ public class CYDKClockInSelectGroupActivity extends BaseActivity implements View
                     Intent i = new Intent();
                     i.putExtra("id",cydkGrades.getId());
                     i.putExtra("name",cydkGrades.getName());
-                    // -1 is the value of Activity.RESULT_OK. The caller receives the grade through
-                    // the "id" and "name" extras.
-                    setResult(-1,i);
+                    // The caller receives the grade through the "id" and "name" extras.
+                    setResult(RESULT_OK,i);
                     finish();setActivityOutAnim();
                 }else {
                     Toast.makeText(context,"您已打卡该年级，请选择其他年级~~~",Toast.LENGTH_SHORT).show();
