@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,9 +71,9 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 and 6 are EditorInfo.IME_ACTION_SEND and IME_ACTION_DONE. A hardware Enter
-                // key-down also searches. Returning false leaves the event to default handling.
-                if (actionId == 4 || actionId == 6 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
+                // A hardware Enter key-down also searches. Returning false leaves the event to
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     mContent = edtSearch.getText().toString();
                     EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, mContent));
                     hideSoftInput();
