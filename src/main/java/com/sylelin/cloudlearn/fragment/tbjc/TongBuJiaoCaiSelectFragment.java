@@ -250,7 +250,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
             tvTbjcTitleTwo.setVisibility(View.VISIBLE);
             sizeFlowLayout.setVisibility(View.VISIBLE);
             flowTagAdapter = new FlowTagAdapter<>(getActivity(), bookVersionBeanList);
-            sizeFlowLayout.setTagCheckedMode(1);
+            sizeFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             sizeFlowLayout.setAdapter(flowTagAdapter);
             sizeFlowLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                 @Override
