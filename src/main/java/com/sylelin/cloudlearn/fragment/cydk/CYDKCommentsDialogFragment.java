@@ -82,7 +82,7 @@ public class CYDKCommentsDialogFragment extends DialogFragment  {
     private void showInputMethod(){
         InputMethodManager inputManager = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0,2);
+        inputManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
     }
     @OnClick({R.id.commit_dialog_cancel, R.id.commit_dialog_send})
     public void onClick(View view) {
