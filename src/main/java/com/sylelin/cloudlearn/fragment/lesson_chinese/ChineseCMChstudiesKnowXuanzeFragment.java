@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -279,10 +280,9 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
                     handler.cancel();//证书有误时不加载
                 }
             });
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW. This setting exists only from API 21, hence the
-            // version check.
+            // This setting exists only from API 21, hence the version check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webCmsentenceDillQuestion.getSettings().setMixedContentMode(0);
+                webCmsentenceDillQuestion.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // The base URL is null, so images and links in the question text must use absolute
             // URLs.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -112,7 +113,7 @@ public class ChineseCMChstudiesAncientbookActivity extends BaseActivity implemen
         });
         //注意：5.0及以上需要设置WebView的MixedContentMode为MIXED_CONTENT_ALWAYS_ALLOW
         if (Build.VERSION.SDK_INT >= 21) {
-            webChinesesCmcustudiesAncientbook.getSettings().setMixedContentMode(0);
+            webChinesesCmcustudiesAncientbook.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         //loadData
