@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.common.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class GriftShoppingPopwindow extends PopupWindow {
         this.setOutsideTouchable(true);
 
         //设置一个背景，这个是必须加入的
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
     }

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.cydk;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -90,7 +91,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);//点击外部不消失
         //点掉dialog的阴影部分
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.cydk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -76,7 +77,7 @@ public class CYDKSelectGradePopwindow extends PopupWindow{
         // 点击外部不消失
         this.setOutsideTouchable(false);
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.cydk;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -90,7 +91,7 @@ public class MyClockInSuccessFragment extends DialogFragment implements View.OnC
         //设置只能按返回键
         getDialog().setCanceledOnTouchOutside(false);
         //设置dialog的背景色透明
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置背景与边缘的距离
         getDialog().getWindow().getDecorView().setPadding(0,0,0,0);
         //设置控件的宽高

@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.lesson;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
@@ -66,7 +67,7 @@ public class LessonCommonSelectPopwindow<T> extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         // 透明背景
-        ColorDrawable colorDrawable = new ColorDrawable(0x00000000);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
 
         // A fully transparent background lets outside touches dismiss the popup without drawing
         // anything behind it.

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.lesson;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -55,7 +56,7 @@ public class LessonRecordShareDialogFragment extends DialogFragment implements V
         getDialog().setCanceledOnTouchOutside(false);
         // A transparent background and zero decor padding let the width set below reach the screen
         // edges.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

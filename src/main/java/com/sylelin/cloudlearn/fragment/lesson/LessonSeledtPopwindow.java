@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.lesson;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -70,7 +71,7 @@ public class LessonSeledtPopwindow extends PopupWindow implements View.OnClickLi
         // or the back key dismisses the popup.
         this.setOutsideTouchable(true);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置SelectPicPopupWindow弹出窗体的背景
         this.setBackgroundDrawable(dw);
     }

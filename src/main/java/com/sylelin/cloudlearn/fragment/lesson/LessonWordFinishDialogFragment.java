@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.lesson;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -31,8 +32,8 @@ public class LessonWordFinishDialogFragment extends DialogFragment implements Vi
         // returned here, and a later call throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the layout's own background shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This layout must contain title, context, tvCancel and tvSure, or bind() below throws.
         View view = inflater.inflate(R.layout.gift_pay_dialog_fragment, container, false);
         ButterKnife.bind(this, view);

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.lesson;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -52,7 +53,7 @@ public class RecordStopDialogFragment extends DialogFragment implements View.OnC
         // Outside taps do not dismiss the dialog.
         getDialog().setCanceledOnTouchOutside(false);
         // Transparent window background, so only the inflated layout is drawn.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View rootView = inflater.inflate(R.layout.dialog_fragment_record_stop, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;

@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.lesson_chinese;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -72,7 +73,7 @@ public class ChineseIdiomSelectPopwindow<T> extends PopupWindow {
         this.setFocusable(false);
         this.setOutsideTouchable(false);
         // Fully transparent background, alpha 0.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
     }

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -45,7 +46,7 @@ public class SelfDeleteOrderFragment extends DialogFragment implements View.OnCl
         getDialog().setCanceledOnTouchOutside(false);
         // A fully transparent background lets the layout draw its own frame. Touching outside the
         // dialog does not close it.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.gift_pay_dialog_fragment, container, false);
         ButterKnife.bind(this, view);
 

@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -43,7 +44,7 @@ public class SelfQianDaoDialogFragment extends DialogFragment implements View.On
         // touches do not close the dialog, so rl_dismiss serves as the close area instead.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.sign_in_jiandaofenxiang_dialog_fragment, container, false);
         ButterKnife.bind(this, view);
         return view;

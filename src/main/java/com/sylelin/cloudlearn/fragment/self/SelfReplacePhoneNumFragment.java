@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -40,8 +41,8 @@ public class SelfReplacePhoneNumFragment extends DialogFragment implements View.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touching outside does not close it; only the two buttons dismiss.
         getDialog().setCanceledOnTouchOutside(false);
-        // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets only the inflated layout's own background show.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View inflate = inflater.inflate(R.layout.gift_pay_dialog_fragment, container, false);
         ButterKnife.bind(this, inflate);
         return inflate;

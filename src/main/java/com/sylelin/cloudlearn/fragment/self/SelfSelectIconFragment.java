@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,7 +39,7 @@ public class SelfSelectIconFragment extends DialogFragment implements View.OnCli
         // Window features must be requested before the dialog gets its content.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // The sheet fills the width at the bottom of the screen.
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();

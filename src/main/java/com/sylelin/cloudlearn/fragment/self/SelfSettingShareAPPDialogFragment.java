@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,8 +47,8 @@ public class SelfSettingShareAPPDialogFragment extends DialogFragment implements
         // Touching outside does nothing; rl_dismiss and cancel are the ways to close without
         // sharing.
         getDialog().setCanceledOnTouchOutside(false);
-        // Colour 0 is fully transparent, so only the layout's own shape shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the layout's own shape shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With the decor padding removed, the layout can reach the window edges.
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
 

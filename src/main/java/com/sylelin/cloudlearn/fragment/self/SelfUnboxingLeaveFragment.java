@@ -1,5 +1,6 @@
 package com.sylelin.cloudlearn.fragment.self;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -37,7 +38,7 @@ public class SelfUnboxingLeaveFragment extends DialogFragment implements View.On
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touching outside does not close it; the user must pick one of the two buttons.
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.confirm_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -2,6 +2,7 @@ package com.sylelin.cloudlearn.activity.select_lesson.english;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -200,8 +201,8 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
         spokenPhonogramName.setText(mProductName + ":" + mLesson.getName());
         spokenPhonogramNameGist.getSettings().setDefaultTextEncodingName("UTF-8");
         spokenPhonogramNameGist.loadDataWithBaseURL(null, mLesson.getDescription(), "text/html", "UTF-8", null);
-        // Colour 0 is fully transparent, so the layout background shows through the WebView.
-        spokenPhonogramNameGist.setBackgroundColor(0); // 设置背景色
+        // A transparent background lets the layout background show through the WebView.
+        spokenPhonogramNameGist.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         // The first clips match word 0, which is preselected below. An empty list leaves the field
         // null, because the next button cleared it, and playing then shows the toast.
         if (mLesson.getManVoice().size() > 0)
