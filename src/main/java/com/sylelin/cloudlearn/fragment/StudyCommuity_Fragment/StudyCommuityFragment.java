@@ -322,7 +322,7 @@ public class StudyCommuityFragment extends Fragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Groups are reloaded for every result, not only the matching request.
         initGroup();
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constant.REQUEST_CODE && resultCode == Constant.RESULT_CODE) {
             // "result" is a tab index, and it must be within the reloaded tab count. If it is
             // absent, 0 selects the first tab ("全部").
             int result = data.getIntExtra("result", 0);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.sylelin.cloudlearn.Constant;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.adapter.CommonAdapter;
 import com.sylelin.cloudlearn.beans.StudyGroupSettingGridItemBean;
@@ -167,14 +168,14 @@ public class StudyGroupSettingFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Does nothing when no target fragment is set. The receiver must check request code 1, result
-     * code 2 and the "result" extra to read the chosen position.
+     * Does nothing when no target fragment is set. The receiver must check Constant.REQUEST_CODE,
+     * Constant.RESULT_CODE and the "result" extra to read the chosen position.
      */
     private void setBackValue(int value) {
         if (getTargetFragment() != null) {
             Intent intent = new Intent();
             intent.putExtra("result", value);
-            getTargetFragment().onActivityResult(1, 2, intent);
+            getTargetFragment().onActivityResult(Constant.REQUEST_CODE, Constant.RESULT_CODE, intent);
         }
     }
 
