@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
@@ -193,7 +194,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, MyCl
     }
 
     private void initView() {
-        if (Constant.USER_SDK_INT >= 19) {
+        if (Constant.USER_SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vTitleAnchor.setVisibility(View.VISIBLE);
         } else {
             vTitleAnchor.setVisibility(View.GONE);

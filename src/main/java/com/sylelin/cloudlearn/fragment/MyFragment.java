@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -131,7 +132,7 @@ public class MyFragment extends Fragment implements View.OnClickListener, UMShar
 
         // The title anchor is shown only when Constant.USER_SDK_INT is 19 or higher and removed
         // from layout below that, so nothing here depends on its size on older systems.
-        if (Constant.USER_SDK_INT >= 19) {
+        if (Constant.USER_SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vTitleAnchor.setVisibility(View.VISIBLE);
         } else {
             vTitleAnchor.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -156,7 +157,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
 
     private void initView(){
         //沉浸式状态栏的处理
-        if (Constant.USER_SDK_INT >= 19) {
+        if (Constant.USER_SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vTitleAnchor.setVisibility(View.VISIBLE);
         } else {
             vTitleAnchor.setVisibility(View.GONE);

@@ -132,7 +132,7 @@ public class Gift_MainActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_gift_main);
         ButterKnife.bind(this);
         // On API 19 and above the title view stays visible; below that it is hidden.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             titleType = 0;
         } else {
             TitleView.setVisibility(View.GONE);

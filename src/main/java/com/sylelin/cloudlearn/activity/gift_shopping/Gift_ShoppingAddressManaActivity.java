@@ -84,7 +84,7 @@ public class Gift_ShoppingAddressManaActivity extends BaseActivity implements Vi
         component13 = DaggerGiftShoppingManaComponent.builder().appComponent(getAppComponent()).build();
         component13.inject(this);
         // 判断透明行布局控制器是否隐藏
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             //19以下隐藏
             titleView.setVisibility(View.GONE);
         }

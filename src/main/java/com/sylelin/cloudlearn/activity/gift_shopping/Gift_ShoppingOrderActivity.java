@@ -99,7 +99,7 @@ public class Gift_ShoppingOrderActivity extends BaseActivity implements View.OnC
         orderComponent.inject(this);
 
         // Below API 19 the title_view spacer is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         // Every value comes in as a String extra and is never parsed. giftId and count go to

@@ -54,7 +54,7 @@ public class Gift_ShoppingPaySuccessActivity extends BaseActivity implements Vie
         ButterKnife.bind(this);
         paySuccessComponent= DaggerGiftShoppingPaySuccessComponent.builder().appComponent(getAppComponent()).build();
         paySuccessComponent.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         loadData();

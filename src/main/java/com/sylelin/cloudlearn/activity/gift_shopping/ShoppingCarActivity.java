@@ -32,7 +32,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_shopping_car);
         ButterKnife.bind(this);
         // Below API 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
 

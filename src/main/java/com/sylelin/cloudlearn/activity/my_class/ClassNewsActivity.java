@@ -97,7 +97,7 @@ public class ClassNewsActivity extends BaseActivity implements View.OnClickListe
                 .build();
         classNewsComponent.inject(this);
         // title_view is shown only on API 19 and above.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             TitleView.setVisibility(View.GONE);
         }
         // This is assigned after inject, so the activity replaces the injected Context and is not

@@ -75,7 +75,7 @@ public class CompositionActivity extends BaseActivity implements View.OnClickLis
         component.inject(this);
 
         // Below API 19 the title bar view is hidden.
-        if(Build.VERSION.SDK_INT < 19){  TitleView.setVisibility(View.GONE); }
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){  TitleView.setVisibility(View.GONE); }
 
         initView();
         setListener();

@@ -75,7 +75,7 @@ public class ExcellentClassActivity extends BaseActivity implements View.OnClick
         component.inject(this);
 
         // Below API 19 the title bar view is hidden.
-        if(Build.VERSION.SDK_INT < 19){  TitleView.setVisibility(View.GONE); }
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){  TitleView.setVisibility(View.GONE); }
 
         initData();
         setListener();

@@ -80,7 +80,7 @@ public class MainClassActivity extends BaseActivity implements View.OnClickListe
         component16.inject(this);
 
         // Below API 19 the title view is set to GONE and takes no space.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             TitleView.setVisibility(View.GONE);
         }
 

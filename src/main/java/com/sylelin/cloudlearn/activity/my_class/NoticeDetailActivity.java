@@ -69,7 +69,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
         component17.inject(this);
 
         // Below API 19 the title view is set to GONE.
-        if (Build.VERSION.SDK_INT < 19)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             titleView.setVisibility(View.GONE);
         initView();
         setListener();

@@ -85,7 +85,7 @@ public class TeacherHelpDetailActivity extends BaseActivity implements View.OnCl
         component = DaggerTeacherHelpDetailComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
         // Below API 19, titleView is removed from the layout (GONE) rather than just hidden.
-        if (Build.VERSION.SDK_INT<19){
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT){
             titleView.setVisibility(View.GONE);
         }
         initView();

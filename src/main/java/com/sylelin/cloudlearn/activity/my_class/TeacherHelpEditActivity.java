@@ -67,7 +67,7 @@ public class TeacherHelpEditActivity extends BaseActivity implements View.OnClic
         DaggerTeacherHelpEditComponent.builder().appComponent(getAppComponent()).build().inject(this);
         ButterKnife.bind(this);
         // Below API 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         setListener();

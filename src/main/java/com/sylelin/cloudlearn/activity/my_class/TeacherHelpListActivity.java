@@ -62,7 +62,7 @@ public class TeacherHelpListActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         DaggerTeacherHelpListComponent.builder().appComponent(getAppComponent()).build().inject(this);
         // Below API 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

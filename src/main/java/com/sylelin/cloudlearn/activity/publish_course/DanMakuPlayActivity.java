@@ -188,7 +188,7 @@ public class DanMakuPlayActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // SYSTEM_UI_FLAG_IMMERSIVE only exists from API 19, so older devices keep their navigation
         // bar.
-        if (Build.VERSION.SDK_INT>=19){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             if (hasNavBar(this)){
                 hideBottomUIMenu();
             }

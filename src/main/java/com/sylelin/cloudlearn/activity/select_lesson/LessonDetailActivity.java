@@ -96,7 +96,7 @@ public class LessonDetailActivity extends BaseActivity implements View.OnClickLi
 
         ButterKnife.bind(this);
         // The title view is hidden below API 19; titleType records which case applies.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             titleType = 0;
         } else {
             TitleView.setVisibility(View.GONE);//版本低的状态下，头部不显示

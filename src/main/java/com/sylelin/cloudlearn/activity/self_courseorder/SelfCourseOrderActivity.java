@@ -43,7 +43,7 @@ public class SelfCourseOrderActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         // Below API 19 title_view is hidden; from API 19 on it keeps the visibility set in the
         // layout.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         setListener();

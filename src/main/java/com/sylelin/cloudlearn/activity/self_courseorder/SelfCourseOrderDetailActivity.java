@@ -100,7 +100,7 @@ public class SelfCourseOrderDetailActivity extends BaseActivity implements View.
         // or delete callback can use them.
         component = DaggerSelfCourseOrderDetailComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

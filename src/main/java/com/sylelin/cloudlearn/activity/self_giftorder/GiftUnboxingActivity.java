@@ -172,7 +172,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
         // Only devices below API 19 hide the status bar spacer view. This must run after
         // ButterKnife.bind, because titleView is null until then.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
 

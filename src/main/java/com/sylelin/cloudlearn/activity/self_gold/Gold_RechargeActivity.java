@@ -119,7 +119,7 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
         component = DaggerGoldRechargeActivityComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
         // Below API 19 the title spacer view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

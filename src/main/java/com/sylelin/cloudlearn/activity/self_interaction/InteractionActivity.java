@@ -30,7 +30,7 @@ public class InteractionActivity extends BaseActivity implements View.OnClickLis
 		ButterKnife.bind(this);
 		// This check must stay after ButterKnife.bind, because titleView is null until then. Below
 		// API 19 the title view is hidden.
-		if (Build.VERSION.SDK_INT < 19)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 		{
 			titleView.setVisibility(View.GONE);
 		}

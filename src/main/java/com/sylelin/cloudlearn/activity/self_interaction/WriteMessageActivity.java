@@ -36,7 +36,7 @@ public class WriteMessageActivity extends BaseActivity implements View.OnClickLi
 		ButterKnife.bind(this);
 		// This check must stay after ButterKnife.bind, because titleView is null until then. Below
 		// API 19 the title view is hidden.
-		if (Build.VERSION.SDK_INT < 19)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 		{
 			titleView.setVisibility(View.GONE);
 		}

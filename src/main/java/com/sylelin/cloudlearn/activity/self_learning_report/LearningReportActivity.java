@@ -61,7 +61,7 @@ public class LearningReportActivity extends BaseActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_learning_report);
 		ButterKnife.bind(this);
-		if (Build.VERSION.SDK_INT < 19)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 		{
 			titleView.setVisibility(View.GONE);
 		}

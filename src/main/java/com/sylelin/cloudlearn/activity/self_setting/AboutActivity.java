@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         ButterKnife.bind(this);
         // Below API 19 the title view is set to GONE so it takes no space in the layout; from 19
         // up it stays visible.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         // initView can throw from the package lookup; catching here still lets setListener attach

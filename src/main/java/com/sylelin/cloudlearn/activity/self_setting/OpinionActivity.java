@@ -73,7 +73,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
                 .build();
         component.inject(this);
         // Below API 19 the title view is set to GONE, so it takes no layout space.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -139,7 +139,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         personalDataComponent= DaggerPersonalDataComponent.builder().appComponent(getAppComponent()).build();
         // Injection must run before initView, which uses retrofit and userSharedPreferences.
         personalDataComponent.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

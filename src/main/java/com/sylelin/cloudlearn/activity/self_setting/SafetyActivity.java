@@ -76,7 +76,7 @@ public class SafetyActivity extends BaseActivity implements View.OnClickListener
         safetyComponent.inject(this);
 
         // 动态显示状态栏
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         setData();

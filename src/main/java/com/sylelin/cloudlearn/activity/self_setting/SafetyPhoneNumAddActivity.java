@@ -41,7 +41,7 @@ public class SafetyPhoneNumAddActivity extends BaseActivity implements View.OnCl
         setContentView(R.layout.activity_safety_phone_num_add);
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

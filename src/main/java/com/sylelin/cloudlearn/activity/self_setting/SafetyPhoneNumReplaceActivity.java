@@ -40,7 +40,7 @@ public class SafetyPhoneNumReplaceActivity extends BaseActivity implements View.
         setContentView(R.layout.activity_safety_phone_num_replace);
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         Intent intent = getIntent();

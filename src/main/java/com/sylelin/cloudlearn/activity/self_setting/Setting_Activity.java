@@ -80,7 +80,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
         settingComponent.inject(this);
         // On API levels below 19 the title_view is set to GONE, so it takes no space in the
         // layout.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         // Any exception from initData() is printed and swallowed, so listeners are still

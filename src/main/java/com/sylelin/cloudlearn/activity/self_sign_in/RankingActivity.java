@@ -71,7 +71,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
         ButterKnife.bind(this);
         rankingComponent = DaggerRankingComponent.builder().appComponent(getAppComponent()).build();
         rankingComponent.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -108,7 +108,7 @@ public class StudyCommuty_FaTieActivity extends BaseActivity implements View.OnC
         DaggerCommutySendNoteComponent.builder().appComponent(getAppComponent()).build().inject(this);
         ButterKnife.bind(this);
         // Below API 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

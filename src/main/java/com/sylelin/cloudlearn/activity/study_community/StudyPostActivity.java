@@ -93,7 +93,7 @@ public class StudyPostActivity extends BaseActivity implements ViewPager.OnPageC
         // away.
         studyPostComponent = DaggerStudyPostComponent.builder().appComponent(getAppComponent()).build();
         studyPostComponent.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         // initView() sets the adapter and setListener() attaches the checked listeners. Both must

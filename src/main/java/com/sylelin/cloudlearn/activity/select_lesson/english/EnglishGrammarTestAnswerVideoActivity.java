@@ -30,7 +30,7 @@ public class EnglishGrammarTestAnswerVideoActivity extends BaseActivity implemen
         setContentView(R.layout.activity_english_grammar_test_answer_video);
         ButterKnife.bind(this);
         // Below API 19 the title view is set to GONE, so it takes no layout space.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -68,7 +68,7 @@ public class EnglishHearingListActivity extends BaseActivity implements View.OnC
         ButterKnife.bind(this);
         component = DaggerEnglishHearingListComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -125,7 +125,7 @@ public class EnglishHearingTestActivity extends BaseActivity implements View.OnC
         component69 = DaggerEnglishHearingTestComponent.builder().appComponent(getAppComponent()).build();
         component69.inject(this);
         // Below API 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         Intent intent = getIntent();

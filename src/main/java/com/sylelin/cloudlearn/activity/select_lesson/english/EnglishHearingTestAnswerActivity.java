@@ -98,7 +98,7 @@ public class EnglishHearingTestAnswerActivity extends BaseActivity implements Vi
                 .appComponent(getAppComponent())
                 .build();
         component70.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         Intent intet = getIntent();

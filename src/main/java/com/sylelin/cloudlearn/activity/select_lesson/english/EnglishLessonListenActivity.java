@@ -105,7 +105,7 @@ public class EnglishLessonListenActivity extends BaseActivity implements View.On
         component71.inject(this);
 
         // titleView is hidden on API levels below 19 and shown otherwise.
-        if(Build.VERSION.SDK_INT<19)
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT)
             titleView.setVisibility(View.GONE);
 
         // fileName may be missing or empty; every action that touches the recording checks for

@@ -76,7 +76,7 @@ public class EnglishLessonRecordActivity extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_lesson_record);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT < 19) { // 4.4以下隐藏状态栏占位
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 4.4以下隐藏状态栏占位
             titleView.setVisibility(View.GONE);
         }
         // 获取要处理的list

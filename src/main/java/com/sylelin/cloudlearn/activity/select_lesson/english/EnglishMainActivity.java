@@ -125,7 +125,7 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
         englishMainComponent = DaggerEnglishMainComponent.builder().appComponent(getAppComponent()).build();
         englishMainComponent.inject(this);
         // API 19 is Android 4.4, and the status bar spacer is only kept from that level up.
-        if (Build.VERSION.SDK_INT < 19) { //状态栏的设置
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { //状态栏的设置
             titleView.setVisibility(View.GONE);//处理4.4版本沉浸式状态栏
         }
         // Folds the API level into two values: 24 for level 24 and above, 23 for anything lower.

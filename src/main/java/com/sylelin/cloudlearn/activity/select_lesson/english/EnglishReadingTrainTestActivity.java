@@ -99,7 +99,7 @@ public class EnglishReadingTrainTestActivity extends BaseActivity
         component75= DaggerEnglishReadingTrainTestComponent.builder().appComponent(getAppComponent()).build();
         component75.inject(this);
         // The title view is hidden on API levels below 19.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         //接收传来的值

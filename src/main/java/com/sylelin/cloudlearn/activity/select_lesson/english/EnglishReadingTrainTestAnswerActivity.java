@@ -85,7 +85,7 @@ public class EnglishReadingTrainTestAnswerActivity extends BaseActivity implemen
         component.inject(this);
 
         // Only below API 19 is the title view hidden. From 19 on it stays as laid out.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         } else {
             titleView.setVisibility(View.GONE);
         }

@@ -72,7 +72,7 @@ public class EnglishReadingVideoActivity extends BaseActivity implements View.On
         component = DaggerEnglishReadingVideoComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         }
 
         initView();

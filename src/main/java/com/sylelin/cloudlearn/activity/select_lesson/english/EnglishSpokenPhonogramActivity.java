@@ -133,7 +133,7 @@ public class EnglishSpokenPhonogramActivity extends BaseActivity implements View
         component78.inject(this);
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         }
 
         // initView uses mRetrofit and mContext, so it must run after inject.

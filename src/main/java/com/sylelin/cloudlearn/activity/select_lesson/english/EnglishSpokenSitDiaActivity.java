@@ -143,7 +143,7 @@ public class EnglishSpokenSitDiaActivity extends BaseActivity implements View.On
                 .build();
         component.inject(this);
         // On SDK levels below 19 the title view is hidden entirely.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         //获取跳转时传递过来的值

@@ -137,7 +137,7 @@ public class EnglishSpokenSitDiaListenActivity extends BaseActivity implements V
         //apply injectMembers
         component81.inject(this);
         // The title view is shown only from API 19 up.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         //获取传过来的值

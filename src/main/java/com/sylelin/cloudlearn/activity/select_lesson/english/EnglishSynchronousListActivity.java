@@ -70,7 +70,7 @@ public class EnglishSynchronousListActivity extends BaseActivity implements View
         englishSynchronousListComponent = DaggerEnglishSynchronousListComponent.builder().appComponent(getAppComponent()).build();
         englishSynchronousListComponent.inject(this);
         // Below API 19 titleView is hidden; from 19 up it keeps its layout visibility.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -98,7 +98,7 @@ public class EnglishWordActivity extends BaseActivity implements View.OnClickLis
         englishWordComponent = DaggerEnglishWordComponent.builder().appComponent(getAppComponent()).build();
         englishWordComponent.inject(this);
         // Below API 19 titleView is hidden; from 19 up it keeps its layout visibility.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -130,7 +130,7 @@ public class EnglishWordMemoryActivity extends BaseActivity implements View.OnCl
                 .appComponent(getAppComponent())
                 .build();
         component.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initData();

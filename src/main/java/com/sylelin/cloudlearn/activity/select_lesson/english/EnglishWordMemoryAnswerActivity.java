@@ -87,7 +87,7 @@ public class EnglishWordMemoryAnswerActivity extends BaseActivity implements Vie
                 .build();
         wordMemoryAnswerComponent.inject(this);
         // 低于 API 19 时隐藏标题占位视图
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -98,7 +98,7 @@ public class EnglishWordMemoryTestActivity extends BaseActivity implements View.
 		component = DaggerEnglishWordMemoryTestComponent.builder().appComponent(getAppComponent()).build();
 		component.inject(this);
 
-		if (Build.VERSION.SDK_INT < 19) {//4.4以下没有沉浸式通知栏所以去除本组件
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {//4.4以下没有沉浸式通知栏所以去除本组件
 			titleView.setVisibility(View.GONE);
 		}
 

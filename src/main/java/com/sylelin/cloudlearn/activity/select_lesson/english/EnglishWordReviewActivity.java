@@ -116,7 +116,7 @@ public class EnglishWordReviewActivity extends BaseActivity implements View.OnCl
         ButterKnife.bind(this);
         component = DaggerEnglishWordReviewComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             //低于4.4的android系统没有沉浸式状态栏，所以不显示
             titleView.setVisibility(View.GONE);
         }

@@ -114,7 +114,7 @@ public class EnglishWordUnitTestAnswerActivity extends BaseActivity implements V
         // Injection supplies retrofit and context. It must come before initView, which uses both.
         component.inject(this);
         // On API levels below 19 the title view is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             titleView.setVisibility(View.GONE);
         }
         initView();

@@ -61,7 +61,7 @@ public class EnglishWritingActivity extends BaseActivity implements View.OnClick
 
         videoComponent = DaggerEnglishWritingVideoComponent.builder().appComponent(getAppComponent()).build();
         videoComponent.inject(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
         }
 

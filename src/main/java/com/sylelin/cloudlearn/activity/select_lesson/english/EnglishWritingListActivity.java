@@ -67,7 +67,7 @@ public class EnglishWritingListActivity extends BaseActivity implements View.OnC
         listComponent = DaggerEnglishWritingListComponent.builder().appComponent(getAppComponent()).build();
         listComponent.inject(this);
         // Below API 19 the titleView is hidden.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
         } else {
             titleView.setVisibility(View.GONE);
