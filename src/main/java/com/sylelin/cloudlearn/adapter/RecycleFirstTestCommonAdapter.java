@@ -114,7 +114,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                 }
             });
             // setMixedContentMode exists only from API 21, so older devices skip the call.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 commonHolder.web_test_question.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // With a null base URL the content loads as about:blank, so only absolute URLs inside
@@ -131,7 +131,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -142,7 +142,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -156,7 +156,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -167,7 +167,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -178,7 +178,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionC.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(2)), "text/html", "utf-8", null);
@@ -192,7 +192,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -203,7 +203,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -214,7 +214,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionC.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(2)), "text/html", "utf-8", null);
@@ -225,7 +225,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionD.loadDataWithBaseURL(null, getHtmlData(testDateBean.getAnswers().get(3)), "text/html", "utf-8", null);
@@ -287,7 +287,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 commonHolder.web_test_question.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             commonHolder.web_test_question.loadDataWithBaseURL(null, getHtmlData(answerList.getText()), "text/html", "utf-8", null);
@@ -303,7 +303,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -314,7 +314,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -331,7 +331,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -342,7 +342,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -353,7 +353,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionC.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(2)), "text/html", "utf-8", null);
@@ -370,7 +370,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionA.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(0)), "text/html", "utf-8", null);
@@ -381,7 +381,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionB.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(1)), "text/html", "utf-8", null);
@@ -392,7 +392,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionC.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(2)), "text/html", "utf-8", null);
@@ -403,7 +403,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             handler.cancel();
                         }
                     });
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         commonHolder.web_questionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     commonHolder.web_questionD.loadDataWithBaseURL(null, getHtmlData(answerList.getAnswers().get(3)), "text/html", "utf-8", null);
@@ -442,7 +442,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 commonHolder.web_jiexi.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // A null explanation is concatenated as the text "null" by getHtmlData.

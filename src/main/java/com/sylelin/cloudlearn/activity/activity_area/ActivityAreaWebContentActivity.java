@@ -69,7 +69,7 @@ public class ActivityAreaWebContentActivity extends BaseActivity implements View
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webActivityAreaContent.setWebViewClient(new WebViewClient() {

@@ -179,7 +179,7 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivCydkBanner.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // With a null base URL the image sources must be absolute URLs.
@@ -192,7 +192,7 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webRuler.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webRuler.loadDataWithBaseURL(null,getHtmlData(rulerUrl),"text/html","utf-8",null);

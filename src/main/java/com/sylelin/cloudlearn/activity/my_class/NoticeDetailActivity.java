@@ -121,7 +121,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
 
                             // setMixedContentMode exists only from API 21. Lower levels keep the
                             // WebView default.
-                            if(Build.VERSION.SDK_INT >= 21){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                                 classNoticeItemContentTv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                             }
                             // With a null base URL, relative links in the body have no host to

@@ -290,7 +290,7 @@ public class StudyPostDetailActivity extends BaseActivity implements View.OnClic
             }
         });
         //此代码使webView加载部分http内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webStudyDetailContext.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

@@ -104,7 +104,7 @@ public class ChineseBiBeiPoetryTuoZhanFragment extends Fragment {
             }
         });
         // setMixedContentMode exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings settings = webChinesePoetryZhushi.getSettings();
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -191,7 +191,7 @@ public class ChineseCMChineseDrillXuanzeFragment extends Fragment {
                 }
             });
             // setMixedContentMode exists only from API 21, so older devices skip it.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WebSettings settings = webCmsentenceDillQuestion.getSettings();
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }

@@ -103,7 +103,7 @@ public class ChineseCMWordConceptFragment extends Fragment implements View.OnCli
                 handler.cancel();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChineseWordDclass.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // The HTML comes straight from the response string. With a null base URL, relative links

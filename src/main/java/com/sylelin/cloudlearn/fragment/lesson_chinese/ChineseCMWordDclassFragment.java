@@ -102,7 +102,7 @@ public class ChineseCMWordDclassFragment extends Fragment implements View.OnClic
                 handler.cancel();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChineseWordDclass.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Renders the response's HTML string directly. The null base URL leaves relative links

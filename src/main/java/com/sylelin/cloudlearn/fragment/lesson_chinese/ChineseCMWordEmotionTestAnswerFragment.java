@@ -79,7 +79,7 @@ public class ChineseCMWordEmotionTestAnswerFragment extends Fragment implements 
             }
         });
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webChineseCmWordEmotionTestJiexi.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -144,7 +144,7 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
             }
         });
         //https不被加载的解决
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChinesePoetryZhengweng.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // A null base URL means relative links in the content have no base to resolve against.

@@ -76,7 +76,7 @@ public class ChinesePoetryZhuShiFragment extends Fragment {
             }
         });
         // setMixedContentMode exists only from API 21, so older versions skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChinesePoetryZhushi.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // The HTML string is rendered directly as UTF-8, with no base URL and no history URL.

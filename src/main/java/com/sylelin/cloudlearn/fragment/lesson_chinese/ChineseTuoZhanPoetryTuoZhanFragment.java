@@ -112,7 +112,7 @@ public class ChineseTuoZhanPoetryTuoZhanFragment extends Fragment {
             }
         });
         // setMixedContentMode exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webChinesePoetryZhushi.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -112,7 +112,7 @@ public class ChineseCMChstudiesAncientbookActivity extends BaseActivity implemen
             }
         });
         //注意：5.0及以上需要设置WebView的MixedContentMode为MIXED_CONTENT_ALWAYS_ALLOW
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChinesesCmcustudiesAncientbook.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

@@ -97,7 +97,7 @@ public class ChineseCMChstudiesRaditionalActivity extends BaseActivity implement
         });
 
         //允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChinesesCmcustudiesRaditional.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

@@ -177,7 +177,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
             }
         });
         //判断版本是否大于21 设置安全模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webChineseCmgeneral.getSettings();
             // Lets an HTTPS page load HTTP sub-resources; the setting exists only from API 21.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -540,7 +540,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
             }
         });
         //判断版本是否大于21 设置安全模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webChineseCmgeneral.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

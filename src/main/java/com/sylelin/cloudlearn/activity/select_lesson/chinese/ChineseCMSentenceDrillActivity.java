@@ -169,7 +169,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
             }
         });
         // setMixedContentMode only exists from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webCmsentenceDillQuestion.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // With a null base URL the HTML is loaded as data, so relative links inside it have
@@ -211,7 +211,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webQuestionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webQuestionA.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getXuanxiangA(),"text/html", "utf-8", null);
@@ -222,7 +222,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webQuestionB.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getXuanxiangB(),"text/html", "utf-8", null);
@@ -233,7 +233,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webQuestionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webQuestionC.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getXuanxiangC(),"text/html", "utf-8", null);
@@ -244,7 +244,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webQuestionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webQuestionD.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getXuanxiangD(),"text/html", "utf-8", null);
@@ -295,7 +295,7 @@ public class ChineseCMSentenceDrillActivity extends BaseActivity implements View
                     handler.cancel();
                 }
             });
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webCmsentenceDillAnswer.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webCmsentenceDillAnswer.loadDataWithBaseURL(null,cmTiShengXunLianQuestion.getDaan(),"text/html", "utf-8", null);

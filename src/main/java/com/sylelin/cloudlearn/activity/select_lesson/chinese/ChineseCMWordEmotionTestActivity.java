@@ -168,7 +168,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
             }
         });
         // 允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webCmsentenceDillQuestion.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // The question HTML comes from getName(). A null base URL means relative links in it have
@@ -208,7 +208,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
             }
         });
         // 允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webQuestionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webQuestionA.loadDataWithBaseURL(null,ChineseCiYuLianXi.getOpentionsA(),  "text/html",  "utf-8", null);
@@ -221,7 +221,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
             }
         });
         // 允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webQuestionB.loadDataWithBaseURL(null,ChineseCiYuLianXi.getOpentionsB(),  "text/html",  "utf-8", null);
@@ -234,7 +234,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
             }
         });
         // 允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webQuestionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webQuestionC.loadDataWithBaseURL(null,ChineseCiYuLianXi.getOpentionsC(),  "text/html",  "utf-8", null);
@@ -248,7 +248,7 @@ public class ChineseCMWordEmotionTestActivity extends BaseActivity implements Vi
             }
         });
         // 允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webQuestionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webQuestionD.loadDataWithBaseURL(null,ChineseCiYuLianXi.getOpentionsD(),  "text/html",  "utf-8", null);

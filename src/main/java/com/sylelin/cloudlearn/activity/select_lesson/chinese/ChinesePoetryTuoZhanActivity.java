@@ -126,7 +126,7 @@ public class ChinesePoetryTuoZhanActivity extends BaseActivity implements View.O
         });
         // setMixedContentMode exists only from API 21 on. Older versions keep their default
         // behaviour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webChinesePoetryTuozhan.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // With a null base URL, relative links in the HTML have nothing to resolve against.

@@ -107,7 +107,7 @@ public class ChineseWritingGoodMainActivity extends BaseActivity implements View
             }
         });
         // Mixed content mode exists only from API 21, so older versions skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webTitle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         String data = rows.getTimu();
@@ -123,7 +123,7 @@ public class ChineseWritingGoodMainActivity extends BaseActivity implements View
                 handler.cancel();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webContent.loadDataWithBaseURL(null, rows.getZhengwen(), "text/html", "utf-8", null);
