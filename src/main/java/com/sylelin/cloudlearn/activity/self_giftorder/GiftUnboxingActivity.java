@@ -389,7 +389,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 // Both branches point at the same path. loadCamear sets mPhotoPath and mPhotoFile
                 // from one string before launching the camera.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(this, "com.sylelin.cloudlearn", mPhotoFile);
                     compressWithLs(mPhotoFile);
                 } else {
@@ -584,7 +584,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
         }
         mPhotoPath = sdPath + "/" + getPhotoFileName();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7.0及以上通过FileProvider提供Uri
             mPhotoFile = new File(mPhotoPath);
             Uri fileUri = FileProvider.getUriForFile(this, "com.sylelin.cloudlearn",

@@ -347,7 +347,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
             switch (requestCode) {
                 case CODE_GALLERY_REQUEST:
                     //这里特地做了相册兼容7.0的处理，7.0以上的相册使用的staturi已经是媒体库的uri了，需要获得到图片的真是路径才能拿来上传
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         String realFilePath = getRealFilePath(this, data.getData());
                         if (realFilePath == null) {
                             startPhotoZoom(data.getData());
@@ -372,7 +372,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case CODE_CAMERA_REQUEST:
                     //这里也做了兼容处理，和相册一样
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         // mPhotoFile is set in loadCamear just before the camera starts; it is not
                         // saved with instance state.
                         Uri uri = FileProvider.getUriForFile(this, "com.sylelin.cloudlearn",mPhotoFile);//通过FileProvider创建一个content类型的Uri
@@ -387,7 +387,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case CODE_RESULT_REQUEST:
                     //和相册裁剪完都是将mCropFile这个图片上传。
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         updateIcon(mCropFile);
                     } else {
                         updateIcon(mCropFile);
@@ -471,7 +471,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
         }
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             //7.0以上需要授予读写uri的权限
             uri1 = Uri.fromFile(mCropFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -548,7 +548,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
             Toast.makeText(this, "未找到存储卡，无法存储照片", Toast.LENGTH_LONG).show();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPhotoPath = getSDPath() + "/" + getPhotoFileName();
             mPhotoFile = new File(mPhotoPath);
             Uri uri = FileProvider.getUriForFile(this, "com.sylelin.cloudlearn", mPhotoFile);

@@ -347,7 +347,7 @@ public class StudyCommuty_FaTieActivity extends BaseActivity implements View.OnC
         Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String fileName = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         mPhotoFile = new File(Environment.getExternalStorageDirectory(), fileName);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri fileUri = FileProvider.getUriForFile(this, "com.sylelin.cloudlearn", mPhotoFile);
             intentPhoto.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             intentPhoto.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

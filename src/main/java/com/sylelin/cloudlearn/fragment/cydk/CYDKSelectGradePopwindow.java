@@ -89,7 +89,7 @@ public class CYDKSelectGradePopwindow extends PopupWindow{
     @Override
     public void showAsDropDown(View anchor) {
         // 7.0及以上高度设为锚点下方到屏幕底部的距离
-        if (mSDK_INT >= 24) {
+        if (mSDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

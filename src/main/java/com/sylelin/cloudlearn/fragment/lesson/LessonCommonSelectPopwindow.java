@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public class LessonCommonSelectPopwindow<T> extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // mSDK_INT comes from the caller. From 24 up, the height is the space from the anchor's
         // bottom to the screen bottom: a 1920 px screen with the anchor ending at 400 gives 1520.
-        if (mSDK_INT >= 24) {
+        if (mSDK_INT >= Build.VERSION_CODES.N) {
             //获取view的位置
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);

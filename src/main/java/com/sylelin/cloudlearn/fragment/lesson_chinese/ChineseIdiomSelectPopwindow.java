@@ -82,7 +82,7 @@ public class ChineseIdiomSelectPopwindow<T> extends PopupWindow {
     public void showAsDropDown(View parent) {
         // From API 24 the height becomes the space from the anchor's bottom edge to the screen
         // bottom. Example: 1920 px screen, anchor bottom at 300 gives 1620.
-        if(mSDK_INT>=24) {
+        if(mSDK_INT>=Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             parent.getGlobalVisibleRect(rect);
             int h = parent.getResources().getDisplayMetrics().heightPixels - rect.bottom;

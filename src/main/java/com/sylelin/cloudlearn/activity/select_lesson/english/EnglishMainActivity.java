@@ -129,10 +129,10 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
             titleView.setVisibility(View.GONE);//处理4.4版本沉浸式状态栏
         }
         // Folds the API level into two values: 24 for level 24 and above, 23 for anything lower.
-        if (Build.VERSION.SDK_INT >= 24) {
-            mSDK_INT = 24;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            mSDK_INT = Build.VERSION_CODES.N;
         } else {
-            mSDK_INT = 23;
+            mSDK_INT = Build.VERSION_CODES.M;
         }
         initView();
         setListener();
