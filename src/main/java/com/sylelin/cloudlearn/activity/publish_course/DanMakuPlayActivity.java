@@ -797,7 +797,7 @@ public class DanMakuPlayActivity extends BaseActivity implements View.OnClickLis
 
     private void addDanmaku(String content, boolean islive) {
         // Danmu type: scrolling right to left
-        int type = 1;
+        int type = BaseDanmaku.TYPE_SCROLL_RL;
         // The factory of the current danmakuContext is used, so this must run after initDanMaKu
         // has set it.
         BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(type);
