@@ -1,4 +1,4 @@
-// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, under the library's own member names.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -8,30 +8,30 @@ import android.view.View;
 
 /**
  * What the month and week views share: the paints and cell metrics their subclasses read, under the
- * obfuscated names they use.
+ * library's own names.
  */
 abstract class BaseView extends View {
 
     /** Text of days in the month shown. */
-    protected Paint b = textPaint();
+    protected Paint mCurMonthTextPaint = textPaint();
     /** Text of days of the months around it. */
-    protected Paint c = textPaint();
+    protected Paint mOtherMonthTextPaint = textPaint();
     /** Mark (scheme) background. */
-    protected Paint h = fillPaint();
+    protected Paint mSchemePaint = fillPaint();
     /** Selection background. */
-    protected Paint i = fillPaint();
+    protected Paint mSelectedPaint = fillPaint();
     /** Text of marked days. */
-    protected Paint j = textPaint();
+    protected Paint mSchemeTextPaint = textPaint();
     /** Text of the selected day. */
-    protected Paint k = textPaint();
+    protected Paint mSelectTextPaint = textPaint();
     /** Text of today. */
-    protected Paint l = textPaint();
+    protected Paint mCurDayTextPaint = textPaint();
     /** Cell height. */
-    protected int p;
+    protected int mItemHeight;
     /** Cell width. */
-    protected int q;
+    protected int mItemWidth;
     /** Text baseline from the top of a cell. */
-    protected float r;
+    protected float mTextBaseLine;
 
     CalendarView owner;
 
@@ -39,12 +39,12 @@ abstract class BaseView extends View {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         float textSize = 15 * context.getResources().getDisplayMetrics().scaledDensity;
-        for (Paint paint : new Paint[]{b, c, j, k, l}) {
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint}) {
             paint.setTextSize(textSize);
         }
-        p = (int) (46 * density);
-        Paint.FontMetrics fm = b.getFontMetrics();
-        r = p / 2f - (fm.ascent + fm.descent) / 2f;
+        mItemHeight = (int) (46 * density);
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - (fm.ascent + fm.descent) / 2f;
     }
 
     private static Paint textPaint() {
@@ -60,14 +60,14 @@ abstract class BaseView extends View {
         return paint;
     }
 
-    /** Called once the cell size (p, q) is known, so the subclass can size what it draws. */
-    protected abstract void a();
+    /** Called once the cell size (mItemHeight, mItemWidth) is known, so the subclass can size what it draws. */
+    protected abstract void onPreviewHook();
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        q = w / 7;
-        a();
+        mItemWidth = w / 7;
+        onPreviewHook();
     }
 
     /** Sets the paints to the owner's colours before a draw. */
@@ -75,20 +75,20 @@ abstract class BaseView extends View {
         if (owner == null) {
             return;
         }
-        b.setColor(owner.currentMonthTextColor);
-        c.setColor(owner.otherMonthTextColor);
-        h.setColor(owner.schemeColor);
-        i.setColor(owner.selectedColor);
-        j.setColor(owner.schemeTextColor);
-        k.setColor(owner.selectedTextColor);
-        l.setColor(owner.currentDayTextColor);
+        mCurMonthTextPaint.setColor(owner.currentMonthTextColor);
+        mOtherMonthTextPaint.setColor(owner.otherMonthTextColor);
+        mSchemePaint.setColor(owner.schemeColor);
+        mSelectedPaint.setColor(owner.selectedColor);
+        mSchemeTextPaint.setColor(owner.schemeTextColor);
+        mSelectTextPaint.setColor(owner.selectedTextColor);
+        mCurDayTextPaint.setColor(owner.currentDayTextColor);
     }
 
-    /** The mark for this day, or null. The mark's own colour, if any, goes into paint h. */
+    /** The mark for this day, or null. The mark's own colour, if any, goes into mSchemePaint. */
     Calendar scheme(Calendar day) {
         Calendar mark = owner == null ? null : owner.findScheme(day);
         if (mark != null) {
-            h.setColor(mark.getSchemeColor() != 0 ? mark.getSchemeColor() : owner.schemeColor);
+            mSchemePaint.setColor(mark.getSchemeColor() != 0 ? mark.getSchemeColor() : owner.schemeColor);
         }
         return mark;
     }

@@ -1,4 +1,4 @@
-// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, under the library's own member names.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,11 +1,11 @@
-// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, under the library's own member names.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 
 /**
- * Draws one month as six weeks of seven days (Sunday first), through the subclass's obfuscated
+ * Draws one month as six weeks of seven days (Sunday first), through the subclass's
  * draw methods: selection, then mark, then text.
  */
 public abstract class MonthView extends BaseView {
@@ -20,13 +20,13 @@ public abstract class MonthView extends BaseView {
     }
 
     /** Draws the selection background; returns whether the mark should be drawn over it. */
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     /** Draws the mark background. */
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /** Draws the day's text. */
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void show(int year, int month) {
         Calendar first = Calendar.of(year, month, 1);
@@ -41,43 +41,43 @@ public abstract class MonthView extends BaseView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), p * ROWS);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), mItemHeight * ROWS);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (q <= 0) {
+        if (mItemWidth <= 0) {
             return;
         }
         applyColors();
         for (int n = 0; n < days.length; n++) {
             Calendar day = days[n];
-            int x = (n % 7) * q;
-            int y = (n / 7) * p;
+            int x = (n % 7) * mItemWidth;
+            int y = (n / 7) * mItemHeight;
             boolean selected = isSelected(day);
             boolean hasScheme = scheme(day) != null;
             if (hasScheme) {
                 boolean drawScheme = true;
                 if (selected) {
-                    drawScheme = a(canvas, day, x, y, true);
+                    drawScheme = onDrawSelected(canvas, day, x, y, true);
                 }
                 if (drawScheme) {
-                    a(canvas, day, x, y);
+                    onDrawScheme(canvas, day, x, y);
                 }
             } else if (selected) {
-                a(canvas, day, x, y, false);
+                onDrawSelected(canvas, day, x, y, false);
             }
-            a(canvas, day, x, y, hasScheme, selected);
+            onDrawText(canvas, day, x, y, hasScheme, selected);
         }
     }
 
     @Override
     Calendar dayAt(float x, float y) {
-        if (q <= 0 || x < 0 || y < 0) {
+        if (mItemWidth <= 0 || x < 0 || y < 0) {
             return null;
         }
-        int col = (int) (x / q);
-        int row = (int) (y / p);
+        int col = (int) (x / mItemWidth);
+        int row = (int) (y / mItemHeight);
         if (col > 6 || row >= ROWS) {
             return null;
         }

@@ -1,11 +1,11 @@
-// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for CalendarView (com.haibin.calendarview), which no registry serves: only the members this app calls, under the library's own member names.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 
 /**
- * Draws the week (Sunday first) holding a given day, through the subclass's obfuscated draw
+ * Draws the week (Sunday first) holding a given day, through the subclass's draw
  * methods: selection, then mark, then text.
  */
 public abstract class WeekView extends BaseView {
@@ -18,13 +18,13 @@ public abstract class WeekView extends BaseView {
     }
 
     /** Draws the selection background; returns whether the mark should be drawn over it. */
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
     /** Draws the mark background. */
-    protected abstract void a(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     /** Draws the day's text. */
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     /** Shows the week of the given day; days of the given month count as the current month. */
     void show(Calendar anyDay, int shownMonth) {
@@ -39,41 +39,41 @@ public abstract class WeekView extends BaseView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), p);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), mItemHeight);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (q <= 0) {
+        if (mItemWidth <= 0) {
             return;
         }
         applyColors();
         for (int n = 0; n < 7; n++) {
             Calendar day = days[n];
-            int x = n * q;
+            int x = n * mItemWidth;
             boolean selected = isSelected(day);
             boolean hasScheme = scheme(day) != null;
             if (hasScheme) {
                 boolean drawScheme = true;
                 if (selected) {
-                    drawScheme = a(canvas, day, x, true);
+                    drawScheme = onDrawSelected(canvas, day, x, true);
                 }
                 if (drawScheme) {
-                    a(canvas, day, x);
+                    onDrawScheme(canvas, day, x);
                 }
             } else if (selected) {
-                a(canvas, day, x, false);
+                onDrawSelected(canvas, day, x, false);
             }
-            a(canvas, day, x, hasScheme, selected);
+            onDrawText(canvas, day, x, hasScheme, selected);
         }
     }
 
     @Override
     Calendar dayAt(float x, float y) {
-        if (q <= 0 || x < 0 || y < 0 || y > p) {
+        if (mItemWidth <= 0 || x < 0 || y < 0 || y > mItemHeight) {
             return null;
         }
-        int col = (int) (x / q);
+        int col = (int) (x / mItemWidth);
         return col > 6 ? null : days[col];
     }
 }

@@ -20,10 +20,10 @@ public class CalendarMonthView extends MonthView {
 
     //根据日历Card的宽高计算圆的半径
     @Override
-    protected void a() {
+    protected void onPreviewHook() {
         // Integer division runs before the multiply, so the radius is truncated: a minimum of 52
         // gives 52/5=10, then 20.
-        mRadius = Math.min(this.q, this.p) / 5 * 2;
+        mRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
     }
 
     /**
@@ -34,9 +34,9 @@ public class CalendarMonthView extends MonthView {
      * @param y      日历Card y起点坐标
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
-        canvas.drawCircle(x + (q / 2), y + (p / 2), mRadius, this.i);
+        canvas.drawCircle(x + (mItemWidth / 2), y + (mItemHeight / 2), mRadius, this.mSelectedPaint);
         return true;
     }
 
@@ -49,9 +49,9 @@ public class CalendarMonthView extends MonthView {
      * @param y        日历Card y起点坐标
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
-        canvas.drawCircle(x + (q / 2), y + (p / 2), mRadius, h);
+        canvas.drawCircle(x + (mItemWidth / 2), y + (mItemHeight / 2), mRadius, mSchemePaint);
     }
 
     /**
@@ -65,21 +65,21 @@ public class CalendarMonthView extends MonthView {
      * @param isSelected  是否为选中的日期
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        // Uses the same truncating division: a p of 68 moves top up by 2, a p under 34 leaves it
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        // Uses the same truncating division: a mItemHeight of 68 moves top up by 2, a mItemHeight under 34 leaves it
         // at y.
-        int top = y - p / 34;
+        int top = y - mItemHeight / 34;
 
         if (isSelected) {
-            // A selected day always uses k, even when it is also marked or is today.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, k);
+            // A selected day always uses mSelectTextPaint, even when it is also marked or is today.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
         } else if (hasScheme) {
-            // Marked days pick l for today, then j for this month, otherwise c.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? j : c);
+            // Marked days pick mCurDayTextPaint for today, then mSchemeTextPaint for this month, otherwise mOtherMonthTextPaint.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

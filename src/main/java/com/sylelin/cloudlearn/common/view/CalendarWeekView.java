@@ -20,9 +20,9 @@ public class CalendarWeekView extends WeekView {
 
     //根据日历Card的宽高计算圆的半径
     @Override
-    protected void a() {
+    protected void onPreviewHook() {
         // Integer division runs before the multiply: a minimum of 52 gives 52/5=10, then 20.
-        mRadius = Math.min(this.q, this.p) / 5 * 2;
+        mRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
     }
 
     /**
@@ -32,10 +32,10 @@ public class CalendarWeekView extends WeekView {
      * @param x      日历Card x起点坐标
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
 
         // The vertical centre has no y offset, since this method receives no y.
-        canvas.drawCircle(x + (q / 2), (p / 2), mRadius, this.i);
+        canvas.drawCircle(x + (mItemWidth / 2), (mItemHeight / 2), mRadius, this.mSelectedPaint);
         return true;
     }
 
@@ -47,9 +47,9 @@ public class CalendarWeekView extends WeekView {
      * @param x        日历Card x起点坐标
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
-        canvas.drawCircle(x + (q / 2), (p / 2),mRadius, h);
+        canvas.drawCircle(x + (mItemWidth / 2), (mItemHeight / 2),mRadius, mSchemePaint);
     }
 
     /**
@@ -62,19 +62,19 @@ public class CalendarWeekView extends WeekView {
      * @param isSelected  是否为选中的日期
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        // A p of 76 gives 2, so the text sits 2 above r; a p under 38 gives 0.
-        int top = p / 38;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        // A mItemHeight of 76 gives 2, so the text sits 2 above mTextBaseLine; a mItemHeight under 38 gives 0.
+        int top = mItemHeight / 38;
 
         if (isSelected) {
             // Selection takes precedence over marking and over today.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r - top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine - top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r - top, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine - top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r - top, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine - top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
