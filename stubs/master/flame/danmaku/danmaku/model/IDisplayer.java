@@ -1,4 +1,4 @@
-// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, under the library's own member names.
 package master.flame.danmaku.danmaku.model;
 
 public interface IDisplayer {

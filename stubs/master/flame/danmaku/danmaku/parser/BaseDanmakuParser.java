@@ -1,4 +1,4 @@
-// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, in the obfuscated form the app was built against.
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: only the members this app calls, under the library's own member names.
 package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.IDanmakus;
@@ -11,13 +11,13 @@ public abstract class BaseDanmakuParser {
     public BaseDanmakuParser() {
     }
 
-    /** Parses the source (the obfuscated parse()). */
-    protected abstract IDanmakus a();
+    /** Parses the source. */
+    protected abstract IDanmakus parse();
 
     /** The parsed danmakus, parsed once. */
     public IDanmakus getDanmakus() {
         if (danmakus == null) {
-            danmakus = a();
+            danmakus = parse();
         }
         return danmakus;
     }

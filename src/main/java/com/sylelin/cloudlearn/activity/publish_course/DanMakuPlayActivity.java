@@ -172,7 +172,7 @@ public class DanMakuPlayActivity extends BaseActivity implements View.OnClickLis
      */
     private BaseDanmakuParser parser = new BaseDanmakuParser() {
         @Override
-        protected IDanmakus a() {
+        protected IDanmakus parse() {
             return new Danmakus();
         }
     };
