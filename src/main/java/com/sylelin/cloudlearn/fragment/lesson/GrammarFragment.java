@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class GrammarFragment extends BaseListFragment implements View.OnClickLis
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage message) {
         // Only event code 2 carries a new selection. It replaces all six ids and reloads, and
         // other codes are ignored.
-        if (message.getEventCode() == 2) {
+        if (message.getEventCode() == EventBusCode.YuFa) {
             moduleId = message.getModuleId();
             periodId = message.getPeriodId();
             gradeId = message.getGradeId();

@@ -32,6 +32,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSele
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyChildsListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyGetGrade;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -439,7 +440,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
                 fragmentManager.popBackStack();
                 setBackGround();
                 // Arguments are the type value 2, the three chosen ids, then three "0" values.
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(2, mModelId, mPeriodsId, mGardenId,"0","0","0"));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.YuFa, mModelId, mPeriodsId, mGardenId,"0","0","0"));
                 break;
             case R.id.rl_lesson_synchronous_select_one:
                 // "all" sets the unfold icon and "one" sets unfold_down. A null or unrecognised
@@ -485,7 +486,7 @@ public class GrammarSelectFragment extends Fragment implements View.OnClickListe
 
     private void setBackGround() {
         // Posted on every exit path, back or confirm.
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class HearingFragment extends BaseListFragment implements View.OnClickLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage eventMessage) {
-        if (eventMessage.getEventCode() == 1) {
+        if (eventMessage.getEventCode() == EventBusCode.TINGLI) {
 
             moduleId = eventMessage.getModuleId();
             periodId = eventMessage.getPeriodId();

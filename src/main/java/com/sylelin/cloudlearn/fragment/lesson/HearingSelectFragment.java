@@ -30,6 +30,7 @@ import com.sylelin.cloudlearn.beans.EnglishStudyModelChildBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -232,7 +233,7 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
                 // Code 1 is the only code HearingFragment reloads on. Only the module id is set;
                 // the other ids go out as "0".
                 EventBus.getDefault().post(
-                        new EnglishStudySynchronousSelectEventMessage(1, mModelId, "0",
+                        new EnglishStudySynchronousSelectEventMessage(EventBusCode.TINGLI, mModelId, "0",
                                 "0", "0", "0", "0"));
                 break;
             case R.id.rl_lesson_synchronous_select_one:
@@ -254,7 +255,7 @@ public class HearingSelectFragment extends Fragment implements View.OnClickListe
 
     private void setBackGround() {
         // Posted on every close, whether or not the filter was confirmed.
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

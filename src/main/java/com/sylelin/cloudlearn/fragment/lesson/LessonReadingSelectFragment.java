@@ -30,6 +30,7 @@ import com.sylelin.cloudlearn.beans.EnglishStudyModelChildBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -218,7 +219,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
                 fragmentManager.popBackStack();
                 setBackGround();
                 // Only the model id varies here; the other arguments are fixed values.
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(4, mModelId, "0", "0", "0", "0", "0"));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.YueDu, mModelId, "0", "0", "0", "0", "0"));
                 break;
             case R.id.rl_lesson_synchronous_select_one:
 
@@ -239,7 +240,7 @@ public class LessonReadingSelectFragment extends Fragment implements View.OnClic
     }
 
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class LessonSynchronousFragment extends BaseListFragment implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage event) {
         switch (event.getEventCode()) {
-            case 0:
+            case EventBusCode.TONGBUJIAOCAI:
                 moduleId = event.getModuleId();
                 periodId = event.getPeriodId();
                 gradeId = event.getGradeId();

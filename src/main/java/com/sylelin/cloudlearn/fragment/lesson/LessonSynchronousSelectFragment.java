@@ -33,6 +33,7 @@ import com.sylelin.cloudlearn.beans.structure.EnglishStudyChildsListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyGetGrade;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelSpecialCiHuiListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -920,7 +921,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                 setBackGround();
                 // The ids are sent in row order: course, period, grade, book, version, time. Each
                 // holds the last entry chosen or defaulted in its row.
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(0, mModelId, mPeriodsId, mGardenId, mBookId, mBookVersionId, mBookVId));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.TONGBUJIAOCAI, mModelId, mPeriodsId, mGardenId, mBookId, mBookVersionId, mBookVId));
                 break;
             case R.id.rl_lesson_synchronous_select_one:
                 // Each header toggles its row between the first three entries and the full list,
@@ -989,7 +990,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * Posted on both back and confirm, right after the fragment is popped.
      */
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSele
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyChildsListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelSpecialCiHuiListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -898,7 +899,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
                 setBackGround();
                 // The event carries stage, period, grade, book, version and the fixed "0" slot, in
                 // that order, read from the fields at the moment of the click.
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(0, mModelId, mPeriodsId, mGardenId, mBookId, mBookVersionId, mBookVId));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.TONGBUJIAOCAI, mModelId, mPeriodsId, mGardenId, mBookId, mBookVersionId, mBookVId));
                 break;
             case R.id.rl_lesson_synchronous_select_one:  //阶段
                 // The header click toggles between collapsed ("one") and expanded ("all"), swaps
@@ -979,7 +980,7 @@ public class LessonSynchronousSelectsFragment extends Fragment implements View.O
      * Both closing paths post this message, so it is sent whether or not a selection is confirmed.
      */
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

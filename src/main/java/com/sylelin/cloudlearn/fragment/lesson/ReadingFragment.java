@@ -23,6 +23,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class ReadingFragment extends BaseListFragment implements View.OnClickLis
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage message){
         // Only event code 4 reloads this reading list. Messages with other codes are ignored, so
         // one event does not reload every tab.
-        if (message.getEventCode() == 4){
+        if (message.getEventCode() == EventBusCode.YueDu){
             // All six filters are replaced before the reload, so a request never mixes old and new
             // selections.
             moduleId = message.getModuleId();

@@ -22,6 +22,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class SpokenFragment extends BaseListFragment implements View.OnClickList
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage message) {
         // Code 3 reloads this spoken list. ReadingFragment takes the same message type with code
         // 4, so each tab reloads only for its own code.
-        if (message.getEventCode() == 3) {
+        if (message.getEventCode() == EventBusCode.KouYu) {
             // All six filters change together before the reload, keeping one request consistent.
             moduleId = message.getModuleId();
             periodId = message.getPeriodId();

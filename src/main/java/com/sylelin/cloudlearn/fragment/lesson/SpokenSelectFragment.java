@@ -32,6 +32,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSele
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyChildsListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyGetGrade;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -426,7 +427,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                 setBackGround();
                 // Sends the current ids of all three levels. A level never chosen or hidden goes
                 // out as "0". The trailing "0" arguments are fixed.
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(3,mModelId,mPeriodsId,mGardenId,"0","0","0"));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.KouYu,mModelId,mPeriodsId,mGardenId,"0","0","0"));
                 break;
             case R.id.rl_lesson_synchronous_select_one:
                 // The icon shows unfold when expanded and unfold_down when collapsed. The grid is
@@ -476,7 +477,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
      * closes.
      */
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8,true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan,true));
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class WritingFragment extends BaseListFragment implements RecyclerLessonC
     public void onShowMessageEvent(EnglishStudySynchronousSelectEventMessage mMessage) {
         // Code 5 is what WritingSelectFragment posts from its confirm button. Other codes on this
         // message type are ignored.
-        if (mMessage.getEventCode() == 5) {
+        if (mMessage.getEventCode() == EventBusCode.XieZuo) {
             moduleId = mMessage.getModuleId();//模块id
             periodId = mMessage.getPeriodId();//学段id
             gradeId = mMessage.getGradeId();//年级id

@@ -30,6 +30,7 @@ import com.sylelin.cloudlearn.beans.EnglishStudyModelChildBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishStudySynchronousSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -211,7 +212,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
                 fragmentManager.popBackStack();
                 setBackGround();
                 //修改数据
-                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(5, mModelId, "0", "0", "0", "0", "0"));
+                EventBus.getDefault().post(new EnglishStudySynchronousSelectEventMessage(EventBusCode.XieZuo, mModelId, "0", "0", "0", "0", "0"));
                 break;
 
             case R.id.rl_lesson_synchronous_select_one:
@@ -232,7 +233,7 @@ public class WritingSelectFragment extends Fragment implements View.OnClickListe
     }
 
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(8, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YingYuShaiXuan, true));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.sylelin.cloudlearn.beans.EnglishMainTablayoutBean;
 import com.sylelin.cloudlearn.beans.EnglishStudyModelChildBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.EnglishStudyModelChildrenListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerEnglishMainComponent;
 import com.sylelin.cloudlearn.component.EnglishMainComponent;
 import com.sylelin.cloudlearn.fragment.lesson.EditFragment;
@@ -161,7 +162,7 @@ public class EnglishMainActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(EnglishSelectBackGroundEventMessage eventMessage) {
         // Only code 8 with isBlack set closes the overlay; other codes are ignored here.
-        if (eventMessage.getEventCode() == 8) {
+        if (eventMessage.getEventCode() == EventBusCode.YingYuShaiXuan) {
             if (eventMessage.isBlack()) {
                 hide();
             }
