@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.beans.ChineseGuoXueXunLianQuestion;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseCMChstudiesKnowEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +141,7 @@ public class ChineseCMChstudiesKnowXuanzeFragment extends Fragment {
     public void onShowMessageEvent(ChineseCMChstudiesKnowEventMessage event) {
         // Only event code 18 is handled. type and chineseGuoXueXunLian are set only by initView,
         // so events that arrive before initView has run are ignored.
-        if (event.getEventCode() == 18) {
+        if (event.getEventCode() == EventBusCode.CN_TongYong_GuoXue) {
             mTime = event.getTime();
             // Clue questions reveal options step by step. At "25", B is shown. At "20", B is
             // shown, plus C if it is non-empty. At "15", D is also shown if it is non-empty. Any

@@ -15,6 +15,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseStudySelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChinsesStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 import com.sylelin.cloudlearn.utils.MenuBeanUtils;
 
@@ -61,7 +62,7 @@ public class ChineseGeneralArticleFragment extends BaseListFragment implements R
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseStudySelectEventMessage message){
         // Only events with code 14 apply to this list; all others are ignored.
-        if (message.getEventCode()==14){
+        if (message.getEventCode()==EventBusCode.CN_TongYongPian){
             moduleId=message.getModuleId();
             periodId=message.getPeriodId();
             gradeId=message.getGradeId();

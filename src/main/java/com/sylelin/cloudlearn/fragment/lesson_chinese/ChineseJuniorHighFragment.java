@@ -15,6 +15,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseStudySelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChinsesStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 import com.sylelin.cloudlearn.utils.MenuBeanUtils;
 
@@ -58,7 +59,7 @@ public class ChineseJuniorHighFragment extends BaseListFragment implements Recyc
     public void onShowMessageEvent(ChineseStudySelectEventMessage message){
         // Only event code 16 changes the filter. Each accepted event replaces all five values and
         // reloads the list from the first page.
-        if(message.getEventCode()== 16){
+        if(message.getEventCode()== EventBusCode.CN_ChuZhong){
             moduleId=message.getModuleId();
             periodId=message.getPeriodId();
             gradeId=message.getGradeId();

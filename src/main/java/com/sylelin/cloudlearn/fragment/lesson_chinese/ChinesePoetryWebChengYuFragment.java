@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseCMEveryDayEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +49,7 @@ public class ChinesePoetryWebChengYuFragment extends Fragment{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseCMEveryDayEventMessage cmEveryDayEventMessage) {
         // Stores the text and shows it in the TextView straight away.
-        if (cmEveryDayEventMessage.getEventCode() == 21){
+        if (cmEveryDayEventMessage.getEventCode() == EventBusCode.CM_EVERYDAY_CHENGYU){
             content = cmEveryDayEventMessage.getContent();
             initView();
         }

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseCMEveryDayEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +49,7 @@ public class ChinesePoetryWebWanZhengFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseCMEveryDayEventMessage cmEveryDayEventMessage) {
         // This stores the text and shows it in the TextView right away.
-        if (cmEveryDayEventMessage.getEventCode() == 20) {
+        if (cmEveryDayEventMessage.getEventCode() == EventBusCode.CM_EVERYDAY_WANZHENG) {
             content = cmEveryDayEventMessage.getContent();
             initView();
         }

@@ -15,6 +15,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseStudySelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChinsesStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 import com.sylelin.cloudlearn.utils.MenuBeanUtils;
 
@@ -113,7 +114,7 @@ public class ChinesePrimaryFragment extends BaseListFragment implements Recycler
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseStudySelectEventMessage msg) {
         switch (msg.getEventCode()) {
-            case 15:
+            case EventBusCode.CN_XiaoXue:
                 moduleId = msg.getModuleId();
                 periodId = msg.getPeriodId();
                 gradeId = msg.getGradeId();

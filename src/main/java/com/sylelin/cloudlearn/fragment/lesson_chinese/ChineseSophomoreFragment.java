@@ -15,6 +15,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseStudyModelCourseListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseStudySelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChinsesStudyModelCourseListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 import com.sylelin.cloudlearn.utils.MenuBeanUtils;
 
@@ -109,7 +110,7 @@ public class ChineseSophomoreFragment extends BaseListFragment implements Recycl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChineseStudySelectEventMessage msg) {
         switch (msg.getEventCode()) {
-            case 17:
+            case EventBusCode.CN_GaoZhong:
                 moduleId = msg.getModuleId();
                 periodId = msg.getPeriodId();
                 gradeId = msg.getGradeId();

@@ -31,6 +31,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseStudySelectEventMess
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChineseGradeSelectListStructure;
 import com.sylelin.cloudlearn.beans.structure.ChineseMainSelectListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -833,19 +834,19 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
                         // The event code depends on the type: 14 通用篇, 15 小学, 16 初中, 17 高中. Any
                         // other type posts no selection event. The module slot carries the
                         // sub-module id when one is chosen, and any hidden row sends "0".
-                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(14,
+                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(EventBusCode.CN_TongYongPian,
                                 mChildModelId.equals("0") ? mModelId : mChildModelId, mPeriodsId, mGradesId, mBookVersId, mBookUdsId));
                         break;
                     case "小学":
-                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(15,
+                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(EventBusCode.CN_XiaoXue,
                                 mChildModelId.equals("0") ? mModelId : mChildModelId, mPeriodsId, mGradesId, mBookVersId, mBookUdsId));
                         break;
                     case "初中":
-                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(16,
+                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(EventBusCode.CN_ChuZhong,
                                 mChildModelId.equals("0") ? mModelId : mChildModelId, mPeriodsId, mGradesId, mBookVersId, mBookUdsId));
                         break;
                     case "高中":
-                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(17,
+                        EventBus.getDefault().post(new ChineseStudySelectEventMessage(EventBusCode.CN_GaoZhong,
                                 mChildModelId.equals("0") ? mModelId : mChildModelId, mPeriodsId, mGradesId, mBookVersId, mBookUdsId));
                         break;
                 }
@@ -926,7 +927,7 @@ public class SelectGeneralArticleFragment extends Fragment implements View.OnCli
      * selection.
      */
     private void setBackGround() {
-        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(13, true));
+        EventBus.getDefault().post(new EnglishSelectBackGroundEventMessage(EventBusCode.YuWenShaiXuan, true));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.beans.ChineseGuoXueXunLian;
 import com.sylelin.cloudlearn.beans.ChineseGuoXueXunLianQuestion;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseCMChstudiesKnowEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChineseGuoXueXunLianStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.TimerCountdownView;
 import com.sylelin.cloudlearn.component.ChineseCMChstudiesKnowsActivityComponent;
 import com.sylelin.cloudlearn.component.DaggerChineseCMChstudiesKnowsActivityComponent;
@@ -237,7 +238,7 @@ public class ChineseCMChstudiesKnowsActivity extends BaseActivity implements Vie
             public void onCountDown(String time) {
                 tvChineseCmKnowTimer.setText(time);
                 // Passes each tick on to listeners, with 18 sent as given.
-                EventBus.getDefault().post(new ChineseCMChstudiesKnowEventMessage(18, time));
+                EventBus.getDefault().post(new ChineseCMChstudiesKnowEventMessage(EventBusCode.CN_TongYong_GuoXue, time));
             }
 
             @Override

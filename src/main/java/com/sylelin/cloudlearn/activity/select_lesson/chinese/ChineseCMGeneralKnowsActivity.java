@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.beans.ChineseGuoXueXunLian;
 import com.sylelin.cloudlearn.beans.ChineseGuoXueXunLianQuestion;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ChineseCMChstudiesKnowEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChineseGuoXueXunLianStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.TimerCountdownView;
 import com.sylelin.cloudlearn.component.ChineseCMGeneralKnowsActivityComponent;
 import com.sylelin.cloudlearn.component.DaggerChineseCMGeneralKnowsActivityComponent;
@@ -241,7 +242,7 @@ public class ChineseCMGeneralKnowsActivity extends BaseActivity implements ViewP
                 tvChineseCmKnowTimer.setText(time);
                 // Every tick is also posted on the default EventBus, together with the remaining
                 // time.
-                EventBus.getDefault().post(new ChineseCMChstudiesKnowEventMessage(18,time));
+                EventBus.getDefault().post(new ChineseCMChstudiesKnowEventMessage(EventBusCode.CN_TongYong_GuoXue,time));
             }
 
             @Override

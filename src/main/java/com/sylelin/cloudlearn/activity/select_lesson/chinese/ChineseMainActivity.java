@@ -23,6 +23,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.ChineseMainSelectBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.EnglishSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ChineseMainSelectListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.ChineseMainActivityComponent;
 import com.sylelin.cloudlearn.component.DaggerChineseMainActivityComponent;
 import com.sylelin.cloudlearn.fragment.lesson_chinese.ChineseGeneralArticleFragment;
@@ -117,7 +118,7 @@ public class ChineseMainActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(EnglishSelectBackGroundEventMessage englishSelectBackGroundEventMessage) {
         // Only code 13 with isBlack() true closes the picker; other events are ignored.
-        if (englishSelectBackGroundEventMessage.getEventCode() == 13 && englishSelectBackGroundEventMessage.isBlack()) {
+        if (englishSelectBackGroundEventMessage.getEventCode() == EventBusCode.YuWenShaiXuan && englishSelectBackGroundEventMessage.isBlack()) {
             hide();
         }
     }
