@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.sylelin.cloudlearn.BaseActivity;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.beans.eventmessagebean.MySearchEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.MySearchMainFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +62,7 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         // Posted before the fragment is added, with mContent still null.
-        EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, mContent));
+        EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, mSearchType, mContent));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction;
         transaction = fragmentManager.beginTransaction();
@@ -75,7 +76,7 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     mContent = edtSearch.getText().toString();
-                    EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, mContent));
+                    EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, mSearchType, mContent));
                     hideSoftInput();
                 }
                 return false;
@@ -103,7 +104,7 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
             case R.id.iv_delete:
                 edtSearch.setText("");
                 // Posts empty content but leaves mContent holding the last submitted text.
-                EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, ""));
+                EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, mSearchType, ""));
                 break;
         }
     }
@@ -114,11 +115,11 @@ public class MySearchMainActivity extends BaseActivity implements View.OnClickLi
             case R.id.radioButton_left:
                 // Every type switch posts empty content, whatever is typed in the box.
                 mSearchType = "TBJC";
-                EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, ""));
+                EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, mSearchType, ""));
                 break;
             case R.id.radioButton_right:
                 mSearchType = "WKT";
-                EventBus.getDefault().post(new MySearchEventMessage(29, mSearchType, ""));
+                EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, mSearchType, ""));
                 break;
         }
     }

@@ -18,6 +18,7 @@ import com.sylelin.cloudlearn.apis.WeiKeTangApiService;
 import com.sylelin.cloudlearn.beans.HotLearnPlantBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.MySearchEventMessage;
 import com.sylelin.cloudlearn.beans.structure.HotLearnPlantBeanStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public class MySearchMainFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MySearchEventMessage event) {
-        if (event.getEventCode() == 29) {
+        if (event.getEventCode() == EventBusCode.SEARCH_KM_SELECT_ID) {
             mType = event.getType();
             if(!TextUtils.isEmpty(event.getContent())) {
                 pageFiled.put("name", event.getContent());

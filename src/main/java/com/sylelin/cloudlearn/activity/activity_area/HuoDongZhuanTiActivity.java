@@ -20,6 +20,7 @@ import com.sylelin.cloudlearn.apis.HuoDongApiService;
 import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.HDKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.HuoDongKeMuListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.huodong.HuoDongMainFragment;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public class HuoDongZhuanTiActivity extends BaseActivity implements View.OnClick
                 mKeMuId = kemuBean.getId();
                 // Sends the chosen subject id with code 28 to EventBus subscribers. The "全部"
                 // entry's id is never set here.
-                EventBus.getDefault().post(new HDKeMuSelectEventMessage(28,kemuBean.getId()));
+                EventBus.getDefault().post(new HDKeMuSelectEventMessage(EventBusCode.HD_KM_SELECT_ID,kemuBean.getId()));
             }
         });
 

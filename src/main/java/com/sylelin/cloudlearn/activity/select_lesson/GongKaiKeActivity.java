@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.GongKaiKeSelectEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.GongKaiKeStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.gongkaike.GongKaiKeMainFragment;
 import com.sylelin.cloudlearn.fragment.gongkaike.GongKaiKeSelectFragment;
 
@@ -103,7 +104,7 @@ public class GongKaiKeActivity extends BaseActivity implements View.OnClickListe
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage eventMessage){
         // Only code 25 with the isBlack flag set closes the filter; every other message of this
         // type is ignored here.
-        if (eventMessage.getEventCode() == 25&&eventMessage.isBlack()){
+        if (eventMessage.getEventCode() == EventBusCode.KECHENGSELECTBG&&eventMessage.isBlack()){
             hide();
         }
     }
@@ -162,7 +163,7 @@ public class GongKaiKeActivity extends BaseActivity implements View.OnClickListe
                 mKeMuId = keMuBean1.getId();
 
                 //发送通知消息，改变fragment中的科目
-                EventBus.getDefault().post(new GongKaiKeSelectEventMessage(26,keMuBean1.getId(),""));
+                EventBus.getDefault().post(new GongKaiKeSelectEventMessage(EventBusCode.GKK_KM_SELECT_ID,keMuBean1.getId(),""));
             }
         });
 

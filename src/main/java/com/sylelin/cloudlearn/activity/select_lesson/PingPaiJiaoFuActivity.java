@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.beans.ModelsBean;
 import com.sylelin.cloudlearn.beans.PinPaiJiaoFu;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.PPJFKeMuSelectEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.pinpaijiaofu.PinPaiJiaoFuMainFragment;
 import com.sylelin.cloudlearn.fragment.pinpaijiaofu.PinPaiKeChengSelectFragment;
 
@@ -91,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage backGroundEventMessage) {
-        if (backGroundEventMessage.getEventCode() == 25) {
+        if (backGroundEventMessage.getEventCode() == EventBusCode.KECHENGSELECTBG) {
             if (backGroundEventMessage.isBlack()) {
                 hide();
             }
@@ -118,7 +119,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 // A tapped tab stores its model id and broadcasts it with event code 27.
                 PinPaiJiaoFu pinPaiJiaoFu = (PinPaiJiaoFu) object;
                 mKeMuId = pinPaiJiaoFu.getModelId();
-                EventBus.getDefault().post(new PPJFKeMuSelectEventMessage(27, "", pinPaiJiaoFu.getModelId()));
+                EventBus.getDefault().post(new PPJFKeMuSelectEventMessage(EventBusCode.PPJF_KM_SELECT_ID, "", pinPaiJiaoFu.getModelId()));
             }
         });
 //     默认显示第一个
@@ -163,7 +164,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     fragmentTransaction.add(android.R.id.content, pinPaiKeChengSelectFragment);
                 } else {
 
-                    EventBus.getDefault().post(new PPJFKeMuSelectEventMessage(32, "", mKeMuId));
+                    EventBus.getDefault().post(new PPJFKeMuSelectEventMessage(EventBusCode.PPJF_KM_SELECT_PW, "", mKeMuId));
                     fragmentTransaction.setCustomAnimations(R.anim.activity_out_right_anim, R.anim.activity_out_left_anim);
                     fragmentTransaction.show(pinPaiKeChengSelectFragment);
                 }

@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.TBJCKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.TongBuJiaoCaiKeMuStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.tbjc.TongBuJiaoCaiMainFragment;
 import com.sylelin.cloudlearn.fragment.tbjc.TongBuJiaoCaiSelectFragment;
 
@@ -107,7 +108,7 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage lessonSelectBackGroundEventMessage)
     {
         // The panel is hidden only for event code 25 with isBlack set.
-        if (lessonSelectBackGroundEventMessage.getEventCode() == 25 && lessonSelectBackGroundEventMessage.isBlack())
+        if (lessonSelectBackGroundEventMessage.getEventCode() == EventBusCode.KECHENGSELECTBG && lessonSelectBackGroundEventMessage.isBlack())
         {
             hide();
         }
@@ -193,7 +194,7 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
                 mKeMuId = keMuBean.getId();
                 // Every subject tab click posts code 24 with that subject's id. The panel id is
                 // kept in mKeMuId for the next open.
-                EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(24, keMuBean.getId(), "", ""));
+                EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(EventBusCode.TBJC_KM_SELECT_ID, keMuBean.getId(), "", ""));
             }
         });
 
@@ -244,7 +245,7 @@ public class TongBuJiaoCaiActivity extends BaseActivity implements View.OnClickL
                 {
                     // On later opens the stored arguments are stale, so the current subject id is
                     // sent as code 30 before showing.
-                    EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(30, mKeMuId, "", ""));
+                    EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(EventBusCode.TBJC_KM_SELECT_PW, mKeMuId, "", ""));
                     fragmentTransaction.setCustomAnimations(R.anim.activity_out_right_anim, R.anim.activity_out_left_anim);
                     fragmentTransaction.show(tongBuJiaoCaiSelectFragment);
                 }

@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.beans.ModelsBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.WKTKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.WeiKeTangKeMuStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.weiketang.WeiKeTangMainFragment;
 import com.sylelin.cloudlearn.fragment.weiketang.WeiKeTangSelectFragment;
 
@@ -108,7 +109,7 @@ public class WeiKeTangActivity extends BaseActivity implements View.OnClickListe
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage lessonSelectBackGroundEventMessage) {
         // Only code 25 is handled. It closes the filter panel when isBlack() is true.
         switch (lessonSelectBackGroundEventMessage.getEventCode()) {
-            case 25:
+            case EventBusCode.KECHENGSELECTBG:
                 if(lessonSelectBackGroundEventMessage.isBlack()) {
                     hide();
                 }
@@ -176,7 +177,7 @@ public class WeiKeTangActivity extends BaseActivity implements View.OnClickListe
                 mKeMuId = keMuBean.getId();
                 // Code 26 carries only the clicked subject id. The other fields are left empty or
                 // 0.
-                EventBus.getDefault().post(new WKTKeMuSelectEventMessage(26, keMuBean.getId(), "","", 0));
+                EventBus.getDefault().post(new WKTKeMuSelectEventMessage(EventBusCode.WKT_KM_SELECT_ID, keMuBean.getId(), "","", 0));
             }
         });
         if (fragmentManager.findFragmentById(R.id.fl_wkt_content) == null) {
@@ -216,7 +217,7 @@ public class WeiKeTangActivity extends BaseActivity implements View.OnClickListe
                     fragmentTransaction.add(android.R.id.content, weiKeTangSelectFragment);
                 } else {
                     // 筛选界面内容更新
-                    EventBus.getDefault().post(new WKTKeMuSelectEventMessage(31,mKeMuId, "", "", 0));
+                    EventBus.getDefault().post(new WKTKeMuSelectEventMessage(EventBusCode.WKT_KM_SELECT_PW,mKeMuId, "", "", 0));
                     fragmentTransaction.setCustomAnimations(R.anim.activity_out_right_anim, R.anim.activity_out_left_anim);
                     fragmentTransaction.show(weiKeTangSelectFragment);
                 }

@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ZaiXianBanJiSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.GongKaiKeStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.zxbj.ZaiXianBanJiMainFragment;
 import com.sylelin.cloudlearn.fragment.zxbj.ZaiXianBanJiSelectFragment;
 
@@ -103,7 +104,7 @@ public class ZaiXianBanJiActivity extends BaseActivity implements View.OnClickLi
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage eventMessage) {
         // Code 25 with the black flag set asks to close the filter panel. Any other code is
         // ignored.
-        if (eventMessage.getEventCode() == 25) {
+        if (eventMessage.getEventCode() == EventBusCode.KECHENGSELECTBG) {
             if (eventMessage.isBlack()) {
                 hide();
             }
@@ -159,7 +160,7 @@ public class ZaiXianBanJiActivity extends BaseActivity implements View.OnClickLi
                 // The chosen subject id is kept for the filter panel's first opening. It is also
                 // posted with code 26 so the list can refilter. No id is set on the "全部" tab here.
                 mKeMuId = keMuBean.getId();
-                EventBus.getDefault().post(new ZaiXianBanJiSelectEventMessage(26, keMuBean.getId(), ""));
+                EventBus.getDefault().post(new ZaiXianBanJiSelectEventMessage(EventBusCode.ZXBJ_KM_SELECT_ID, keMuBean.getId(), ""));
             }
         });
         // 显示在线班级列表

@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.beans.GetLiveRows;
 import com.sylelin.cloudlearn.beans.WeekCalendarBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.GongKaiKeSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.GetLiveListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,7 +88,7 @@ public class GongKaiKeMainFragment extends BaseListFragment implements CalendarA
     public void onShowMessageEvent(GongKaiKeSelectEventMessage event) {
         // 26 is the code GongKaiKeSelectFragment posts from its confirm button; any other code is
         // ignored.
-        if (event.getEventCode() == 26) {
+        if (event.getEventCode() == EventBusCode.GKK_KM_SELECT_ID) {
             // A null or empty id removes the filter instead of sending an empty value, so "no
             // subject" means all subjects.
             if (!TextUtils.isEmpty(event.getSubjectId())) {

@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.adapter.CommonAdapter;
 import com.sylelin.cloudlearn.beans.GradeBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.GongKaiKeSelectEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -148,7 +149,7 @@ public class GongKaiKeSelectFragment extends Fragment implements View.OnClickLis
                 setBackGround();
                 // Posts code 26, the code GongKaiKeMainFragment listens for, carrying the subject
                 // id and the chosen grade, if any.
-                EventBus.getDefault().post(new GongKaiKeSelectEventMessage(26, mKeMuId, mGradesId));
+                EventBus.getDefault().post(new GongKaiKeSelectEventMessage(EventBusCode.GKK_KM_SELECT_ID, mKeMuId, mGradesId));
                 break;
             case R.id.lesson_gkk_select_reset:
                 // Reset clears only the local choice; the list is not refreshed until confirm.
@@ -162,7 +163,7 @@ public class GongKaiKeSelectFragment extends Fragment implements View.OnClickLis
     }
 
     private void setBackGround() {
-        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(25, true));
+        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.sylelin.cloudlearn.adapter.HuoDongZhuanTiAdapter;
 import com.sylelin.cloudlearn.apis.HuoDongApiService;
 import com.sylelin.cloudlearn.beans.eventmessagebean.HDKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.HuoDongListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public class HuoDongMainFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN) //科目筛选
     public void onShowMessageEvent(HDKeMuSelectEventMessage eventMessage) {
         // 28 is the code HuoDongZhuanTiActivity posts when a subject tab is tapped.
-        if (eventMessage.getEventCode() == 28) {
+        if (eventMessage.getEventCode() == EventBusCode.HD_KM_SELECT_ID) {
             // The "全部" tab has no id: the filter is removed, so every subject is listed.
             if (!TextUtils.isEmpty(eventMessage.getSubjectId())) {
                 pageFiled.put("subject", eventMessage.getSubjectId());

@@ -17,6 +17,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.HotLearnPlantBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.PPJFKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.HotLearnPlantBeanStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public class PinPaiJiaoFuMainFragment extends BaseListFragment {
     public void onShowMessageEvent(PPJFKeMuSelectEventMessage eventMessage) {
         // 27 is the code the selection panel posts on confirm. Other codes on this message type
         // are ignored.
-        if (eventMessage.getEventCode() == 27) {
+        if (eventMessage.getEventCode() == EventBusCode.PPJF_KM_SELECT_ID) {
             if (!TextUtils.isEmpty(eventMessage.getModels())) {
                 pageFiled.put("model", eventMessage.getModels());
             } else {

@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.beans.ModelsBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.PPJFKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.PinPaiJiaoFuModelStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -109,7 +110,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
     public void onShowMessageEvent(PPJFKeMuSelectEventMessage eventMessage) {
         // 32 carries a subject id. Only a changed id reloads and resets, so sending the same
         // subject again keeps the current choice.
-        if (eventMessage.getEventCode() == 32) {
+        if (eventMessage.getEventCode() == EventBusCode.PPJF_KM_SELECT_PW) {
             if (!TextUtils.isEmpty(eventMessage.getModels())) {
                 mKeMuId = eventMessage.getModels();
                 if (!oldKeMuId.equals(mKeMuId)) {
@@ -297,7 +298,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                     mModelsId = mKeMuId;
                 }
                 //发送
-                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(27, mKeMuId, mModelsId));
+                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(EventBusCode.PPJF_KM_SELECT_ID, mKeMuId, mModelsId));
                 break;
             case R.id.lesson_ppkc_select_reset:
                 reset();
@@ -325,7 +326,7 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
      * 设置每页的背景
      */
     private void setBackGround() {
-        EventBus.getDefault().post( new LessonSelectBackGroundEventMessage(25, true));
+        EventBus.getDefault().post( new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.XueXiJiHuaBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.TBJCKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.TongBuJiaoCaiListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class TongBuJiaoCaiMainFragment extends BaseGridListFragment {
         // The selection fragment also receives this message type; only code 24 (its confirm
         // button) changes the query here.
         switch (tbjcKeMuSelectEventMessage.getEventCode()) {
-            case 24:
+            case EventBusCode.TBJC_KM_SELECT_ID:
                 // 更新科目id
                 if (TextUtils.isEmpty(tbjcKeMuSelectEventMessage.getSubjectId()) || "0".equals(tbjcKeMuSelectEventMessage.getSubjectId())) {
                     pageFiled.remove("subject");

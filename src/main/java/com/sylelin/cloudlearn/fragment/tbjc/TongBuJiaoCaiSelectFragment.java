@@ -28,6 +28,7 @@ import com.sylelin.cloudlearn.beans.GradeBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.TBJCKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.TBJCGradeStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.FlowTagLayout;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
@@ -125,7 +126,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
     public void onShowMessageEvent(TBJCKeMuSelectEventMessage tbjcKeMuSelectEventMessage) {
         switch (tbjcKeMuSelectEventMessage.getEventCode()) {
             // Only code 30 is handled; code 24, which this fragment posts itself, is ignored here.
-            case 30:
+            case EventBusCode.TBJC_KM_SELECT_PW:
                 // 更新科目id
                 if (!TextUtils.isEmpty(tbjcKeMuSelectEventMessage.getSubjectId())) {
                     mKeMuId = tbjcKeMuSelectEventMessage.getSubjectId();
@@ -289,7 +290,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
                 setBackGround();
                 // Sends the current ids as code 24. Null or empty grade and version ids become "no
                 // filter" on the list screen.
-                EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(24, mKeMuId, mGradesId, mBookVersionId));
+                EventBus.getDefault().post(new TBJCKeMuSelectEventMessage(EventBusCode.TBJC_KM_SELECT_ID, mKeMuId, mGradesId, mBookVersionId));
                 break;
             case R.id.lesson_tbjc_select_reset:
                 reset();
@@ -316,7 +317,7 @@ public class TongBuJiaoCaiSelectFragment extends Fragment implements View.OnClic
     }
 
     private void setBackGround() {
-        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(25, true));
+        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true));
     }
 
     /**

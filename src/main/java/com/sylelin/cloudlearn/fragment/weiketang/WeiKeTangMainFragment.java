@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.apis.WeiKeTangApiService;
 import com.sylelin.cloudlearn.beans.HotLearnPlantBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.WKTKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.HotLearnPlantBeanStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -107,7 +108,7 @@ public class WeiKeTangMainFragment extends BaseListFragment implements View.OnCl
     public void onShowMessageEvent(WKTKeMuSelectEventMessage eventMessage) {
         // 26 is the code WeiKeTangSelectFragment posts when its filter is confirmed. Other codes
         // on this message type are ignored here.
-        if (eventMessage.getEventCode() == 26) {
+        if (eventMessage.getEventCode() == EventBusCode.WKT_KM_SELECT_ID) {
             // An empty subject or "0" means no subject, so the key is removed instead of being
             // sent.
             if (!TextUtils.isEmpty(eventMessage.getSubjectId()) && !"0".equals(eventMessage.getSubjectId())) {//判断科目

@@ -28,6 +28,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEvent
 import com.sylelin.cloudlearn.beans.eventmessagebean.WKTKeMuSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.GradeBeanListStructure;
 import com.sylelin.cloudlearn.beans.structure.ModelListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -95,7 +96,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
     public void onShowMessageEvent(WKTKeMuSelectEventMessage eventMessage) {
         // 31 signals a subject change. The same subject keeps the current lists and selections and
         // makes no request.
-        if (eventMessage.getEventCode() == 31) {//选择科目事件
+        if (eventMessage.getEventCode() == EventBusCode.WKT_KM_SELECT_PW) {//选择科目事件
             if (!TextUtils.isEmpty(eventMessage.getSubjectId())) {//判断是否为空
                 mKeMuId = eventMessage.getSubjectId();
                 if(!mKeMuId.equals(oldKeMuId)){//和上个科目一样时不需要请求网络
@@ -310,7 +311,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
                 fragmentManager.popBackStack();
                 setBackGround();
                 //发送数据,到列表刷新数据
-                EventBus.getDefault().post(new WKTKeMuSelectEventMessage(26, mKeMuId, mModelsId, mGradesId,0));
+                EventBus.getDefault().post(new WKTKeMuSelectEventMessage(EventBusCode.WKT_KM_SELECT_ID, mKeMuId, mModelsId, mGradesId,0));
 
                 break;
             case R.id.lesson_wkt_select_reset:
@@ -336,7 +337,7 @@ public class WeiKeTangSelectFragment extends Fragment implements View.OnClickLis
 
     private void setBackGround() {
         //发送事件标识符
-        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(25, true));
+        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true));
     }
 
     @Override

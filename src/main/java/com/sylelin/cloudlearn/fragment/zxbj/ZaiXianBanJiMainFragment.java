@@ -18,6 +18,7 @@ import com.sylelin.cloudlearn.apis.ClassApiService;
 import com.sylelin.cloudlearn.beans.ClassListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ZaiXianBanJiSelectEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ClassListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class ZaiXianBanJiMainFragment extends BaseListFragment implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ZaiXianBanJiSelectEventMessage eventMessage) {
         // Only event code 26 carries filter changes. Other codes are ignored.
-        if (eventMessage.getEventCode() == 26) {
+        if (eventMessage.getEventCode() == EventBusCode.ZXBJ_KM_SELECT_ID) {
             // A null or empty id removes the key, so the request drops that filter rather than
             // sending an empty value.
             if (!TextUtils.isEmpty(eventMessage.getSubjectId())) {

@@ -21,6 +21,7 @@ import com.sylelin.cloudlearn.adapter.CommonAdapter;
 import com.sylelin.cloudlearn.beans.GradeBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.ZaiXianBanJiSelectEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -150,7 +151,7 @@ public class ZaiXianBanJiSelectFragment extends Fragment implements View.OnClick
                 setBackGround();
                 // The receiving list fragment handles this on the main thread and reloads from
                 // page 0.
-                EventBus.getDefault().post(new ZaiXianBanJiSelectEventMessage(26, mKeMuId, mGradesId));
+                EventBus.getDefault().post(new ZaiXianBanJiSelectEventMessage(EventBusCode.ZXBJ_KM_SELECT_ID, mKeMuId, mGradesId));
                 break;
             case R.id.lesson_gkk_select_reset:
                 mGradeSelectPosition = 0;
@@ -166,7 +167,7 @@ public class ZaiXianBanJiSelectFragment extends Fragment implements View.OnClick
     }
 
     private void setBackGround() {
-        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(25, true));
+        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true));
     }
 
     @Override
