@@ -49,6 +49,7 @@ import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.CeShiKeMuListStructure;
 import com.sylelin.cloudlearn.beans.structure.ReportListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.self.XueQingBaoGaoSelectFragment;
 
 import java.io.Serializable;
@@ -148,7 +149,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage eventMessage) {
         // Only event code 25 is handled. When isBlack is set, the dim backdrop applied by
         // loadSelectData is cleared to transparent.
-        if (eventMessage.getEventCode() == 25) {
+        if (eventMessage.getEventCode() == EventBusCode.KECHENGSELECTBG) {
             if (eventMessage.isBlack()){
                 selectBg.setBackgroundColor(getResources().getColor(R.color.transparent));
             }

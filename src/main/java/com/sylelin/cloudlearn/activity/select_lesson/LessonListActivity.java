@@ -24,6 +24,7 @@ import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonListDetailEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.LessonCarListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerLessonListComponent;
 import com.sylelin.cloudlearn.component.LessonListComponent;
 import com.sylelin.cloudlearn.fragment.lesson.LessonListFragment;
@@ -147,7 +148,7 @@ public class LessonListActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(LessonListDetailEventMessage message) {
-        if (message.getEventCode() == 7) {
+        if (message.getEventCode() == EventBusCode.KeChengGouMai) {
             // Uses the module, period, grade, bookVer and book chosen in the filter panel.
             initData(message.getModule(), message.getPeriod(), message.getGrade(), message.getBookVer(), message.getBook());
         }
@@ -156,7 +157,7 @@ public class LessonListActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage message) {
         // Both the code and the flag must match to close the panel.
-        if (message.getEventCode() == 9 && message.isBlack()) {
+        if (message.getEventCode() == EventBusCode.GouMaiShaiXuan && message.isBlack()) {
             hide();
         }
     }

@@ -46,6 +46,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEvent
 import com.sylelin.cloudlearn.beans.structure.CeShiKeMuListStructure;
 import com.sylelin.cloudlearn.beans.structure.ReportListStructure;
 import com.sylelin.cloudlearn.beans.structure.XueXiGuijiListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.fragment.self.XueQingBaoGaoSelectFragment;
 
 import java.io.Serializable;
@@ -138,7 +139,7 @@ public class XueQingBaoGaoActivity extends BaseActivity implements View.OnClickL
     public void onShowMessageEvent(LessonSelectBackGroundEventMessage lessonSelectBackGroundEventMessageDialog) {
         // Only event code 25 with isBlack set clears the dimmed overlay; any other event is
         // ignored.
-        if (lessonSelectBackGroundEventMessageDialog.getEventCode() == 25) {
+        if (lessonSelectBackGroundEventMessageDialog.getEventCode() == EventBusCode.KECHENGSELECTBG) {
             if (lessonSelectBackGroundEventMessageDialog.isBlack()) {
                 selectBg.setBackgroundColor(getResources().getColor(R.color.transparent));
             }

@@ -30,6 +30,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.LessonListDetailEventMessag
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
 import com.sylelin.cloudlearn.beans.structure.LessonChildsListStructure;
 import com.sylelin.cloudlearn.beans.structure.LessonSelectChildListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -868,7 +869,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
                     setBackgroundColor();
                     // Sends the sub-module id if one was chosen, else the module id. Levels not
                     // chosen go out as "0". The background message is posted first.
-                    EventBus.getDefault().post(new LessonListDetailEventMessage(7,childId.equals("0")?moduleId:childId,periodId,gradeId,bookVerId,bookId));
+                    EventBus.getDefault().post(new LessonListDetailEventMessage(EventBusCode.KeChengGouMai,childId.equals("0")?moduleId:childId,periodId,gradeId,bookVerId,bookId));
                 }
                 break;
             case R.id.rl_lesson_synchronous_select_one:
@@ -961,7 +962,7 @@ public class LessonListSelectFragment extends Fragment implements View.OnClickLi
      * both when the left view is tapped and after a confirmed choice.
      */
     private void setBackgroundColor() {
-        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(9, true));
+        EventBus.getDefault().post(new LessonSelectBackGroundEventMessage(EventBusCode.GouMaiShaiXuan, true));
     }
 
     @Override

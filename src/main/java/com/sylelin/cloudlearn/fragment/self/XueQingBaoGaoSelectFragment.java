@@ -22,6 +22,7 @@ import com.sylelin.cloudlearn.adapter.CommonAdapter;
 import com.sylelin.cloudlearn.beans.GradeBean;
 import com.sylelin.cloudlearn.beans.KeMuBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.LessonSelectBackGroundEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.GridViewNoScroll;
 import com.sylelin.cloudlearn.viewHolder.BaseViewHolder;
 
@@ -253,7 +254,7 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
     private void setBackGround() {
         // Sent on both the confirm and outside-tap paths, so the background is restored however
         // the panel closes.
-        LessonSelectBackGroundEventMessage lessonSelectBackGroundEventMessage = new LessonSelectBackGroundEventMessage(25, true);
+        LessonSelectBackGroundEventMessage lessonSelectBackGroundEventMessage = new LessonSelectBackGroundEventMessage(EventBusCode.KECHENGSELECTBG, true);
         EventBus.getDefault().post(lessonSelectBackGroundEventMessage);
     }
 
