@@ -28,6 +28,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.ActivityPayFinishEventMessa
 import com.sylelin.cloudlearn.beans.structure.IdiomOrderUserStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.ActivityAreaPayActivityComponent;
 import com.sylelin.cloudlearn.component.DaggerActivityAreaPayActivityComponent;
 import com.sylelin.cloudlearn.utils.GlideUtils;
@@ -100,7 +101,7 @@ public class ActivityAreaPayActivity extends BaseActivity implements View.OnClic
         // Only event code 23 closes this screen; any other code is ignored.
         final int eventCode = messageEvent.getEventCode();
         switch (eventCode) {
-            case 23:
+            case EventBusCode.ACTIVITY_PAY_SUCCESS:
                 finish();
                 setActivityOutAnim();
                 break;

@@ -28,6 +28,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.ActivityPayFinishEventMessa
 import com.sylelin.cloudlearn.beans.structure.GiftOrderMessageStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerGiftShoppingPayComponent;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftPayLeaveFragment;
 import com.sylelin.cloudlearn.zhifubao.PayResult;
@@ -236,7 +237,7 @@ private void initView(){
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ActivityPayFinishEventMessage event) {
-        if(event.getEventCode()==23){
+        if(event.getEventCode()==EventBusCode.ACTIVITY_PAY_SUCCESS){
             paySuccess();
 
         }

@@ -33,6 +33,7 @@ import com.sylelin.cloudlearn.beans.structure.CourseOrderMessageDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.MyLiveContentStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.LoadingDialog;
 import com.sylelin.cloudlearn.component.DaggerLessonAffordComponent;
 import com.sylelin.cloudlearn.fragment.gift_content.GiftPayLeaveFragment;
@@ -433,7 +434,7 @@ public class Lesson_affordActivity extends BaseActivity implements View.OnClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ActivityPayFinishEventMessage message) {
-        if (message.getEventCode() == 23) {
+        if (message.getEventCode() == EventBusCode.ACTIVITY_PAY_SUCCESS) {
             paySuccess();
         }
     }

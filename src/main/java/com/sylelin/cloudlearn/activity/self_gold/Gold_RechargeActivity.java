@@ -34,6 +34,7 @@ import com.sylelin.cloudlearn.beans.eventmessagebean.ActivityPayFinishEventMessa
 import com.sylelin.cloudlearn.beans.structure.GoldDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayAlipayDetailStructure;
 import com.sylelin.cloudlearn.beans.structure.PayWXpayDetailStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerGoldRechargeActivityComponent;
 import com.sylelin.cloudlearn.component.GoldRechargeActivityComponent;
 import com.sylelin.cloudlearn.zhifubao.PayResult;
@@ -341,7 +342,7 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ActivityPayFinishEventMessage message) {
         switch (message.getEventCode()) {
-            case 23:
+            case EventBusCode.ACTIVITY_PAY_SUCCESS:
                 Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
                 finish();
                 setActivityOutAnim();
