@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.beans.CYDKGrades;
 import com.sylelin.cloudlearn.beans.CYDKTopicBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.CYDKJoinInMessageEventMessage;
 import com.sylelin.cloudlearn.beans.structure.CYDKTopicListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.CYDKJoinInActivityComponent;
 import com.sylelin.cloudlearn.component.DaggerCYDKJoinInActivityComponent;
 import com.sylelin.cloudlearn.fragment.cydk.BadTimeToMyClockInFragment;
@@ -207,7 +208,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                 // fields.
                 calendarView.update();
                 //发送消息，刷新列表
-                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, clickFlag));
+                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(EventBusCode.CYDKJoinIn, mId, oldyear, oldmonth, oldday, clickFlag));
             }
         });
         /**
@@ -341,7 +342,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
             cydkSelectGradePopwindow.dismiss();
         }
         mId = cydkGrades.getId();
-        EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, isClick));
+        EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(EventBusCode.CYDKJoinIn, mId, oldyear, oldmonth, oldday, isClick));
         ivCydkJoinInTitle.setImageResource(R.mipmap.cydk_bottom);
         isShow = false;
     }

@@ -44,6 +44,7 @@ import com.sylelin.cloudlearn.beans.StudyDetailListBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.CommuityNoteDetailEventMessage;
 import com.sylelin.cloudlearn.beans.structure.StudyDetailListStructure;
 import com.sylelin.cloudlearn.beans.structure.StudyDetailStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.ListViewNoScroll;
 import com.sylelin.cloudlearn.component.DaggerStudyDetailComponent;
 import com.sylelin.cloudlearn.component.StudyDetailComponent;
@@ -315,7 +316,7 @@ public class StudyPostDetailActivity extends BaseActivity implements View.OnClic
     public void onShowMessageEvent(CommuityNoteDetailEventMessage eventMessage) {
         // Only events with code 6 schedule a refresh. The 500 ms delay defers the reload instead
         // of starting it inside the event callback.
-        if (eventMessage.getEventCode() == 6) {
+        if (eventMessage.getEventCode() == EventBusCode.TieZiXiangQing) {
             mHandler.sendEmptyMessageDelayed(INIT_REFRESH, 500);
         }
     }

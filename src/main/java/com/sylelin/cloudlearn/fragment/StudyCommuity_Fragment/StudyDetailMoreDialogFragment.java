@@ -27,6 +27,7 @@ import com.sylelin.cloudlearn.activity.study_community.StudyPostDetailActivity;
 import com.sylelin.cloudlearn.apis.CommunityApiServices;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.CommuityNoteDetailEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -155,7 +156,7 @@ public class StudyDetailMoreDialogFragment extends DialogFragment {
         if (listener != null) {
             listener.editCancelComplete("refresh");
         }
-        EventBus.getDefault().post(new CommuityNoteDetailEventMessage(6, true));
+        EventBus.getDefault().post(new CommuityNoteDetailEventMessage(EventBusCode.TieZiXiangQing, true));
     }
 
     /**

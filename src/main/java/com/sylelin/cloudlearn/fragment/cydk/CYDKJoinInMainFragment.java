@@ -33,6 +33,7 @@ import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.CYDKJoinInBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.CYDKJoinInMessageEventMessage;
 import com.sylelin.cloudlearn.beans.structure.JRDKUserAnswerDateListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.PhotoActivity;
 import com.sylelin.cloudlearn.fragment.StudyCommuity_Fragment.StudyDetailShareDialogFragment;
 
@@ -132,7 +133,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements UMShareL
     public void onShowMessageEvent(CYDKJoinInMessageEventMessage messageEventMessage) {
 
         switch (messageEventMessage.getEventCode()) {
-            case 12:
+            case EventBusCode.CYDKJoinIn:
 
                 mId = messageEventMessage.getId();
                 mYear = messageEventMessage.getYear();
