@@ -19,6 +19,7 @@ import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +88,7 @@ public class ForgetPasswordTwoActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void onSuccess(BaseBean bean) {
                                     if (bean.getSuccess()) {
-                                        EventBus.getDefault().post(new FinishEventMessage(10, true));
+                                        EventBus.getDefault().post(new FinishEventMessage(EventBusCode.FINISH, true));
                                         Intent intent = new Intent(ForgetPasswordTwoActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                         finish();

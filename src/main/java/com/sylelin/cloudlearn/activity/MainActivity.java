@@ -36,6 +36,7 @@ import com.sylelin.cloudlearn.beans.NullBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.JumpMainEventMessage;
 import com.sylelin.cloudlearn.beans.eventmessagebean.MainCourseRefreshEventMessage;
 import com.sylelin.cloudlearn.beans.structure.ShoppingCarListStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerMainComponent;
 import com.sylelin.cloudlearn.component.MainComponent;
 import com.sylelin.cloudlearn.fragment.ClassFragment;
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onShowMessageEvent(JumpMainEventMessage jumpMainEventMessage) {
         // Only event code 11 with type "shopping" acts here. getmType() is read only when the code
         // is 11, and must then be non-null.
-        if (jumpMainEventMessage.getEventCode() == 11 && jumpMainEventMessage.getmType().equals("shopping")) {
+        if (jumpMainEventMessage.getEventCode() == EventBusCode.JUMPMAIM && jumpMainEventMessage.getmType().equals("shopping")) {
             drawerLayout.closeDrawer(Gravity.LEFT);
             // performClick checks the gift-shop button, and onCheckedChanged then switches to the
             // shop tab.
@@ -329,7 +330,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // Code 22 with true is posted on every tap of the course button, including a tap on
             // the already selected tab.
             case R.id.leader_activity_bottomMenuCourse:  // 刷新课程
-                EventBus.getDefault().post(new MainCourseRefreshEventMessage(22, true));
+                EventBus.getDefault().post(new MainCourseRefreshEventMessage(EventBusCode.MAIN_COURSE_REFRESH, true));
                 break;
             // Popup item ids are handled here too. Each opens StudyPostActivity with a different
             // "post" extra, then dismisses the popup.

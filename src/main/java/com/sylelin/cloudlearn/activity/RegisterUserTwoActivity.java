@@ -20,6 +20,7 @@ import com.sylelin.cloudlearn.activity.self_setting.ProtocolActivity;
 import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +98,7 @@ public class RegisterUserTwoActivity extends BaseActivity implements View.OnClic
                                 public void onSuccess(BaseBean baseBean) {
                                     if (baseBean.getSuccess()) {
                                         //关闭之前的页面
-                                        EventBus.getDefault().post(new FinishEventMessage(10, true));
+                                        EventBus.getDefault().post(new FinishEventMessage(EventBusCode.FINISH, true));
                                         Intent intent = new Intent(RegisterUserTwoActivity.this, LoginActivity.class);
                                         RegisterUserTwoActivity.this.startActivity(intent);
                                         RegisterUserTwoActivity.this.finish();

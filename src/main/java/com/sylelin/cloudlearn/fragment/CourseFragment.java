@@ -47,6 +47,7 @@ import com.sylelin.cloudlearn.beans.structure.BannerListStructure;
 import com.sylelin.cloudlearn.beans.structure.DtListStructure;
 import com.sylelin.cloudlearn.beans.structure.EnglishLessonListStruture;
 import com.sylelin.cloudlearn.beans.structure.LessonMainStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.common.view.VerticalTextview;
 import com.sylelin.cloudlearn.utils.ButtonUtils;
 import com.sylelin.cloudlearn.utils.GetGridViewSelfHight;
@@ -138,7 +139,7 @@ public class CourseFragment extends Fragment
     public void onShowMessageEvent(MainCourseRefreshEventMessage mainCourseRefreshEventMessage){
         // Only event code 22 with the refresh flag set reloads the courses, messages and banner
         // together.
-        if (mainCourseRefreshEventMessage.getEventCode() == 22) {
+        if (mainCourseRefreshEventMessage.getEventCode() == EventBusCode.MAIN_COURSE_REFRESH) {
             if (mainCourseRefreshEventMessage.isRefresh()) {
                 //过滤快速点击
                 if (ButtonUtils.isFastDoubleClick(100, 3000)) {

@@ -19,6 +19,7 @@ import com.sylelin.cloudlearn.activity.LoginActivity;
 import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +83,7 @@ public class SafetyChangePasswordTwoActivity extends BaseActivity implements Vie
                                     if (baseBean.getSuccess()) {
                                         //修改密码成功 跳到第一个页面 finish掉前几个页面
 
-                                        EventBus.getDefault().post(new FinishEventMessage(10, true));
+                                        EventBus.getDefault().post(new FinishEventMessage(EventBusCode.FINISH, true));
                                         Intent intent = new Intent(SafetyChangePasswordTwoActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                         finish();

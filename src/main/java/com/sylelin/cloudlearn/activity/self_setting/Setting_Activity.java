@@ -25,6 +25,7 @@ import com.sylelin.cloudlearn.activity.gift_shopping.Gift_ShoppingAddressManaAct
 import com.sylelin.cloudlearn.apis.LoginApiService;
 import com.sylelin.cloudlearn.beans.NullBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.component.DaggerSetting_ActivityComponent;
 import com.sylelin.cloudlearn.component.Setting_ActivityComponent;
 
@@ -179,7 +180,7 @@ public class Setting_Activity extends BaseActivity implements View.OnClickListen
                 editor.apply();
                 // Sent to every FinishEventMessage subscriber before NewMainActivity is started.
                 // The arguments are passed as they stand.
-                EventBus.getDefault().post(new FinishEventMessage(10, true));
+                EventBus.getDefault().post(new FinishEventMessage(EventBusCode.FINISH, true));
                 Intent intent1 = new Intent(Setting_Activity.this, NewMainActivity.class);
                 startActivity(intent1);
                 setActivityInAnim();

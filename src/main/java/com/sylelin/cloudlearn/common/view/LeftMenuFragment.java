@@ -33,6 +33,7 @@ import com.sylelin.cloudlearn.apis.SelfApiService;
 import com.sylelin.cloudlearn.beans.NullBean;
 import com.sylelin.cloudlearn.beans.eventmessagebean.FinishEventMessage;
 import com.sylelin.cloudlearn.beans.structure.MyGoldsDataStructure;
+import com.sylelin.cloudlearn.common.EventBusCode;
 import com.sylelin.cloudlearn.utils.BroadCastManager;
 import com.sylelin.cloudlearn.utils.GlideUtils;
 
@@ -283,7 +284,7 @@ public class LeftMenuFragment extends Fragment {
                 editor.apply();
                 // This is posted before LoginActivity starts, so the screens that handle it close
                 // first.
-                EventBus.getDefault().post(new FinishEventMessage(10, true));    //结束所有页面
+                EventBus.getDefault().post(new FinishEventMessage(EventBusCode.FINISH, true));    //结束所有页面
                 Intent intent = new Intent(getActivity(), LoginActivity.class);      //跳转至登录界面
                 startActivity(intent);
                 SetInActivityAnim();                             //添加过度效果
