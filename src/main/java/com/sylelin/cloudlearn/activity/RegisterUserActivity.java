@@ -151,7 +151,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
 
     private void loadCode() {
         retrofit.create(SelfApiService.class)
-                .sendMesage(edtRegPhone.getText().toString(), Integer.valueOf(mImgCode))
+                .sendMesage(edtRegPhone.getText().toString(), mImgCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MessageBaseBean>(this, true) {

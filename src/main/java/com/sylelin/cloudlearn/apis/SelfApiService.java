@@ -56,7 +56,7 @@ public interface SelfApiService {
      * @return
      */
     @POST("pc/register/send/message")
-    Observable<MessageBaseBean> sendMesage(@Query("phone") String str, @Query("verificationCode") int code);
+    Observable<MessageBaseBean> sendMesage(@Query("phone") String str, @Query("verificationCode") String code);
 
 
     /**
