@@ -171,7 +171,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onBackClickListener(String code, int type) {
+    public void onBackClickListener(String code, String type) {
 
     }
 

@@ -100,7 +100,7 @@ public class RegisterUserPivDialogFragment extends DialogFragment implements Vie
                 if (picCode.length() > 0) {
                     mListener = (onRegisterUserPicClick) getActivity();
                     if (mListener != null) {
-                        mListener.onBackClickListener("send", Integer.valueOf(picCode));
+                        mListener.onBackClickListener("send", picCode);
                     }
                     edtPicCode.setText("");
                 } else {
@@ -117,6 +117,6 @@ public class RegisterUserPivDialogFragment extends DialogFragment implements Vie
     }
 
     public interface onRegisterUserPicClick {
-        void onBackClickListener(String type, int rand);
+        void onBackClickListener(String type, String rand);
     }
 }
