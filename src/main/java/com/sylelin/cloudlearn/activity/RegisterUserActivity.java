@@ -163,7 +163,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
                             if (messageBaseBean.getSuccess()) {
                                 initCold();
                             } else {
-                                Toast.makeText(RegisterUserActivity.this, "已发送，请注意查收", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(RegisterUserActivity.this, messageBaseBean.getError(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -135,6 +135,17 @@ public class AccountTest {
     }
 
     @Test
+    public void aWrongPictureCodeIsRefusedAndSendsNoSms() {
+        Activity one = run.open(new Intent(run.app, RegisterUserActivity.class));
+        type(one, R.id.edt_reg_phone, PHONE);
+        // the phone number typed again into the picture-code field by mistake
+        type(one, R.id.edt_reg_img_code, PHONE);
+        one.findViewById(R.id.tv_get_invitation_code).performClick();
+        assertTrue(AppRun.waitFor(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(run.server.store.smsCodes.containsKey(PHONE));
+    }
+
+    @Test
     public void logInRefusesAWrongPasswordThenOpensTheMainScreen() {
         run.server.store.register(PHONE, "secret123", "小明");
         Activity login = run.open(new Intent(run.app, LoginActivity.class));
