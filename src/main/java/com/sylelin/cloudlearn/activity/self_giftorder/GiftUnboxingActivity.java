@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -113,6 +114,11 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
     TextView edtUnboxingContext;
     @BindView(R.id.image_list)
     RecyclerView imageList;
+    /**
+     * 待晒单礼品
+     */
+    @BindView(R.id.lv_unboxing_gift)
+    ListView lvUnboxingGift;
 
     /**
      * 状态栏
@@ -245,6 +251,7 @@ public class GiftUnboxingActivity extends BaseActivity implements View.OnClickLi
 
             }
         };
+        lvUnboxingGift.setAdapter(commentBeanCommonAdapter);
     }
 
     /**

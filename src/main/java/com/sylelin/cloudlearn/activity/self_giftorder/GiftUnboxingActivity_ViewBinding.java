@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ public class GiftUnboxingActivity_ViewBinding<T extends GiftUnboxingActivity> im
     target.tvUnboxingSubmit = Utils.findRequiredViewAsType(source, R.id.tv_unboxing_submit, "field 'tvUnboxingSubmit'", TextView.class);
     target.edtUnboxingContext = Utils.findRequiredViewAsType(source, R.id.edt_unboxing_context, "field 'edtUnboxingContext'", TextView.class);
     target.imageList = Utils.findRequiredViewAsType(source, R.id.image_list, "field 'imageList'", RecyclerView.class);
+    target.lvUnboxingGift = Utils.findRequiredViewAsType(source, R.id.lv_unboxing_gift, "field 'lvUnboxingGift'", ListView.class);
   }
 
   @Override
@@ -54,6 +56,7 @@ public class GiftUnboxingActivity_ViewBinding<T extends GiftUnboxingActivity> im
     target.tvUnboxingSubmit = null;
     target.edtUnboxingContext = null;
     target.imageList = null;
+    target.lvUnboxingGift = null;
 
     this.target = null;
   }

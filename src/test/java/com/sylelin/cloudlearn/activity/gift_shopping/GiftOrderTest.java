@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.sylelin.cloudlearn.activity.self_giftorder.GiftUnboxingActivity;
 import com.sylelin.cloudlearn.activity.self_giftorder.SelfGiftOrderListActivity;
+import com.sylelin.cloudlearn.beans.GiftGoCommentBean;
 import com.sylelin.cloudlearn.beans.GiftShaiDan;
 import com.sylelin.cloudlearn.fragment.self.SelfSelectIconFragment;
 import android.net.Uri;
@@ -357,6 +358,11 @@ public class GiftOrderTest {
         lines.performItemClick(lines.getAdapter().getView(0, null, lines), 0, 0);
         GiftUnboxingActivity review = run.next();
         AppRun.settle();
+
+        // The gift to review is listed.
+        android.widget.ListView gifts = review.findViewById(R.id.lv_unboxing_gift);
+        assertTrue(AppRun.waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() == 1));
+        assertEquals("中性笔套装（12 支）", ((GiftGoCommentBean) gifts.getAdapter().getItem(0)).getName());
 
         // A photo from the album.
         review.findViewById(R.id.rl_photo).performClick();
