@@ -143,6 +143,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
             titleView.setVisibility(View.GONE);
         }
         initView();
+        initStartDatePicker();
         setListener();
     }
     @Override
@@ -236,6 +237,8 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 setActivityInAnim();
                 break;
             case R.id.rl_birthday:
+                customDatePicker.show(tvBirthday.getText().toString());
+                break;
             case R.id.rl_email:
                 Intent intent1 = new Intent(this, PersonalDataEmailActivity.class);
                 intent1.putExtra("email", tvEmail.getText().toString());

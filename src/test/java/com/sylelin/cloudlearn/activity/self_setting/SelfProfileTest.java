@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import standin.Store;
@@ -153,6 +157,18 @@ public class SelfProfileTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AppRun.settle();
         assertEquals("小资新名", ((TextView) main.findViewById(R.id.uName)).getText().toString());
+    }
+
+    @Test
+    public void theBirthdayRowOpensTheDatePicker() {
+        Activity profile = profile();
+        profile.findViewById(R.id.rl_birthday).performClick();
+        AppRun.settle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        ArrayList<View> title = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(title, "选择生日", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
     }
 
     @Test
