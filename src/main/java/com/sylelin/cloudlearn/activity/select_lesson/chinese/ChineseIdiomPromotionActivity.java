@@ -198,10 +198,10 @@ public class ChineseIdiomPromotionActivity extends BaseActivity implements View.
         ivIdiomBasicsSelectD.setVisibility(View.GONE);
 
 
-        // The answer panel's tvIdiomPromotionDaan gets the same getNeirong text as the question.
+        // The answer panel's tvIdiomPromotionDaan shows the correct option from getAnswer.
         // The explanation comes from getExplain.
         tvIdiomPromotionQuestion.setText(Html.fromHtml(chineseTestBean.getNeirong()));
-        tvIdiomPromotionDaan.setText(Html.fromHtml(chineseTestBean.getNeirong()));
+        tvIdiomPromotionDaan.setText(Html.fromHtml(chineseTestBean.getAnswer()));
 
         tvIdiomPromotionJiexi.setText(Html.fromHtml(chineseTestBean.getExplain()));
 

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -84,6 +85,7 @@ public class ChineseIdiomTest {
         ChineseRun.tap(promotion.findViewById(R.id.tv_idiom_promotion_answer));
         assertTrue(explanation.isShown());
         assertTrue(ChineseRun.texts(promotion).contains("“愁”应为“筹”"));
+        assertEquals("C", ((TextView) promotion.findViewById(R.id.tv_idiom_promotion_daan)).getText().toString());
         ChineseRun.tap(promotion.findViewById(R.id.tv_idiom_promotion_next));
         assertTrue(ChineseRun.texts(promotion).contains("差强人意"));
         // this question has no option D: its row goes with its text
