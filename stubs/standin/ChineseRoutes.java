@@ -595,7 +595,7 @@ public final class ChineseRoutes {
         });
         route("pc/resource/juzi/bingju/content", call ->
                 answer(item("chinese_sick_sentences", call.param("id")).getJSONArray("items")));
-        // 句子分类 / 修辞手法: the entries of the module asked for, and one entry's text
+        // 句子分类 (chinese_sentence_parts) and 修辞手法 (chinese_rhetoric): the entries of the module asked for, and one entry's text
         route("pc/resource/juzi/chengfenyufenlei/list", call -> {
             PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
             JSONObject o = answer(where("chinese_sentence_parts", "product", call.param("productId"), "id", "biaoti"));
@@ -604,8 +604,14 @@ public final class ChineseRoutes {
         });
         route("pc/resource/juzi/chengfenyufenlei/content", call ->
                 answer(pick(item("chinese_sentence_parts", call.param("id")), "id", "biaoti", "neirong")));
+        route("pc/resource/juzi/xiucishoufa/list", call -> {
+            PayRoutes.ledger(s).study(call.user(), call.param("productId", ""));
+            JSONObject o = answer(where("chinese_rhetoric", "product", call.param("productId"), "id", "biaoti"));
+            o.put("productName", productName(call.param("productId")));
+            return o;
+        });
         route("pc/resource/juzi/xiucishoufa/content", call ->
-                answer(pick(item("chinese_sentence_parts", call.param("id")), "id", "biaoti", "neirong")));
+                answer(pick(item("chinese_rhetoric", call.param("id")), "id", "biaoti", "neirong")));
         // 句子提升训练: the question groups with their answers
         route("pc/resource/juzi/tishengxunlian/list", call -> {
             PayRoutes.ledger(s).study(call.user(), call.param("courseId", ""));

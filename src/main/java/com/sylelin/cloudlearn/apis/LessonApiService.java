@@ -1169,7 +1169,7 @@ public interface LessonApiService {
     /**
      * 中文语法知识句子修辞手法
      */
-    @POST("pc/resource/juzi/chengfenyufenlei/list")
+    @POST("pc/resource/juzi/xiucishoufa/list")
     Observable<ChineseCMChengFenFenLeiListStructure> getXiuCiShouFaList(@Query("productId") String productId);
 
     /**
