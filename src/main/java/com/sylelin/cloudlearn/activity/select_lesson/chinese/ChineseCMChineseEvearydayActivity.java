@@ -292,7 +292,9 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
         mWanZheng = test.getWanZheng();
         mChengYu = test.getChengYu();
         // When there is no basic text, its tab is hidden and the full-text tab is checked instead.
-        // A change in checked state runs onCheckedChanged, which fills tvContent.
+        // A change in checked state runs onCheckedChanged, which fills tvContent; hind() clears
+        // the tabs first so the check is a change even when the tab was checked for the last item.
+        hind();
         if (mJiBen == null) {
             rlJiben.setVisibility(View.GONE);
             radiobtnWanzheng.setChecked(true);

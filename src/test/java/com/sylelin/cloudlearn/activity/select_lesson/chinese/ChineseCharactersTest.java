@@ -58,6 +58,8 @@ public class ChineseCharactersTest {
         ChineseRun.tap(practice.findViewById(R.id.iv_chinese_everyday_read));
         ChineseRun.tap(practice.findViewById(R.id.tv_chinese_everyday_false));
         assertTrue(AppRun.waitFor(() -> "月".equals(word.getText().toString())));
+        // the basic meaning shown is the new character's
+        assertTrue(((TextView) practice.findViewById(R.id.tv_content)).getText().toString().contains("月亮"));
         Thread.sleep(1100);
         ChineseRun.tap(practice.findViewById(R.id.tv_chinese_everyday_true));
         assertTrue(AppRun.waitFor(() -> "山".equals(word.getText().toString())));
