@@ -970,6 +970,17 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                     loadCe(listFour);
                 }
                 break;
+            case R.id.rl_lesson_synchronous_select_five:
+                if (mFiveType != null && mFiveType.equals("one")) {
+                    mFiveType = "all";
+                    ivLessonSynchronousSelectFive.setImageResource(R.mipmap.unfold);
+                    loadBanBen(listFive);
+                } else if (mFiveType != null && mFiveType.equals("all")) {
+                    mFiveType = "one";
+                    ivLessonSynchronousSelectFive.setImageResource(R.mipmap.unfold_down);
+                    loadBanBen(listFive);
+                }
+                break;
             case R.id.rl_lesson_synchronous_select_six:
                 if (mSixType != null && mSixType.equals("one")) {
                     mSixType = "all";
