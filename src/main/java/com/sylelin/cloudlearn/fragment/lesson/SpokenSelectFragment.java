@@ -331,6 +331,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                     public void onSuccess(EnglishStudyGetGrade structure) {
                         if (structure.getSuccess()) {
                             loadNianji(structure.getRows());
+                            listThree = structure.getRows();
                         } else {
                             if (structure.getErrorCode() == 1) {
                                 noLogin(structure.getKill());
@@ -461,7 +462,7 @@ public class SpokenSelectFragment extends Fragment implements View.OnClickListen
                 if (mThreeType != null && mThreeType.equals("one")) {
                     mThreeType = "all";
                     ivLessonSynchronousSelectThree.setImageResource(R.mipmap.unfold);
-                    // Rebuilds level three from the list cached by loadMore.
+                    // Rebuilds level three from the list cached by loadMore or loadNianjiOther.
                     loadNianji(listThree);
                 } else if (mThreeType != null && mThreeType.equals("all")) {
                     mThreeType = "one";

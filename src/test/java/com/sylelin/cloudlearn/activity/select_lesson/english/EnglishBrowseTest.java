@@ -184,6 +184,29 @@ public class EnglishBrowseTest {
     }
 
     @Test
+    public void theSpokenFilterKeepsThePickedStagesGradesWhenUnfolded() {
+        EnglishTestSupport.learner(run);
+        EnglishMainActivity main = EnglishTestSupport.main(run);
+        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
+        AppRun.settle();
+        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
+        AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 2);
+
+        // 音标, then the stage 初中, then unfold the grade row
+        EnglishTestSupport.click(main, R.id.lessson_child_select);
+        View filter = EnglishTestSupport.fragment(main, SpokenSelectFragment.class).getView();
+        EnglishTestSupport.clickItem(filter.findViewById(R.id.gv_lesson_synchronous_select_one), "音标");
+        android.widget.GridView stages = filter.findViewById(R.id.gv_lesson_synchronous_select_two);
+        AppRun.waitFor(() -> EnglishTestSupport.items(stages).contains("初中"));
+        EnglishTestSupport.clickItem(stages, "初中");
+        android.widget.GridView grades = filter.findViewById(R.id.gv_lesson_synchronous_select_three);
+        AppRun.waitFor(() -> EnglishTestSupport.items(grades).contains("七年级"));
+        filter.findViewById(R.id.rl_lesson_synchronous_select_three).performClick();
+        AppRun.settle();
+        assertEquals(Arrays.asList("七年级", "八年级", "九年级"), EnglishTestSupport.items(grades));
+    }
+
+    @Test
     public void withoutTheEnglishCourseNoModuleOpens() {
         EnglishTestSupport.learner(run, false);
         Intent intent = new Intent(run.app, EnglishMainActivity.class);
