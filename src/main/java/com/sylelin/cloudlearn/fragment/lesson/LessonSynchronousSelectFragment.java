@@ -502,12 +502,12 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                 .subscribe(new BaseSubscriber<EnglishStudyGetGrade>(getActivity(), false) {
                     @Override
                     public void onSuccess(EnglishStudyGetGrade englishStudyGetGrade) {
-                        // Only row three is rebuilt here. listThree is not updated, so expanding
-                        // or collapsing row three afterwards redraws from the list of the last
-                        // loadMore or loadMoreSpecial response.
+                        // Only row three is rebuilt here. listThree is updated too, so expanding
+                        // or collapsing row three afterwards redraws this period's grades.
                         if (englishStudyGetGrade.getSuccess()) {
                             /* 年级 */
                             loadNianji(englishStudyGetGrade.getRows());
+                            listThree = englishStudyGetGrade.getRows();
 
                         } else {
                             if (englishStudyGetGrade.getErrorCode() == 1){
