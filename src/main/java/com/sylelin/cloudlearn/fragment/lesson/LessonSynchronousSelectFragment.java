@@ -427,7 +427,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 学部下默认是:一直显示三个
      */
     private void loadXueBu(List<EnglishStudyModelChildBean> periods) {
-        if (periods != null) {
+        if (periods != null && !periods.isEmpty()) {
             rlLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectTwo.setVisibility(View.VISIBLE);
 
@@ -482,8 +482,8 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
         } else {
             rlLessonSynchronousSelectTwo.setVisibility(View.GONE);
             gvLessonSynchronousSelectTwo.setVisibility(View.GONE);
-            // A null list hides the whole row and falls back to "0", the value every id starts
-            // with. The confirm event then carries "0" for any hidden or never-loaded row.
+            // A null or empty list hides the whole row and falls back to "0", the value every id
+            // starts with. The confirm event then carries "0" for any hidden or never-loaded row.
             mPeriodsId = "0";
         }
     }
@@ -522,7 +522,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 年级
      */
     private void loadNianji(List<EnglishStudyModelChildBean> grade) {
-        if (grade != null) {
+        if (grade != null && !grade.isEmpty()) {
 
             rlLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectThree.setVisibility(View.VISIBLE);
@@ -613,7 +613,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 册
      */
     private void loadCe(List<EnglishStudyModelChildBean> bookVers) {
-        if (bookVers != null) {
+        if (bookVers != null && !bookVers.isEmpty()) {
 
             rlLessonSynchronousSelectFour.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectFour.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 版本
      */
     private void loadBanBen(List<EnglishStudyModelChildBean> bookUds) {
-        if (bookUds != null) {
+        if (bookUds != null && !bookUds.isEmpty()) {
             rlLessonSynchronousSelectFive.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectFive.setVisibility(View.VISIBLE);
             List<EnglishStudyModelChildBean> EnglishStudyModelChildBeens = new ArrayList<>();
@@ -784,7 +784,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 时间id
      */
     private void loadShiJian(List<EnglishStudyModelChildBean> bookVs) {
-        if (bookVs != null) {
+        if (bookVs != null && !bookVs.isEmpty()) {
             rlLessonSynchronousSelectSix.setVisibility(View.VISIBLE);
             gvLessonSynchronousSelectSix.setVisibility(View.VISIBLE);
             List<EnglishStudyModelChildBean> EnglishStudyModelChildBeens = new ArrayList<>();
