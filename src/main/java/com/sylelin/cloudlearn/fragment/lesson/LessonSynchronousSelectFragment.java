@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen of six filter rows: course, period, grade, book, version and time. Each row is a grid
@@ -54,6 +55,7 @@ import rx.schedulers.Schedulers;
 public class LessonSynchronousSelectFragment extends Fragment implements View.OnClickListener {
 
     Unbinder unbinder;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @BindView(R.id.tv_synchronous_title)
     TextView tvSynchronousTitle;
@@ -243,7 +245,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
         // the Retrofit instance. Requests run on the IO scheduler and deliver onSuccess on the
         // main thread, so the row builders may touch views directly.
         fragmentManager = getActivity().getSupportFragmentManager();
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit()
                 .create(LessonApiService.class)
@@ -264,7 +266,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -353,7 +355,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 点击课程  条件
      */
     private void loadMoreSpecial(String mModelId) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit()
                 .create(LessonApiService.class)
@@ -382,7 +384,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -391,7 +393,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      *
      */
     private void loadMore(String mModelId) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .getModelChildrenLists(mModelId)
@@ -419,7 +421,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -493,7 +495,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
      * 年级
      */
     private void loadNianjiOther(String periodsId) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .getModelGradeLists(periodsId)
@@ -515,7 +517,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -581,7 +583,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
 
 
     private void loadNianjiMore(String id) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .getNianJiList(mModelId, id)
@@ -606,7 +608,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -731,7 +733,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
     }
 
     private void loadJiaocaiMore(String bookVersion) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit()
                 .create(LessonApiService.class)
@@ -754,12 +756,12 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
 
     private void loadShijianOther(String modelid, String bookVersionid) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit()
                 .create(LessonApiService.class)
@@ -777,7 +779,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -842,7 +844,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
 
 
     private void loadBanBenMore(String modelid) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit()
                 .create(LessonApiService.class)
@@ -862,12 +864,12 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
 
     }
 
     private void loadCeMore(String bookVId) {
-        ((EnglishMainActivity)getActivity())
+        mSubscriptions.add(((EnglishMainActivity)getActivity())
                 .getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .getCeList(mModelId, mPeriodsId, mGardenId, bookVId)
@@ -886,7 +888,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -1033,6 +1035,7 @@ public class LessonSynchronousSelectFragment extends Fragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         // Releases the bindings made in onCreateView. After this the bound view fields must not be
         // used.
         unbinder.unbind();
