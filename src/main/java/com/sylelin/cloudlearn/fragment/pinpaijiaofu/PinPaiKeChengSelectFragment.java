@@ -292,13 +292,15 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                 fragmentManager.popBackStack(); //前页出栈
                 setBackGround();
                 //获取数据刷新界面
-                if (mModelsId == null) {
-                    mModelsId = mGradesId;
-                } else if (mGradesId == null) {
-                    mModelsId = mKeMuId;
+                String models = mModelsId;
+                if (models == null) {
+                    models = mGradesId;
+                }
+                if (models == null) {
+                    models = mKeMuId;
                 }
                 //发送
-                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(EventBusCode.PPJF_KM_SELECT_ID, mKeMuId, mModelsId));
+                EventBus.getDefault().post( new PPJFKeMuSelectEventMessage(EventBusCode.PPJF_KM_SELECT_ID, mKeMuId, models));
                 break;
             case R.id.lesson_ppkc_select_reset:
                 reset();

@@ -126,6 +126,41 @@ public class CourseBrowseTest {
         assertEquals("123", course.getIntent().getStringExtra("id"));
     }
 
+    @Test
+    public void brandTutoringFiltersByThePickedVersion() {
+        Activity brands = run.open(new Intent(run.app, PingPaiJiaoFuListActivity.class));
+        RecyclerView grid = rows(brands.findViewById(R.id.swipe_target), 3);
+        clickRow(grid, CourseSupport.positionOf(grid, "名师同步讲堂"), R.id.list_item);
+        Activity a = run.next();
+        RecyclerView list = rows(a.findViewById(R.id.swipe_target), 1);
+
+        // a version alone
+        a.findViewById(R.id.tv_ppkc_select).performClick();
+        AppRun.settle();
+        GridView versions = a.findViewById(R.id.gv_ppkc_select_two);
+        pick(versions, "人教版");
+        a.findViewById(R.id.lesson_ppkc_select_sure).performClick();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("名师同步讲堂·八年级英语", firstName(list, R.id.tv_weiketang_name));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static void pick(GridView grid, String text) {
+        AppRun.waitFor(() -> grid.getAdapter() != null && offers(grid, text));
+        int i = position(grid, text);
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        AppRun.settle();
+    }
+
+    private static boolean offers(GridView grid, String text) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (texts(grid.getAdapter().getView(i, null, grid)).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static String firstName(RecyclerView list, int nameId) {
         CourseSupport.relayout(list);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
