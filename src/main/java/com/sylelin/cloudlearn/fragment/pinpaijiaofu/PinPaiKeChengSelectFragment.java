@@ -220,6 +220,9 @@ public class PinPaiKeChengSelectFragment extends Fragment implements View.OnClic
                         if (pinPaiJiaoFuModelStructure.getSuccess()) {
                             // Here versions come from children, not sans. "全部" is added only when
                             // the list is non-empty, so an empty result hides the version grid.
+                            // A version picked in the old list does not apply to the new one.
+                            mModelsSelectPosition = 0;
+                            mModelsId = null;
                             modelsBeanList = pinPaiJiaoFuModelStructure.getChildren(); //版本数据
                             if (pinPaiJiaoFuModelStructure.getChildren().size() > 0) {
                                 modelsBeanList.add(0, new ModelsBean("全部")); //版本

@@ -143,6 +143,20 @@ public class CourseBrowseTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("名师同步讲堂·八年级英语", firstName(list, R.id.tv_weiketang_name));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // 八年级 and its 人教版, then 七年级: the version of the other grade is dropped
+        GridView grades = a.findViewById(R.id.gv_ppkc_select_one);
+        Object shown = grades.getAdapter();
+        a.findViewById(R.id.tv_ppkc_select).performClick();
+        AppRun.waitFor(() -> grades.getAdapter() != shown);
+        pick(grades, "八年级");
+        AppRun.waitFor(() -> !offers(versions, "外研版"));
+        pick(versions, "人教版");
+        pick(grades, "七年级");
+        AppRun.waitFor(() -> !offers(versions, "人教版"));
+        a.findViewById(R.id.lesson_ppkc_select_sure).performClick();
+        AppRun.waitFor(() -> "名师同步讲堂·七年级英语".equals(firstName(list, R.id.tv_weiketang_name)));
+        assertEquals("名师同步讲堂·七年级英语", firstName(list, R.id.tv_weiketang_name));
     }
 
     private static void pick(GridView grid, String text) {
