@@ -217,26 +217,8 @@ public final class LiveRoutes {
             }
             return StandInServer.ok();
         });
-        // unlikeLaoShi (query id) and jubaoLaoShi (form liveId, content) share this path
         s.route("pc/live/cancel/corn/teacher", call -> {
             Store.Account a = call.user();
-            String liveId = call.param("liveId");
-            if (liveId != null) {
-                if (!lives.containsKey(liveId)) {
-                    return PayRoutes.refuse("直播不存在");
-                }
-                String content = call.param("content", "").trim();
-                if (content.isEmpty()) {
-                    return PayRoutes.refuse("请填写举报内容");
-                }
-                JSONObject report = new JSONObject(true);
-                report.put("userId", a.id);
-                report.put("liveId", liveId);
-                report.put("content", content);
-                report.put("time", System.currentTimeMillis());
-                ledger.reports.add(report);
-                return StandInServer.ok();
-            }
             JSONObject t = teacherOf(s, lives, call.param("id"));
             if (t == null) {
                 return PayRoutes.refuse("老师不存在");
@@ -244,6 +226,25 @@ public final class LiveRoutes {
             if (!PayRoutes.Ledger.set(ledger.follows, a).remove(t.getString("id"))) {
                 return PayRoutes.refuse("尚未关注该老师");
             }
+            return StandInServer.ok();
+        });
+        // reports of a live lesson (jubaoLaoShi: form liveId, content)
+        s.route("pc/live/report/save", call -> {
+            Store.Account a = call.user();
+            String liveId = call.param("liveId", "");
+            if (!lives.containsKey(liveId)) {
+                return PayRoutes.refuse("直播不存在");
+            }
+            String content = call.param("content", "").trim();
+            if (content.isEmpty()) {
+                return PayRoutes.refuse("请填写举报内容");
+            }
+            JSONObject report = new JSONObject(true);
+            report.put("userId", a.id);
+            report.put("liveId", liveId);
+            report.put("content", content);
+            report.put("time", System.currentTimeMillis());
+            ledger.reports.add(report);
             return StandInServer.ok();
         });
         // booking: places (or reuses) the account's unpaid order for the lesson

@@ -137,7 +137,7 @@ public interface PublishCourseApiService {
      */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    @POST("pc/live/cancel/corn/teacher")
+    @POST("pc/live/report/save")
     Observable<BaseBean> jubaoLaoShi(@Field("liveId") String liveId, @Field("content") String content);
 
     /**
