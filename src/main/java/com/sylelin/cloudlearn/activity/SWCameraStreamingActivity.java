@@ -55,6 +55,7 @@ public class SWCameraStreamingActivity extends Activity implements StreamingStat
             mMediaStreamingManager.setStreamingStateListener(this);
         } catch (JSONException e) {
             e.printStackTrace();
+            finish();
         }
     }
 
