@@ -108,10 +108,7 @@ public class CourseBrowseTest {
         a.findViewById(R.id.tv_ppkc_select).performClick();
         AppRun.settle();
         GridView grades = a.findViewById(R.id.gv_ppkc_select_one);
-        AppRun.waitFor(() -> grades.getAdapter() != null);
-        int eighth = position(grades, "八年级");
-        grades.performItemClick(grades.getAdapter().getView(eighth, null, grades), eighth, eighth);
-        AppRun.settle();
+        pick(grades, "八年级");
         a.findViewById(R.id.lesson_ppkc_select_sure).performClick();
         AppRun.waitFor(() -> "名师同步讲堂·八年级英语".equals(firstName(list, R.id.tv_weiketang_name)));
         assertEquals(1, list.getAdapter().getItemCount());

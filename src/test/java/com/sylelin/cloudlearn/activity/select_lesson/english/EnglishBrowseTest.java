@@ -166,10 +166,7 @@ public class EnglishBrowseTest {
     public void theSpokenFilterUnfoldsItsLowerRowsBeforeAnythingIsPicked() {
         EnglishTestSupport.learner(run);
         EnglishMainActivity main = EnglishTestSupport.main(run);
-        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
-        AppRun.settle();
-        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
-        AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 2);
+        SpokenFragment spoken = spokenTab(main);
 
         // the empty rows below 口语 unfold, then 音标 is picked and confirmed
         EnglishTestSupport.click(main, R.id.lessson_child_select);
@@ -187,10 +184,7 @@ public class EnglishBrowseTest {
     public void theSpokenFilterKeepsThePickedStagesGradesWhenUnfolded() {
         EnglishTestSupport.learner(run);
         EnglishMainActivity main = EnglishTestSupport.main(run);
-        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
-        AppRun.settle();
-        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
-        AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 2);
+        spokenTab(main);
 
         // 音标, then the stage 初中, then unfold the grade row
         EnglishTestSupport.click(main, R.id.lessson_child_select);
@@ -204,6 +198,15 @@ public class EnglishBrowseTest {
         filter.findViewById(R.id.rl_lesson_synchronous_select_three).performClick();
         AppRun.settle();
         assertEquals(Arrays.asList("七年级", "八年级", "九年级"), EnglishTestSupport.items(grades));
+    }
+
+    /** Opens the spoken tab and waits for its two lessons. */
+    private static SpokenFragment spokenTab(EnglishMainActivity main) {
+        ((ViewPager) main.findViewById(R.id.english_viewpage)).setCurrentItem(3);
+        AppRun.settle();
+        SpokenFragment spoken = EnglishTestSupport.fragment(main, SpokenFragment.class);
+        AppRun.waitFor(() -> EnglishTestSupport.rows(spoken).size() == 2);
+        return spoken;
     }
 
     @Test
