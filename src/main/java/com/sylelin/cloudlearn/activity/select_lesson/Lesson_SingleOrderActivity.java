@@ -217,6 +217,8 @@ public class Lesson_SingleOrderActivity extends BaseActivity implements View.OnC
                         } else{
                             if(lessonOrderStructure.getErrorCode() == 1){
                                 noLogin(lessonOrderStructure.getKill());
+                            }else{
+                                Toast.makeText(context,lessonOrderStructure.getError(),Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -238,8 +240,6 @@ public class Lesson_SingleOrderActivity extends BaseActivity implements View.OnC
                             mFlagBean = lessonOrderStructure.getFlagBeans();//0 表示是学币 下单  1使用了学币只提交订单
                             loadPay(lessonOrderStructure.getGoodsOrderId());
                         } else{
-                            // Apart from the login case, this is the only flow that shows the
-                            // server's error text.
                             if(lessonOrderStructure.getErrorCode() == 1){
                                 noLogin(lessonOrderStructure.getKill());
                             }else{
@@ -267,6 +267,8 @@ public class Lesson_SingleOrderActivity extends BaseActivity implements View.OnC
                         } else{
                             if(getMyLiveCourseStructure.getErrorCode() == 1){
                                 noLogin(getMyLiveCourseStructure.getKill());
+                            }else{
+                                Toast.makeText(context,getMyLiveCourseStructure.getError(),Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -107,4 +107,19 @@ public class CoursePurchaseTest {
         assertEquals(59, me.gold);
         assertFalse(afford.isFinishing());
     }
+
+    @Test
+    public void anOrderTheServerRefusesShowsItsReason() {
+        PayRoutes.ledger(run.server).recordPurchase(me, "10101");
+        Activity lesson = run.open(new Intent(run.app, Lesson_SingleOrderActivity.class).putExtra("type", "single").putExtra("id", "10101"));
+        lesson.findViewById(R.id.tv_lesson_singleorder_submintOlder).performClick();
+        assertTrue(AppRun.waitFor(() -> "您已购买该课程".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(lesson.isFinishing());
+
+        PayRoutes.ledger(run.server).recordPurchase(me, "3002");
+        Activity live = run.open(new Intent(run.app, Lesson_SingleOrderActivity.class).putExtra("type", "publish").putExtra("id", "3002"));
+        live.findViewById(R.id.tv_lesson_singleorder_submintOlder).performClick();
+        assertTrue(AppRun.waitFor(() -> "您已预约该直播".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(live.isFinishing());
+    }
 }
