@@ -108,6 +108,10 @@ public class BindMainActivity extends BaseActivity implements View.OnClickListen
 
                             //关闭当前界面
                             finish();
+                        } else if (baseBean.getErrorCode() == 1) {
+                            noLogin(baseBean.getKill());
+                        } else {
+                            Toast.makeText(BindMainActivity.this, baseBean.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -113,6 +113,10 @@ public class SelfSettingTest {
         bind.findViewById(R.id.tv_bind_code).performClick();
         Activity enter = run.next();
         assertTrue(enter instanceof BindMainActivity);
+        ((EditText) enter.findViewById(R.id.edt_bind_code)).setText("123");
+        enter.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitFor(() -> "绑定码不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(enter.isFinishing());
         ((EditText) enter.findViewById(R.id.edt_bind_code)).setText(code);
         enter.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRun.waitFor(enter::isFinishing));
