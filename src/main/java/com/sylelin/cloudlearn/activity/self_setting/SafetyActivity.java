@@ -103,6 +103,7 @@ public class SafetyActivity extends BaseActivity implements View.OnClickListener
      * 给手机号加星号
      */
     private void setData() {
+        mPhoneNum = userSharedPreferences.getString("username", null);
         if (mPhoneNum != null) {
             String phoneNum = mPhoneNum.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             tvPhonenum.setText(phoneNum);

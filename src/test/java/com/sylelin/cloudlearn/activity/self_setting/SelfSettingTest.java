@@ -145,6 +145,18 @@ public class SelfSettingTest {
     }
 
     @Test
+    public void accountSafetyShowsTheLoggedInPhoneAndPassesItOn() {
+        run.logIn(PHONE, "secret123", "小家长");
+        Activity safety = run.open(new Intent(run.app, SafetyActivity.class));
+        assertEquals("139****0066", ((TextView) safety.findViewById(R.id.tv_phonenum)).getText().toString());
+        safety.findViewById(R.id.rl_phoneNum).performClick();
+        AppRun.settle();
+        ((DialogFragment) ((FragmentActivity) safety).getSupportFragmentManager().getFragments().get(0))
+                .getDialog().findViewById(R.id.tvSure).performClick();
+        assertEquals(PHONE, run.next().getIntent().getStringExtra("phoneNum"));
+    }
+
+    @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
         Activity screen = fromMeTab(R.id.rl_yijianfankui);
         assertTrue(screen instanceof OpinionActivity);
