@@ -24,7 +24,6 @@ import com.sylelin.cloudlearn.adapter.RecyclerShoppingCarAdapter;
 import com.sylelin.cloudlearn.apis.LessonApiService;
 import com.sylelin.cloudlearn.beans.BaseBean;
 import com.sylelin.cloudlearn.beans.LessonCarBean;
-import com.sylelin.cloudlearn.beans.ShoppingCartBean;
 import com.sylelin.cloudlearn.beans.structure.LessonCarListStructure;
 
 import java.util.ArrayList;
@@ -246,7 +245,7 @@ public class LessonCarFragment extends BaseListFragment implements View.OnClickL
     }
 
     private void upDateLessonCount(int count,Object lesson){
-        ShoppingCartBean lessonCarBean = (ShoppingCartBean) lesson;
+        LessonCarBean lessonCarBean = (LessonCarBean) lesson;
         ((ShoppingCarActivity) getActivity()).getAppComponent().getRetrofit().create(LessonApiService.class).updateLessonCount(lessonCarBean.getId(),count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

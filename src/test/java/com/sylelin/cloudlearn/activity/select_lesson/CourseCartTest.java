@@ -75,6 +75,10 @@ public class CourseCartTest {
         assertTrue(cart instanceof ShoppingCarActivity);
         RecyclerView lines = rows(cart.findViewById(R.id.swipe_target), 2);
         assertEquals(2, lines.getAdapter().getItemCount());
+        clickRow(lines, 0, R.id.btn_add);
+        assertEquals("2", quantity(lines));
+        clickRow(lines, 0, R.id.btn_sub);
+        assertEquals("1", quantity(lines));
         cart.findViewById(R.id.ck_all).performClick();
         cart.findViewById(R.id.ll_count).performClick();
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity() != null);
@@ -92,5 +96,10 @@ public class CourseCartTest {
         AppRun.waitFor(() -> afford.isFinishing());
         assertEquals(0, PayRoutes.ledger(run.server).cartSize(me));
         assertEquals(12, me.gold);
+    }
+
+    private static String quantity(RecyclerView lines) {
+        CourseSupport.relayout(lines);
+        return ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString();
     }
 }
