@@ -235,7 +235,8 @@ public class LessonCarFragment extends BaseListFragment implements View.OnClickL
     public void doDecrease(int groupPosition, View showCountView, Object bean) {
         LessonCarBean lessonCarBean = (LessonCarBean) bean;
         int currentCount = lessonCarBean.getProductCount();
-        // No lower bound is checked here: a count of 1 becomes 0 and is sent as such.
+        // This button never takes a quantity below 1; at 1 a tap does nothing.
+        if (currentCount <= 1) return;
         currentCount--;
         upDateLessonCount(currentCount,bean);
         lessonCarBean.setProductCount(currentCount);

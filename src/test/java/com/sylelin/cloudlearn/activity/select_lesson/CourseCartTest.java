@@ -78,6 +78,7 @@ public class CourseCartTest {
         clickRow(lines, 0, R.id.btn_add);
         assertEquals("2", quantity(lines));
         clickRow(lines, 0, R.id.btn_sub);
+        clickRow(lines, 0, R.id.btn_sub); // not below 1
         assertEquals("1", quantity(lines));
         cart.findViewById(R.id.ck_all).performClick();
         cart.findViewById(R.id.ll_count).performClick();
