@@ -187,9 +187,9 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                             @Override
                             public void onSuccess(ChineseHanZiTianTianLianStructure chineseHanZiTianTianLianStructure) {
                                 if (chineseHanZiTianTianLianStructure.getSuccess()) {
-                                    // Null rows close the screen with a hint rather than loading
-                                    // an item.
-                                    if (chineseHanZiTianTianLianStructure.getRows() != null) {
+                                    // Null or empty rows close the screen with a hint rather
+                                    // than loading an item.
+                                    if (chineseHanZiTianTianLianStructure.getRows() != null && !chineseHanZiTianTianLianStructure.getRows().isEmpty()) {
                                         mTestList = chineseHanZiTianTianLianStructure.getRows();
                                         loadData();
                                     } else {
@@ -218,7 +218,7 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                                     @Override
                                     public void onSuccess(ChineseHanZiTianTianLianStructure chineseHanZiTianTianLianStructure) {
                                         if (chineseHanZiTianTianLianStructure.getSuccess()) {
-                                            if (chineseHanZiTianTianLianStructure.getRows() != null) {
+                                            if (chineseHanZiTianTianLianStructure.getRows() != null && !chineseHanZiTianTianLianStructure.getRows().isEmpty()) {
                                                 mTestList = chineseHanZiTianTianLianStructure.getRows();
                                                 if (chineseHanZiTianTianLianStructure.getContinues() != null) {
                                                     mTestPosition = chineseHanZiTianTianLianStructure.getContinues().getOrder();
@@ -248,7 +248,7 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                                     @Override
                                     public void onSuccess(ChineseHanZiTianTianLianStructure chineseHanZiTianTianLianStructure) {
                                         if (chineseHanZiTianTianLianStructure.getSuccess()) {
-                                            if (chineseHanZiTianTianLianStructure.getRows() != null) {
+                                            if (chineseHanZiTianTianLianStructure.getRows() != null && !chineseHanZiTianTianLianStructure.getRows().isEmpty()) {
                                                 mTestList = chineseHanZiTianTianLianStructure.getRows();
                                                 if (chineseHanZiTianTianLianStructure.getContinues() != null) {
                                                     mTestPosition = chineseHanZiTianTianLianStructure.getContinues().getOrder();

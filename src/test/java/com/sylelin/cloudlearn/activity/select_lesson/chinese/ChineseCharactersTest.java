@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
@@ -30,6 +31,7 @@ import java.util.Map;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import standin.ChineseRoutes;
+import standin.StandInServer;
 
 /** Job 26: characters — daily practice, history, expert videos, heroes quiz, the mix-up drag game, the timed drill. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +131,16 @@ public class ChineseCharactersTest {
         drillPages.setCurrentItem(1);
         AppRun.pass(Duration.ofMillis(300));
         assertTrue(ChineseRun.texts(page(drillPages, 0).getView()).contains("三木为森"));
+    }
+
+    @Test
+    public void aGroupWithNoCharactersClosesWithAHint() {
+        c.run.server.route("pc/resource/hanzi/tianlian/zi", call -> StandInServer.ok("rows", new JSONArray()));
+        ChineseCMChineseEvearydayListActivity groups = c.module("CM_CHINESE_EVERAYDAY", "2033");
+        ChineseRun.tapItem(ChineseRun.rows(groups.findViewById(R.id.lv_chinese_everyday), 2), 0);
+        ChineseCMChineseEvearydayActivity practice = c.run.next();
+        assertTrue(AppRun.waitFor(practice::isFinishing));
+        assertEquals("请查看学习不认识的汉字~~", ChineseRun.toast());
     }
 
     @Test
