@@ -389,7 +389,8 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                     hind();
                     radiobtnWanzheng.setChecked(true);
                     viewWanzheng.setVisibility(View.VISIBLE);
-                    tvContent.setText(Html.fromHtml(mWanZheng));
+                    // Checked in place of a missing basic text, this tab may have no text either.
+                    tvContent.setText(mWanZheng == null ? "" : Html.fromHtml(mWanZheng));
                     break;
                 case R.id.radiobtn_chengyu:
                     hind();

@@ -144,6 +144,22 @@ public class ChineseCharactersTest {
     }
 
     @Test
+    public void aCharacterWithNeitherBasicNorFullMeaningShowsNoMeaning() {
+        JSONObject moon = c.run.server.find("chinese_everyday_chars", "1802");
+        moon.remove("jiBen");
+        moon.remove("wanZheng");
+        ChineseCMChineseEvearydayListActivity groups = c.module("CM_CHINESE_EVERAYDAY", "2033");
+        ChineseRun.tapItem(ChineseRun.rows(groups.findViewById(R.id.lv_chinese_everyday), 2), 0);
+        ChineseCMChineseEvearydayActivity practice = c.run.next();
+        TextView word = practice.findViewById(R.id.tv_chinese_everyday_word);
+        assertTrue(AppRun.waitFor(() -> "日".equals(word.getText().toString())));
+        ChineseRun.tap(practice.findViewById(R.id.tv_chinese_everyday_false));
+        assertTrue(AppRun.waitFor(() -> "月".equals(word.getText().toString())));
+        // the meaning of the character before is not left on screen
+        assertEquals("", ((TextView) practice.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void theMixUpGameClosesAfterItsLastGroup() {
         ChineseCMChineseDiscriminateListActivity mixups = c.module("CM_CHINESE_DISCRIMINATE", "2037");
         ChineseRun.tapItem(ChineseRun.rows(mixups.findViewById(R.id.lv_chinese_writing_skill), 3), 2);
