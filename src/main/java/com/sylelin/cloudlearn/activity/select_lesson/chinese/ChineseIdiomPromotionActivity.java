@@ -153,10 +153,12 @@ public class ChineseIdiomPromotionActivity extends BaseActivity implements View.
                     @Override
                     public void onSuccess(ChineseTiShengXunLianListStructure chineseTiShengXunLianListStructure) {
                         // On success the rows replace mListTest and initQuestion shows index
-                        // mPosition, so at least one row is expected there.
+                        // mPosition; an empty list shows no question.
                         if (chineseTiShengXunLianListStructure.getSuccess()) {
                             mListTest = chineseTiShengXunLianListStructure.getRows();
-                            initQuestion();
+                            if (!mListTest.isEmpty()) {
+                                initQuestion();
+                            }
                         } else {
                             // Only errorCode 1 is acted on, by passing getKill() to noLogin. Other
                             // failures change nothing on screen.
