@@ -60,7 +60,7 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
 
     /**
      * isViewCreate is set in onActivityCreated and isViewVisible tracks the hint. isFirst makes
-     * initView and setListener run once per fragment instance.
+     * initView and setListener run once per view.
      */
     private boolean isViewCreate = false;//View是否创建
     private boolean isViewVisible = false;//Activity中View是否可见
@@ -74,6 +74,10 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_writing_elegantprose, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // The player goes with the view: onDestroyView releases it.
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+        }
         return view;
     }
 
@@ -329,9 +333,12 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
         super.onDestroyView();
         unbinder.unbind();
         isViewCreate = false;
+        isFirst = true;
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
+            // A pause was of the released player; the next view's player starts the track afresh.
+            pause = false;
         }
     }
 }

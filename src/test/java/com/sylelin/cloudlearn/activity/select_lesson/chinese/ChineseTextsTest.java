@@ -5,6 +5,7 @@ import static com.sylelin.cloudlearn.activity.select_lesson.chinese.ChinesePoetr
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,5 +89,15 @@ public class ChineseTextsTest {
         assertTrue(web(page(prosePages, 0).getView().findViewById(R.id.web_chinese_elegantprose_content)).contains("春光明媚"));
         ChineseRun.tap(page(prosePages, 0).getView().findViewById(R.id.rl_chinese_elegantprose_play));
         assertTrue(AppRun.waitFor(() -> DownLoadManager.isHasLocalCache(c.run.server.url("static/chinese/audio/prose_9211.mp3"))));
+        AppRun.settle();
+        // paused; then the pager lets go of the page's view and builds it again, as for a page out of its reach
+        Fragment words = page(prosePages, 0);
+        ChineseRun.tap(words.getView().findViewById(R.id.rl_chinese_elegantprose_play));
+        piece.getSupportFragmentManager().beginTransaction().detach(words).commitNow();
+        piece.getSupportFragmentManager().beginTransaction().attach(words).commitNow();
+        AppRun.settle();
+        assertTrue(web(words.getView().findViewById(R.id.web_chinese_elegantprose_content)).contains("春光明媚"));
+        ChineseRun.tap(words.getView().findViewById(R.id.rl_chinese_elegantprose_play));
+        assertEquals("暂停", ((TextView) words.getView().findViewById(R.id.tv_chinese_elegantprose_play)).getText().toString());
     }
 }
