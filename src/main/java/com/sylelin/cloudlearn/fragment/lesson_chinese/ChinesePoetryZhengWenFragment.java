@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.lesson_chinese;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -242,16 +243,22 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
         Toast.makeText(getActivity(), "权限获取失败~", Toast.LENGTH_SHORT).show();
     }
     private void loadDown(DownLoadManager.DownloadInfo downloadInfo) {
-        // The dialog stays open until the success or failure callback hides it.
+        // The dialog stays open until the success or failure callback hides it, or back cancels it.
         showProgressDialog("正在加载音频，请稍等  ～(￣▽￣～)  ");
+        // Kept here, as getActivity() is null once the user has left the page.
+        final Activity activity = getActivity();
         DownLoadManager.uploadMp3(downloadInfo, new DownLoadManager.CallBack() {
             @Override
             public void onSuccess(final DownLoadManager.DownloadInfo info) {
                 // Posted to the UI thread so dialog and player calls happen there, whichever
                 // thread DownLoadManager calls back on.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A page left meanwhile, its view gone, drops the answer.
+                        if (getView() == null) {
+                            return;
+                        }
                         hideProgressDialog();
                         loadData(info);
                     }
@@ -261,9 +268,12 @@ public class ChinesePoetryZhengWenFragment extends Fragment implements View.OnCl
             @Override
             public void onFail(int code, String message) {
                 final String msg = message;
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         hideProgressDialog();
                         showToast(msg);
                     }

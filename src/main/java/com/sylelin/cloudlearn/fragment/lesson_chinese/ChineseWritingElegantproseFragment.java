@@ -1,6 +1,7 @@
 package com.sylelin.cloudlearn.fragment.lesson_chinese;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.net.http.SslError;
@@ -233,15 +234,21 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
     }
 
     /**
-     * Both callbacks switch to the UI thread before touching the dialog or views.
+     * Both callbacks switch to the UI thread before touching the dialog or views, and drop the
+     * answer when the user has left the page meanwhile (its view is gone).
      */
     private void loadDown(DownLoadManager.DownloadInfo info) {
         showProgressDialog("正在加载音频，请稍等  ～(￣▽￣～)  ");
+        // Kept here, as getActivity() is null once the user has left the page.
+        final Activity activity = getActivity();
         DownLoadManager.uploadMp3(info, new DownLoadManager.CallBack() {
             @Override
             public void onSuccess(final DownLoadManager.DownloadInfo downloadInfo) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         hideProgressDialog();
                         loadData(downloadInfo);
                     }
@@ -253,9 +260,12 @@ public class ChineseWritingElegantproseFragment extends Fragment implements View
 
             @Override
             public void onFail(int errorCode, final String message) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         hideProgressDialog();
                         showToast(message);
                     }

@@ -19,7 +19,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -115,6 +123,32 @@ public class ChinesePoetryTest {
         AppRun.settle();
         ListView notesList = ChineseRun.rows(page(pages, 2).getView().findViewById(R.id.lv_chinese_poetry_zhushi), 2);
         assertTrue(ChineseRun.texts(notesList).contains("抬头"));
+    }
+
+    @Test
+    public void aPoemClosedWhileItsReadingDownloadsTakesNoHarm() throws Exception {
+        // the reading is slow to come; meanwhile the user closes the poem
+        CountDownLatch slow = new CountDownLatch(1);
+        String path = "static/chinese/audio/poem_601.mp3";
+        c.run.server.route(path, call -> slow.await(10, TimeUnit.SECONDS) ? new byte[16] : null);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ChinesePoetryBasicsListActivity list = c.module("PSCH_POETRY_ESSENTIAL", "3011");
+        ChineseRun.tapItem(ChineseRun.rows(list.findViewById(R.id.lv_chinese_poetry), 3), 0);
+        ActivityController<ChinesePoetryBasicsMainActivity> poem = Robolectric.buildActivity(
+                ChinesePoetryBasicsMainActivity.class, shadowOf(c.run.app).getNextStartedActivity()).setup();
+        ViewPager pages = poem.get().findViewById(R.id.chinese_poetry_viewpage);
+        assertTrue(AppRun.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 6));
+        AppRun.settle();
+        ChineseRun.tap(page(pages, 0).getView().findViewById(R.id.iv_chinese_poetry_play));
+        poem.pause().stop().destroy();
+        slow.countDown();
+        assertTrue(AppRun.waitFor(() -> DownLoadManager.isHasLocalCache(c.run.server.url(path))));
+        Thread.sleep(200);
+        AppRun.settle();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     static Fragment page(ViewPager pager, int i) {
