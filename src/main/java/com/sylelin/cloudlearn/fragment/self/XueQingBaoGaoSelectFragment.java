@@ -213,22 +213,25 @@ public class XueQingBaoGaoSelectFragment extends Fragment implements View.OnClic
         switch (v.getId()) {
             //重置按钮
             case R.id.lesson_xqbg_select_reset:
-                // The highlight returns to the first item. The ids become empty strings, not that
-                // item's id, and the names keep their last values.
+                // The highlight, the ids and the names return to the first item, as when the
+                // panel opened.
                 mGradeSelectPosition = 0;
                 mModelsSelectPosition = 0;
-                mGradesId = "";
-                mModelsId = "";
-                // An adapter is null when its section was hidden.
+                // An adapter is null when its section was hidden; a hidden section's choice can't
+                // have changed.
                 if (commonAdapterGrade != null) {
+                    mGradesId = gradeBeanList.get(0).getId();
+                    mGradesName = gradeBeanList.get(0).getName();
                     commonAdapterGrade.notifyDataSetChanged();
                 }
                 if (commonAdapterModels != null) {
+                    mModelsId = modelsBeanList.get(0).getId();
+                    mModelsName = modelsBeanList.get(0).getName();
                     commonAdapterModels.notifyDataSetChanged();
                 }
                 break;
             case R.id.lesson_xqbg_select_sure:
-                // Both ids must be non-null. Empty strings left by reset pass this check.
+                // Both ids must be non-null.
                 if (mGradesId != null && mModelsId != null) {
                     // The panel is popped and the background event sent before the callback runs.
                     fragmentManager.popBackStack();

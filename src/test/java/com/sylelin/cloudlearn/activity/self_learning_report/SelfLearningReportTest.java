@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -85,6 +86,22 @@ public class SelfLearningReportTest {
         assertTrue(AppRun.waitFor(() -> track.getAdapter() != null && track.getAdapter().getItemCount() == 1));
         selectFirst(report);
         assertAccuracy(report);
+    }
+
+    @Test
+    public void resetReturnsToTheFirstChoices() {
+        Activity main = run.logIn(PHONE, "secret123", "小学");
+        main.findViewById(R.id.rb_MenuStudy).performClick();
+        AppRun.settle();
+        main.findViewById(R.id.tv_study_select).performClick();
+        AppRun.settle();
+        for (int id : new int[]{R.id.gv_xqbg_select_one, R.id.gv_xqbg_select_two}) {
+            GridView grid = main.findViewById(id);
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        }
+        main.findViewById(R.id.lesson_xqbg_select_reset).performClick();
+        main.findViewById(R.id.lesson_xqbg_select_sure).performClick();
+        assertAccuracy(main);
     }
 
     @Test
