@@ -27,7 +27,7 @@ public class GiftDialogFragment extends DialogFragment {
     TextView giftPopText;
     @BindView(R.id.gift_pop_img)
     ImageView giftPopImg;
-
+    private Handler mHandler = new Handler();
 
     @Nullable
     @Override
@@ -50,12 +50,13 @@ public class GiftDialogFragment extends DialogFragment {
 
     private void initView() {
         // The Handler takes the current thread's looper, here the main thread; the runnable fires
-        // once after 1500 ms.
-        new Handler().postDelayed(new Runnable() {
+        // once after 1500 ms, unless the view goes first.
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 // Only dismisses when shown as a dialog; embedded as a plain fragment, it stays.
+                // The screen may have saved its state meanwhile (sent to the background).
                 if (getShowsDialog()) {
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
         }, 1500);
@@ -65,6 +66,7 @@ public class GiftDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }

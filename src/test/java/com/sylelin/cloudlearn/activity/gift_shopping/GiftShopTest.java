@@ -1,11 +1,13 @@
 package com.sylelin.cloudlearn.activity.gift_shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,8 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,6 +106,30 @@ public class GiftShopTest {
         assertTrue(gift.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftDialogFragment));
         Store.Account me = run.server.store.accounts.get("13800000057");
         assertEquals(3, GiftRoutes.shop(run.server).cartCount(me, "303"));
+    }
+
+    @Test
+    public void theAddedToCartNoticeClosesItselfAfterTheScreenTurnsOrGoesToTheBackground() {
+        run.logIn("13800000057", "secret57", "小礼");
+        ActivityController<Gift_MainActivity> screen = Robolectric.buildActivity(Gift_MainActivity.class,
+                new Intent(run.app, Gift_MainActivity.class).putExtra("gift_id", "303")).setup().visible();
+        assertTrue(AppRun.waitFor(() -> "古诗词背诵卡片".equals(text(screen.get(), R.id.gift_name))));
+        screen.get().findViewById(R.id.tv_addshopping).performClick();
+        assertTrue(AppRun.waitFor(() -> notice(screen.get())));
+        screen.recreate();
+        AppRun.pass(Duration.ofMillis(1500));
+        assertFalse(notice(screen.get()));
+
+        screen.get().findViewById(R.id.tv_addshopping).performClick();
+        assertTrue(AppRun.waitFor(() -> notice(screen.get())));
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        AppRun.pass(Duration.ofMillis(1500));
+        screen.start().resume();
+        assertFalse(notice(screen.get()));
+    }
+
+    private static boolean notice(Gift_MainActivity gift) {
+        return gift.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftDialogFragment);
     }
 
     @Test
