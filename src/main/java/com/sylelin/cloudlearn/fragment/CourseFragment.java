@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CourseFragment extends Fragment
 {
@@ -119,6 +120,7 @@ public class CourseFragment extends Fragment
      */
     private List<CourseGridItem> tuijiankeList = new ArrayList<>();
     RollViewLoopAdapter rollViewAdapter;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -180,7 +182,7 @@ public class CourseFragment extends Fragment
      */
     private void setData()
     {
-        ((MainActivity)getActivity()).getAppComponent()
+        mSubscriptions.add(((MainActivity)getActivity()).getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .getLesson()
                 .subscribeOn(Schedulers.io())
@@ -199,10 +201,10 @@ public class CourseFragment extends Fragment
                             noLogin(lessonMainStructure.getKill());
                         }
                     }
-                });
+                }));
     }
     private void getBanner(){
-        ((MainActivity)getActivity()).getAppComponent()
+        mSubscriptions.add(((MainActivity)getActivity()).getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .mainBanner()
                 .subscribeOn(Schedulers.io())
@@ -221,11 +223,11 @@ public class CourseFragment extends Fragment
                             noLogin(dtListStructure.getKill());
                         }
                     }
-                });
+                }));
     }
     private void getDt()
     {
-        ((MainActivity)getActivity()).getAppComponent()
+        mSubscriptions.add(((MainActivity)getActivity()).getAppComponent()
                 .getRetrofit().create(LessonApiService.class)
                 .mainDt()
                 .subscribeOn(Schedulers.io())
@@ -244,7 +246,7 @@ public class CourseFragment extends Fragment
                             noLogin(dtListStructure.getKill());
                         }
                     }
-                });
+                }));
     }
     /**
      * 更新课程分类
@@ -413,7 +415,7 @@ public class CourseFragment extends Fragment
             case "英语":
                 parMap.put("module", "28");
                 parMap.put("book", "1003");
-                ((MainActivity)getActivity()).getAppComponent()
+                mSubscriptions.add(((MainActivity)getActivity()).getAppComponent()
                         .getRetrofit().create(LessonApiService.class)
                         .getEnglishLessonListNew(parMap)
                         .subscribeOn(Schedulers.io())
@@ -428,12 +430,12 @@ public class CourseFragment extends Fragment
                                     noLogin(enEnglishLessonListStruture.getKill());
                                 }
                             }
-                        });
+                        }));
                 break;
 
             case "语文":
                 parMap.put("module", "100");
-                ((MainActivity)getActivity()).getAppComponent()
+                mSubscriptions.add(((MainActivity)getActivity()).getAppComponent()
                         .getRetrofit().create(LessonApiService.class)
                         .getEnglishLessonListNew(parMap)
                         .subscribeOn(Schedulers.io())
@@ -448,7 +450,7 @@ public class CourseFragment extends Fragment
                                     noLogin(enEnglishLessonListStruture.getKill());
                                 }
                             }
-                        });
+                        }));
                 break;
 
         }
@@ -714,6 +716,7 @@ public class CourseFragment extends Fragment
         // Scrolling is stopped together with unregistering, before the bound views go away.
         sclTvMessage.stopAutoScroll();//停止滚动
         EventBus.getDefault().unregister(this);
+        mSubscriptions.clear();
     }
     @Override
     public void onDestroy() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -16,15 +17,21 @@ import com.sylelin.cloudlearn.AppRun;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.MainActivity;
 import com.sylelin.cloudlearn.activity.gift_shopping.ShoppingCarActivity;
+import com.sylelin.cloudlearn.common.view.VerticalTextview;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.PayRoutes;
+import standin.StandInServer;
 import standin.Store;
 
 /** Job 17: the legacy course catalogue, the course cart and checkout of several courses. */
@@ -40,6 +47,30 @@ public class CourseCartTest {
     @After
     public void stop() {
         run.stop();
+    }
+
+    @Test
+    public void answersArrivingAfterTheCourseTabClosedAreDropped() throws Exception {
+        // The activity ticker is slow to come; meanwhile the user leaves the screen.
+        CountDownLatch slow = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        StandInServer.Handler ticker = run.server.handler("pc/user/sign/in/dt");
+        run.server.route("pc/user/sign/in/dt", call -> {
+            slow.await(10, TimeUnit.SECONDS);
+            try {
+                return ticker.handle(call);
+            } finally {
+                answered.countDown();
+            }
+        });
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(run.app, MainActivity.class)).setup();
+        VerticalTextview messages = screen.get().findViewById(R.id.scl_tv_message);
+        screen.pause().saveInstanceState(new Bundle()).stop().destroy();
+        slow.countDown();
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        AppRun.settle();
+        assertEquals("", ((TextView) messages.getCurrentView()).getText().toString());
     }
 
     @Test
