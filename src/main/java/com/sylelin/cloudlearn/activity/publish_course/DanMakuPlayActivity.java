@@ -900,7 +900,7 @@ public class DanMakuPlayActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         // mHandler is nulled before the socket closes, so late socket callbacks post nothing.
-        // isExit is set last.
+        // isExit is set before the close, so the onClose it brings starts no new connection.
         mVideoView.stopPlayback();
         if(mHandler != null){
             mHandler.removeCallbacksAndMessages(null);
@@ -912,10 +912,10 @@ public class DanMakuPlayActivity extends BaseActivity implements View.OnClickLis
             danmakuView.release();
             danmakuView = null;
         }
+        isExit=true;
         if(mSocketClient != null){
             mSocketClient.close();
         }
-        isExit=true;
 
     }
 
