@@ -275,10 +275,15 @@ public class LessonCarFragment extends BaseListFragment implements View.OnClickL
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         if(baseBean.getSuccess()){
-                            // Removed only after the server confirms; position must still match
-                            // this list when the reply arrives.
-                            lessonCarBeanList.remove(position);
-                            adapter.removeAt(position);
+                            // Removed only after the server confirms, at the line's index when the
+                            // reply arrives (an earlier delete may have moved it since the tap, and
+                            // a refresh may have dropped it). The adapter keeps its own copy of
+                            // these rows, in the same order.
+                            int index = lessonCarBeanList.indexOf(ShopBean);
+                            if (index >= 0) {
+                                lessonCarBeanList.remove(index);
+                                adapter.removeAt(index);
+                            }
                             statistics();
                         }else if(baseBean.getErrorCode()==1){
                             noLogin(baseBean.getKill());

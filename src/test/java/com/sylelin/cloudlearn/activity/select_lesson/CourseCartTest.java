@@ -14,9 +14,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sylelin.cloudlearn.AppRun;
+import com.sylelin.cloudlearn.MyApplication;
 import com.sylelin.cloudlearn.R;
 import com.sylelin.cloudlearn.activity.MainActivity;
 import com.sylelin.cloudlearn.activity.gift_shopping.ShoppingCarActivity;
+import com.sylelin.cloudlearn.adapter.BaseRecylerAdapter;
+import com.sylelin.cloudlearn.apis.LessonApiService;
+import com.sylelin.cloudlearn.beans.LessonCarBean;
 import com.sylelin.cloudlearn.common.view.VerticalTextview;
 
 import org.junit.After;
@@ -128,6 +132,30 @@ public class CourseCartTest {
         AppRun.waitFor(() -> afford.isFinishing());
         assertEquals(0, PayRoutes.ledger(run.server).cartSize(me));
         assertEquals(12, me.gold);
+    }
+
+    @Test
+    public void twoLinesDeletedBeforeEitherAnswerAreBothGoneFromTheCart() throws Exception {
+        run.logIn("13800000018", "secret18", "小红");
+        LessonApiService api = ((MyApplication) run.app).getAppComponent().getRetrofit().create(LessonApiService.class);
+        api.addLessonShopCar("10101", "YX_COURSE", "1").toBlocking().first();
+        api.addLessonShopCar("10102", "YX_COURSE", "1").toBlocking().first();
+        Activity cart = run.open(new Intent(run.app, ShoppingCarActivity.class).putExtra("CarType", "Lesson"));
+        RecyclerView lines = rows(cart.findViewById(R.id.swipe_target), 2);
+        // The second line's answer waits until the first line's answer has shifted the list.
+        String second = "pc/user/shop/cart/delete/" + ((LessonCarBean) ((BaseRecylerAdapter) lines.getAdapter()).get(1)).getId();
+        CountDownLatch firstShown = new CountDownLatch(1);
+        StandInServer.Handler delete = run.server.handler(second);
+        run.server.route(second, call -> {
+            firstShown.await(10, TimeUnit.SECONDS);
+            return delete.handle(call);
+        });
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        assertTrue(AppRun.waitFor(() -> lines.getAdapter().getItemCount() == 1));
+        firstShown.countDown();
+        AppRun.waitFor(() -> lines.getAdapter().getItemCount() == 0);
+        assertEquals(0, lines.getAdapter().getItemCount());
     }
 
     private static String quantity(RecyclerView lines) {
