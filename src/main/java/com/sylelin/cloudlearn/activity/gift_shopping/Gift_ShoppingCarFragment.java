@@ -261,11 +261,16 @@ public class Gift_ShoppingCarFragment extends BaseListFragment  implements View.
                 .subscribe(new BaseSubscriber<BaseBean>(getActivity(),false) {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        // On success the row is removed locally by position, and then the whole
-                        // cart is reloaded from the server as well.
+                        // On success the row is removed locally at its index when the reply
+                        // arrives (an earlier delete may have moved it since the tap, and a reload
+                        // may have dropped it), and then the whole cart is reloaded from the
+                        // server as well.
                         if (baseBean.getSuccess()) {
-                            shoppingCartBeanList.remove(position);
-                            adapter.removeAt(position);
+                            int index = shoppingCartBeanList.indexOf(item);
+                            if (index >= 0) {
+                                shoppingCartBeanList.remove(index);
+                                adapter.removeAt(index);
+                            }
                             loadData(true);
                             statistics();
                         }else {

@@ -43,6 +43,11 @@ import java.time.Duration;
 import java.util.List;
 
 import standin.GiftRoutes;
+import standin.StandInServer;
+import com.sylelin.cloudlearn.adapter.BaseRecylerAdapter;
+import com.sylelin.cloudlearn.beans.ShoppingCartBean;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import standin.Store;
 
 /** Jobs 58, 59 and 60: checking out gifts, the gift orders, reviewing a received gift. */
@@ -195,6 +200,38 @@ public class GiftOrderTest {
         assertEquals(10, shop.cartCount(me, "305"));
         assertEquals("10", ((TextView) GiftShopTest.row(cart, 0).findViewById(R.id.tv_number)).getText().toString());
         assertEquals("¥ 990.0", ((TextView) cartTab.getView().findViewById(R.id.tv_show_price)).getText().toString());
+    }
+
+    @Test
+    public void twoCartLinesDeletedBeforeEitherAnswerAreBothGone() {
+        logInWithAddresses("13800000062");
+        addToCart("302");
+        nextTap();
+        addToCart("305");
+        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
+        store.findViewById(R.id.rb_ShopCar).performClick();
+        AppRun.settle();
+        Fragment cartTab = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
+        RecyclerView cart = cartTab.getView().findViewById(R.id.swipe_target);
+        assertTrue(AppRun.waitFor(() -> cart.getAdapter().getItemCount() == 2));
+        AppRun.settle();
+        BaseRecylerAdapter<?> lines = (BaseRecylerAdapter<?>) cart.getAdapter();
+        Object second = lines.get(1);
+        // The second line's answer waits until the first line's answer and the reload it asks for
+        // are shown.
+        String path = "pc/gift/house/delete/" + ((ShoppingCartBean) second).getId();
+        CountDownLatch reloaded = new CountDownLatch(1);
+        StandInServer.Handler delete = run.server.handler(path);
+        run.server.route(path, call -> {
+            reloaded.await(10, TimeUnit.SECONDS);
+            return delete.handle(call);
+        });
+        GiftShopTest.row(cart, 0).findViewById(R.id.delete).performClick();
+        GiftShopTest.row(cart, 1).findViewById(R.id.delete).performClick();
+        assertTrue(AppRun.waitFor(() -> lines.getItemCount() == 1 && lines.get(0) != second));
+        reloaded.countDown();
+        assertTrue(AppRun.waitFor(() -> lines.getItemCount() == 0));
     }
 
     /** Orders the gift at once ("buy now") with the gold deduction on; returns the order's id. */
