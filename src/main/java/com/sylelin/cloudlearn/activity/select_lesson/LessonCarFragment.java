@@ -305,10 +305,11 @@ public class LessonCarFragment extends BaseListFragment implements View.OnClickL
                             total = lessonCarListStructure.getCount();
                             // The field is replaced by the server rows, so any earlier local
                             // selection is dropped. records is the number of rows returned, total
-                            // the server's count.
+                            // the server's count. The list isn't paged: each answer is the whole
+                            // cart, so a load-more answer too replaces the rows shown.
                             lessonCarBeanList = lessonCarListStructure.getRows();
                             records = lessonCarBeanList.size();
-                            onLoadSuccess(lessonCarListStructure.getRows(), isRefresh, records);
+                            onLoadSuccess(lessonCarListStructure.getRows(), true, records);
                         }else if(lessonCarListStructure.getErrorCode()==1){
                             noLogin(lessonCarListStructure.getKill());
                         }

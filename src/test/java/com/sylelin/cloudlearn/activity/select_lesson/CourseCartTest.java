@@ -158,6 +158,30 @@ public class CourseCartTest {
         assertEquals(0, lines.getAdapter().getItemCount());
     }
 
+    @Test
+    public void scrollingToTheEndOfATenLineCartShowsEachLineOnce() throws Exception {
+        run.logIn("13800000018", "secret18", "小红");
+        LessonApiService api = ((MyApplication) run.app).getAppComponent().getRetrofit().create(LessonApiService.class);
+        for (int i = 1; i <= 10; i++) {
+            api.addLessonShopCar(String.valueOf(10100 + i), "YX_COURSE", "1").toBlocking().first();
+        }
+        ShoppingCarActivity cart = run.open(new Intent(run.app, ShoppingCarActivity.class).putExtra("CarType", "Lesson"));
+        RecyclerView lines = rows(cart.findViewById(R.id.swipe_target), 10);
+        CountDownLatch answered = new CountDownLatch(1);
+        StandInServer.Handler list = run.server.handler("pc/user/shop/cart/list");
+        run.server.route("pc/user/shop/cart/list", call -> {
+            try {
+                return list.handle(call);
+            } finally {
+                answered.countDown();
+            }
+        });
+        ((LessonCarFragment) cart.getSupportFragmentManager().findFragmentById(R.id.frame_ShoppingCar_context)).onLoadMore();
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        AppRun.settle();
+        assertEquals(10, lines.getAdapter().getItemCount());
+    }
+
     private static String quantity(RecyclerView lines) {
         CourseSupport.relayout(lines);
         return ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString();
