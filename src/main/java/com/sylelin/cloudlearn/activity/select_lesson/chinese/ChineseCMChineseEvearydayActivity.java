@@ -283,6 +283,7 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
         ChineseHanZiTianTianLianVoice test = mTestList.get(mTestPosition);
         mId = test.getId();
         mVoiceList = test.getVoice();
+        mVoicePosition = 0;
         tvChineseEverydayWord.setText(test.getZi());
         tvChineseEverydayPinYin.setText(test.getPin());
         tvChineseEverydayMiaoShu.setText(test.getText());
@@ -492,6 +493,7 @@ public class ChineseCMChineseEvearydayActivity extends BaseActivity implements V
                                     ivChineseEverydayRead.setImageDrawable(getResources().getDrawable(R.mipmap.chinese_cm_chinese_everyday_read));
                                 }
                             });
+                            mVoicePosition++;
                         }
                     }
                 }

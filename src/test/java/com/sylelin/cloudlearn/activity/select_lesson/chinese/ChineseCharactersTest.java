@@ -5,6 +5,7 @@ import static com.sylelin.cloudlearn.activity.select_lesson.chinese.ChinesePoetr
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
@@ -51,15 +55,25 @@ public class ChineseCharactersTest {
     @Test
     public void practiceHistoryExpertsHeroesMixUpsAndDrill() throws Exception {
         // daily practice: a group's characters marked unknown / known, recorded by the server
+        c.run.server.find("chinese_everyday_chars", "1801").getJSONArray("voice").add(JSONObject.parseObject("{\"path\":\"static/chinese/audio/zi_1801_2.mp3\"}"));
+        c.run.server.find("chinese_everyday_chars", "1802").getJSONArray("voice").add(JSONObject.parseObject("{\"path\":\"static/chinese/audio/zi_1802_2.mp3\"}"));
         ChineseCMChineseEvearydayListActivity groups = c.module("CM_CHINESE_EVERAYDAY", "2033");
         ListView groupList = ChineseRun.rows(groups.findViewById(R.id.lv_chinese_everyday), 2);
         ChineseRun.tapItem(groupList, 0);
         ChineseCMChineseEvearydayActivity practice = c.run.next();
         TextView word = practice.findViewById(R.id.tv_chinese_everyday_word);
         assertTrue(AppRun.waitFor(() -> "日".equals(word.getText().toString())));
-        ChineseRun.tap(practice.findViewById(R.id.iv_chinese_everyday_read));
+        // read plays the clips in turn, starting over after the last; a new character starts at its first
+        View read = practice.findViewById(R.id.iv_chinese_everyday_read);
+        for (int i = 0; i < 4; i++) {
+            ChineseRun.tap(read);
+        }
+        assertEquals(clip("zi_1801_2.mp3"), playing(practice));
+        ChineseRun.tap(read);
         ChineseRun.tap(practice.findViewById(R.id.tv_chinese_everyday_false));
         assertTrue(AppRun.waitFor(() -> "月".equals(word.getText().toString())));
+        ChineseRun.tap(read);
+        assertEquals(clip("zi_1802.mp3"), playing(practice));
         // the basic meaning shown is the new character's
         assertTrue(((TextView) practice.findViewById(R.id.tv_content)).getText().toString().contains("月亮"));
         Thread.sleep(1100);
@@ -188,6 +202,14 @@ public class ChineseCharactersTest {
         assertTrue(ChineseRun.texts(first).contains("山"));
         assertEquals(View.GONE, first.findViewById(R.id.ll_questionC).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.ll_questionD).getVisibility());
+    }
+
+    private DataSource clip(String name) {
+        return DataSource.toDataSource(c.run.server.url("static/chinese/audio/" + name));
+    }
+
+    private static DataSource playing(ChineseCMChineseEvearydayActivity practice) {
+        return Shadows.shadowOf((MediaPlayer) ReflectionHelpers.getField(practice, "mPlayer")).getDataSource();
     }
 
     /** Drags the character view and drops it on the target area, as a finger would. */
