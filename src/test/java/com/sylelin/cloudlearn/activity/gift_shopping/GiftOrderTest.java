@@ -116,11 +116,7 @@ public class GiftOrderTest {
     public void checkOutFromTheCartOrBuyNowChooseAnAddressAndPayLeavesTheOrderUnpaid() {
         logInWithAddresses("13800000058");
         Gift_MainActivity gift = addToCart("302");
-        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
-        store.findViewById(R.id.rb_ShopCar).performClick();
-        AppRun.settle();
-        Fragment cartTab = store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
+        Fragment cartTab = openCartTab();
         RecyclerView cart = cartTab.getView().findViewById(R.id.swipe_target);
         assertTrue(AppRun.waitFor(() -> cart.getAdapter().getItemCount() == 1));
         GiftShopTest.row(cart, 0).findViewById(R.id.ck_chose).performClick();
@@ -184,11 +180,7 @@ public class GiftOrderTest {
         }
         gift.findViewById(R.id.tv_addshopping).performClick();
         assertTrue(AppRun.waitFor(() -> shop.cartCount(me, "305") == 10));
-        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
-        store.findViewById(R.id.rb_ShopCar).performClick();
-        AppRun.settle();
-        Fragment cartTab = store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
+        Fragment cartTab = openCartTab();
         RecyclerView cart = cartTab.getView().findViewById(R.id.swipe_target);
         assertTrue(AppRun.waitFor(() -> cart.getAdapter().getItemCount() == 1));
         GiftShopTest.row(cart, 0).findViewById(R.id.ck_chose).performClick();
@@ -208,11 +200,7 @@ public class GiftOrderTest {
         addToCart("302");
         nextTap();
         addToCart("305");
-        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
-        store.findViewById(R.id.rb_ShopCar).performClick();
-        AppRun.settle();
-        Fragment cartTab = store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
+        Fragment cartTab = openCartTab();
         RecyclerView cart = cartTab.getView().findViewById(R.id.swipe_target);
         assertTrue(AppRun.waitFor(() -> cart.getAdapter().getItemCount() == 2));
         AppRun.settle();
@@ -246,6 +234,15 @@ public class GiftOrderTest {
         assertEquals(before + 1, shop.orderIds(me).size());
         run.next();
         return shop.orderIds(me).get(0);
+    }
+
+    /** Opens the gift store on its cart tab; returns the tab. */
+    private Fragment openCartTab() {
+        LiPinDianActivity store = run.open(new Intent(run.app, LiPinDianActivity.class));
+        store.findViewById(R.id.rb_ShopCar).performClick();
+        AppRun.settle();
+        return store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Gift_ShoppingCarFragment).findFirst().get();
     }
 
     /** The orders tab of the gift shop, on the page of the given status. */
